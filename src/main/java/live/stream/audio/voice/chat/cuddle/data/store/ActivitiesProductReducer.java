@@ -1,0 +1,31 @@
+package live.stream.audio.voice.chat.cuddle.data.store;
+
+import info.izumin.android.droidux.a_2;
+import info.izumin.android.droidux.g;
+
+import live.stream.audio.voice.chat.cuddle.data.firebase.ActivitiesProductList;
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducerModule;
+
+/**
+ * Activities product slice. The next list comes from the module's updateProduct, given b() and the
+ * action.
+ */
+final class ActivitiesProductReducer extends g<ActivitiesProductList, ActivitiesProductReducerModule> {
+
+    protected ActivitiesProductReducer(ActivitiesProductList state, ActivitiesProductReducerModule module) {
+        super(state, module);
+    }
+
+    // Applies only the update action; any other action leaves the state as it is.
+    @Override
+    protected synchronized void a(a_2 action) {
+        ActivitiesProductList activitiesProductList = null;
+        if (ActivitiesProductReducerModule.UpdateActivitiesAction.class.isAssignableFrom(action.getClass()))
+            activitiesProductList = c().updateProduct(b(), (ActivitiesProductReducerModule.UpdateActivitiesAction) action);
+
+        // A null from updateProduct counts as no change and keeps the prior list.
+        if (activitiesProductList != null)
+            a(activitiesProductList);
+    }
+
+}

@@ -1,0 +1,238 @@
+package live.stream.audio.voice.chat.cuddle.di.module
+
+import android.app.Application
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+import fm.castbox.live.model.data.account.PrivilegeData
+import fm.castbox.live.model.data.account.SocialData
+import fm.castbox.live.model.data.info.VoiceTag
+import fm.castbox.live.model.data.info.VoiceTagResponse
+import fm.castbox.net.ip.IpInfo
+import javax.inject.Named
+import javax.inject.Singleton
+import live.stream.audio.voice.chat.cuddle.app.DefaultApplicationLifeCycle
+import live.stream.audio.voice.chat.cuddle.app.base.ApplicationLifeCycle
+import live.stream.audio.voice.chat.cuddle.data.firebase.ActivitiesProductList
+import live.stream.audio.voice.chat.cuddle.data.firebase.AvatarProduct
+import live.stream.audio.voice.chat.cuddle.data.firebase.BadgeProduct
+import live.stream.audio.voice.chat.cuddle.data.firebase.ChatBubbleProduct
+import live.stream.audio.voice.chat.cuddle.data.firebase.EntranceEffectProduct
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreFlyComments
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreHeadLine
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreHeadLines
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreSettings
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreTasks
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreUser
+import live.stream.audio.voice.chat.cuddle.data.firebase.PriviligeCardProduct
+import live.stream.audio.voice.chat.cuddle.data.firebase.Products
+import live.stream.audio.voice.chat.cuddle.data.firebase.ProfileCardProduct
+import live.stream.audio.voice.chat.cuddle.data.firebase.VerificationProduct
+import live.stream.audio.voice.chat.cuddle.data.model.StartPages
+import live.stream.audio.voice.chat.cuddle.data.model.account.Account
+import live.stream.audio.voice.chat.cuddle.data.model.account.HostExperience
+import live.stream.audio.voice.chat.cuddle.data.model.account.UserExperience
+import live.stream.audio.voice.chat.cuddle.data.store.DataStore
+import live.stream.audio.voice.chat.cuddle.data.store.DroiduxDataStore
+import live.stream.audio.voice.chat.cuddle.data.store.DroiduxMultimediaStore
+import live.stream.audio.voice.chat.cuddle.data.store.DroiduxRootStore
+import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore
+import live.stream.audio.voice.chat.cuddle.data.store.abtest.AbTestReducer
+import live.stream.audio.voice.chat.cuddle.data.store.abtest.ApiAbTest
+import live.stream.audio.voice.chat.cuddle.data.store.account.AccountReducer
+import live.stream.audio.voice.chat.cuddle.data.store.account.UserExperienceReducer
+import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
+import live.stream.audio.voice.chat.cuddle.data.store.artist.ArtistReducer
+import live.stream.audio.voice.chat.cuddle.data.store.artist.ArtistState
+import live.stream.audio.voice.chat.cuddle.data.store.deviceid.DeviceId
+import live.stream.audio.voice.chat.cuddle.data.store.deviceid.DeviceIdReducer
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.ActivitiesProductListReducer
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreFlyCommentsReducer
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreHeadLinesReducer
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreSettingsReducer
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreTasksReducer
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreUserReducer
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.HeaderMessages
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.HeaderMessagesReducer
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.ProductsReducer
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.UnreadHeaderMessages
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.UnreadHeaderMessagesReducer
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.WebGamesReducer
+import live.stream.audio.voice.chat.cuddle.data.store.game.GameReducer
+import live.stream.audio.voice.chat.cuddle.data.store.game.GameState
+import live.stream.audio.voice.chat.cuddle.data.store.location.IpReducer
+import live.stream.audio.voice.chat.cuddle.data.store.location.LocationInfo
+import live.stream.audio.voice.chat.cuddle.data.store.location.LocationReducer
+import live.stream.audio.voice.chat.cuddle.data.store.media.MediaFocus
+import live.stream.audio.voice.chat.cuddle.data.store.media.MediaFocusReducer
+import live.stream.audio.voice.chat.cuddle.data.store.privilege.PrivilegeReducer
+import live.stream.audio.voice.chat.cuddle.data.store.social.SocialDataReducer
+import live.stream.audio.voice.chat.cuddle.data.store.startpage.StartPagesReducer
+import live.stream.audio.voice.chat.cuddle.data.store.task.TaskReducer
+import live.stream.audio.voice.chat.cuddle.data.store.task.TaskState
+import live.stream.audio.voice.chat.cuddle.data.store.voicetag.VoiceTagReducer
+import live.stream.audio.voice.chat.cuddle.data.store.webgame.LastWatchedWebGame
+import live.stream.audio.voice.chat.cuddle.data.store.webgame.LastWatchedWebGameReducer
+import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
+import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGames
+import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.ViviProducts
+import live.stream.audio.voice.chat.cuddle.vivi.data.store.product.ViviProductsReducer
+import live.stream.audio.voice.chat.cuddle.vivi.data.store.story.VideoInfo
+import live.stream.audio.voice.chat.cuddle.vivi.data.store.story.VideoInfoReducer
+
+/**
+ * Holds the Application, plus the debug default that is used only until a debug preference is
+ * stored.
+ */
+@Module
+class ApplicationModule(
+        private val mApplication: Application,
+        private val mDebug: Boolean
+) {
+    @Provides
+    internal fun provideApplication(): Application = mApplication
+
+    /**
+     * Context is bound to the Application itself, so anything injected with it never holds an
+     * Activity. Its lifetime is the whole process.
+     */
+    @Provides
+    internal fun provideContext(): Context = mApplication
+
+    /**
+     * One shared lifecycle instance. Consumers depend on the interface, so the implementation can
+     * be swapped here without touching them.
+     */
+    @Singleton
+    @Provides
+    internal fun provideApplicationLifeCycle(defaultApplicationLifeCycle: DefaultApplicationLifeCycle): ApplicationLifeCycle =
+            defaultApplicationLifeCycle
+
+    @Provides
+    @Named
+    @Singleton
+    internal fun provideDebug(preferencesHelper: PreferencesHelper): Boolean {
+        // The stored "pref_debug_model" value wins over the constructor flag, which only applies
+        // when that preference has never been written. Because the binding is a singleton, the
+        // value is read once, so changing the preference later has no effect until the component
+        // is rebuilt.
+        return preferencesHelper.getBoolean("pref_debug_model", mDebug)
+    }
+
+    /**
+     * Unscoped, so the cache directory is looked up again on each injection and may switch between
+     * external and internal storage.
+     */
+    @Provides
+    @Named
+    internal fun provideJournalPath(context: Context, @Named debug: Boolean): String {
+        // Falls back to the internal cache when external storage is unavailable
+        val cacheDir = context.externalCacheDir ?: context.cacheDir
+        // Example: an external cache of /sdcard/Android/data/pkg/cache yields
+        // /sdcard/Android/data/pkg/cache/Cuddle/journals. The directory is not created here, so
+        // callers must create it before writing.
+        return cacheDir.absolutePath + "/Cuddle/journals"
+    }
+
+    /**
+     * Depends on the qualified journals path binding for its base directory.
+     */
+    @Provides
+    @Named
+    internal fun provideLiveJournalPath(@Named journalsDir: String): String {
+        // Resolves under the journals path, for example .../Cuddle/journals/live. It changes
+        // whenever the journals location changes, including the fallback to internal cache.
+        return "$journalsDir/live"
+    }
+
+    /**
+     * Reducers are given explicit initial states so subscribers get a non-null value before the
+     * first action.
+     */
+    @Provides
+    internal fun provideDataStore(remoteConfig: RemoteConfig,
+                                  preferencesHelper: PreferencesHelper,
+                                  stateCache: StateCache,
+                                  preferencesManager: PreferencesManager): DataStore {
+        // This binding is unscoped, so every injection site gets a separate store with its own
+        // fresh IpInfo state. Updates made through one instance are not seen by holders of
+        // another.
+        return DroiduxDataStore.builder()
+                .setReducer(IpReducer(), IpInfo())
+                .addMiddleware(info.izumin.android.droidux.b.b())
+                .build()
+    }
+
+    /**
+     * A singleton, so all screens share one state tree.
+     */
+    @Provides
+    @Singleton
+    internal fun provideRootStore(remoteConfig: RemoteConfig,
+                                  preferencesHelper: PreferencesHelper,
+                                  stateCache: StateCache,
+                                  preferencesManager: PreferencesManager): RootStore {
+        // Built once per component. The account and artist info are read from preferences at this
+        // point, and a missing stored account falls back to an empty Account(). Later preference
+        // writes reach this store only through its reducers.
+        return DroiduxRootStore.builder()
+                .setReducer(GameReducer(stateCache), GameState())
+                .setReducer(AccountReducer(), preferencesHelper.getAccount() ?: Account())
+                .setReducer(ArtistReducer(), ArtistState(preferencesHelper.getArtistInfo()))
+                .setReducer(AbTestReducer(), ApiAbTest(preferencesHelper))
+                .setReducer(DeviceIdReducer(), DeviceId(preferencesHelper))
+                .setReducer(AbTestReducer(), ApiAbTest(preferencesHelper))
+                .setReducer(HeaderMessagesReducer(stateCache), HeaderMessages())
+                .setReducer(UnreadHeaderMessagesReducer(stateCache), UnreadHeaderMessages())
+                .setReducer(ProductsReducer(), Products(
+                        ArrayList<AvatarProduct>(),
+                        ArrayList<BadgeProduct>(),
+                        ArrayList(),
+                        ArrayList<EntranceEffectProduct>(),
+                        ArrayList<VerificationProduct>(),
+                        ArrayList<ChatBubbleProduct>(),
+                        ArrayList<ProfileCardProduct>(),
+                        ArrayList(),
+                        ArrayList<PriviligeCardProduct>()))
+                .setReducer(FirestoreUserReducer(), FirestoreUser(
+                        HashMap(), HashMap(), HashMap(), HashMap(), HashMap(),
+                        HashMap(), HashMap(), HashMap(), HashMap()))
+                .setReducer(FirestoreSettingsReducer(), FirestoreSettings(ArrayList(), ArrayList()))
+                .setReducer(ActivitiesProductListReducer(), ActivitiesProductList())
+                .setReducer(SocialDataReducer(), SocialData())
+                .setReducer(PrivilegeReducer(), PrivilegeData())
+                .setReducer(VoiceTagReducer(), VoiceTagResponse(ArrayList<VoiceTag>()))
+                .setReducer(TaskReducer(), TaskState())
+                .setReducer(FirestoreTasksReducer(), FirestoreTasks())
+                .setReducer(UserExperienceReducer(), UserExperience(0, 0, 0, 0, HostExperience(0, 0, 0, 0)))
+                .setReducer(LastWatchedWebGameReducer(), LastWatchedWebGame(0L))
+                .setReducer(FirestoreHeadLinesReducer(), FirestoreHeadLines(ArrayList<FirestoreHeadLine>()))
+                .setReducer(StartPagesReducer(), StartPages())
+                .setReducer(ViviProductsReducer(), ViviProducts())
+                .setReducer(FirestoreFlyCommentsReducer(), FirestoreFlyComments())
+                .setReducer(LocationReducer(), LocationInfo())
+                .setReducer(VideoInfoReducer(), VideoInfo())
+                .setReducer(WebGamesReducer(stateCache), WebGames())
+                .addMiddleware(info.izumin.android.droidux.b.b())
+                .build()
+    }
+
+    /**
+     * A singleton, so media focus state is shared app-wide and kept apart from the root store's
+     * state.
+     */
+    @Provides
+    @Singleton
+    internal fun provideMultimediaStore(remoteConfig: RemoteConfig,
+                                        preferencesHelper: PreferencesHelper,
+                                        stateCache: StateCache): MultimediaStore {
+        // Both focus slots start in Default mode.
+        return DroiduxMultimediaStore.builder()
+                .setReducer(MediaFocusReducer(), MediaFocus(MediaFocus.Mode.Default, MediaFocus.Mode.Default))
+                .addMiddleware(info.izumin.android.droidux.b.b())
+                .build()
+    }
+}

@@ -1,0 +1,64 @@
+package live.stream.audio.voice.chat.cuddle.engine.anonym
+
+import app.log.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import javax.inject.Singleton
+import live.stream.audio.voice.chat.cuddle.data.model.account.Account
+import live.stream.audio.voice.chat.cuddle.data.model.account.AnonymInfo
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore
+import live.stream.audio.voice.chat.cuddle.data.store.account.AccountActions
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
+import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+
+/**
+ * Performs an anonymous login unless a real login with a Firebase custom token is already held;
+ * errors only get logged.
+ */
+@Singleton
+class AnonymLoginHelper @Inject constructor(
+        private val mRootStore: RootStore,
+        private val mLiveDataManager: LiveDataManager,
+        private val mPreferencesHelper: PreferencesHelper) {
+
+    fun anonymLogin() {
+        val account = mRootStore.account
+        Logger.log("AnonymLoginHelper -- ${mRootStore.account}")
+        // Every other case continues: no account, a non-real login, or a real login whose token is
+        // null or empty.
+        if (account != null && account.isRealLogin() && !account.firebaseCustomToken.isNullOrEmpty()) {
+            return
+        }
+
+
+        mLiveDataManager.anonymInfo
+                .a(3L)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(Consumer<AnonymInfo> { response ->
+                    val account = Account()
+                    account.uid = response.uid
+                    account.login = true
+                    account.firebaseCustomToken = response.firebaseCustomToken
+                    // Persisted before dispatch, so the saved account matches what the store
+                    // receives.
+                    mPreferencesHelper.saveAccount(account)
+
+                    mRootStore.dispatch(AccountActions.SetAccount(account)).i()
+                    Logger.log("AnonymLoginHelper - anonymLogin -- $account")
+                }, AnonymErrorHandler)
+
+    }
+
+    /**
+     * A failure leaves both the store and the preferences untouched.
+     */
+    private object AnonymErrorHandler : Consumer<Throwable> {
+        override fun accept(error: Throwable) {
+            Logger.log("getSelfRoom error!")
+        }
+    }
+
+}

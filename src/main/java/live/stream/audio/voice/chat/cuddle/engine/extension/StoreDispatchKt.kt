@@ -1,0 +1,17 @@
+package live.stream.audio.voice.chat.cuddle.engine.extension
+
+import info.izumin.android.droidux.Action
+import info.izumin.android.droidux.BaseStore
+
+import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore
+
+/**
+ * The dispatch result goes to i() and is not returned to the caller.
+ */
+fun BaseStore.dispatchAndSubscribe(action: Action) {
+    this.dispatch(action).i()
+}
+
+fun MultimediaStore.dispatchAndSubscribe(action: Action) {
+    this.dispatch(action).i()
+}

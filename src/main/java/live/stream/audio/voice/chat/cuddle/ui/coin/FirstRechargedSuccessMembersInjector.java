@@ -1,0 +1,24 @@
+package live.stream.audio.voice.chat.cuddle.ui.coin;
+
+import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
+
+/**
+ * Sets the success dialog's adapter, logger and store fields directly. Null values are stored
+ * unchanged.
+ */
+public final class FirstRechargedSuccessMembersInjector {
+
+    public static void injectAdapter(FirstRechargedSuccessDialog instance, FirstRechargedSuccessGridAdapter adapter) {
+        instance.adapter = adapter;
+    }
+
+    public static void injectLogger(FirstRechargedSuccessDialog instance, CastBoxEventLogger logger) {
+        instance.eventLogger = logger;
+    }
+
+    public static void injectStore(FirstRechargedSuccessDialog instance, CuddleStore store) {
+        instance.rootStore = store;
+    }
+
+}

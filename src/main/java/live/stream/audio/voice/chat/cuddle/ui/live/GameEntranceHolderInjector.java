@@ -1,0 +1,17 @@
+package live.stream.audio.voice.chat.cuddle.ui.live;
+
+import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+
+/**
+ * Sets GameEntranceDialog's adapter and rootStore fields. Each call overwrites the previous value.
+ */
+public final class GameEntranceHolderInjector {
+
+    public static void injectAdapter(GameEntranceDialog instance, GameEntranceAdapter adapter) {
+        instance.adapter = adapter;
+    }
+
+    public static void injectUserStore(GameEntranceDialog instance, CuddleStore store) {
+        instance.rootStore = store;
+    }
+}

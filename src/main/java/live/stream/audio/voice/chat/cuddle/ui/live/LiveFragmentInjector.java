@@ -1,0 +1,39 @@
+package live.stream.audio.voice.chat.cuddle.ui.live;
+
+import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
+import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
+
+/**
+ * Static setters for BarrageFragment's injected fields. Each call overwrites the field, so calling
+ * again replaces the earlier instance.
+ */
+public final class LiveFragmentInjector {
+
+    public static void injectUserStore(BarrageFragment instance, CuddleStore store) {
+        instance.rootStore = store;
+    }
+
+    public static void injectLiveEngine(BarrageFragment instance, LiveManager engine) {
+        instance.liveManager = engine;
+    }
+
+    /**
+     * The SvgaHelper is stored in svgaParserHelper.
+     */
+    public static void injectChatEngine(BarrageFragment instance, SvgaHelper parser) {
+        instance.svgaParserHelper = parser;
+    }
+
+    public static void injectLogger(BarrageFragment instance, EventLogger logger) {
+        // This writes eventLogger2 and no other logger field.
+        instance.eventLogger2 = logger;
+    }
+
+    public static void injectImageLoader(BarrageFragment instance, GlideLoadCoverUtils loader) {
+        instance.glideLoadCoverUtils = loader;
+    }
+
+}

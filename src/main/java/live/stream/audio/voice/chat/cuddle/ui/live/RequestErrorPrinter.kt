@@ -1,0 +1,15 @@
+package live.stream.audio.voice.chat.cuddle.ui.live
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Prints the stack trace of an error
+ */
+internal object RequestErrorPrinter : Consumer<Throwable> {
+    /**
+     * Only prints the trace; nothing is shown to the user or rethrown.
+     */
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,12 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
+
+/**
+ * Prints the stack trace of an error.
+ */
+object StackTracePrinterE : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        // Only prints the trace; the error is neither rethrown nor shown.
+        it.printStackTrace()
+    }
+}

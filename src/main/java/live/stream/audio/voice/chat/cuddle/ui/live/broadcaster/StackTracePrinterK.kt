@@ -1,0 +1,9 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
+
+object StackTracePrinterK : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        // Only prints the trace; the error is neither rethrown nor shown.
+        it.printStackTrace()
+    }
+}

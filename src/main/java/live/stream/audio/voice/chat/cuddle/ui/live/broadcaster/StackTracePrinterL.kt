@@ -1,0 +1,9 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
+
+object StackTracePrinterL : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        // Only prints the trace; nothing else reacts to the error.
+        it.printStackTrace()
+    }
+}

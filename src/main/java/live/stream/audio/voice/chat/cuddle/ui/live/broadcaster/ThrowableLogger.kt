@@ -1,0 +1,14 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
+
+import a.a.a_2
+
+/**
+ * A named handler to just log a throwable with the throwable message in text.
+ */
+object ThrowableLogger : (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+        // throwable.message may be null; it is passed on as it is.
+        a_2.c(throwable, "throwable %s", throwable.message)
+    }
+}

@@ -1,0 +1,1 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.listener

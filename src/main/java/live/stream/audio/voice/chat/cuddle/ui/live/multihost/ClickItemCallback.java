@@ -1,0 +1,10 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.multihost;
+
+@kotlin.Metadata(mv = {1, 1, 15}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&\u00a8\u0006\u0006", d2 =
+        { "Llive/stream/audio/voice/chat/cuddle/ui/live/multihost/ClickItemCallback;", "",
+            "onShare", "", "item", "Llive/stream/audio/voice/chat/cuddle/ui/live/multihost/MultiHostItem;",
+            "app_chatroomRelease" })
+public abstract interface ClickItemCallback
+{
+     void onShare(MultiHostItem item);
+}

@@ -1,0 +1,37 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.multihost;
+
+import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
+import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+
+/**
+ * Field setters for RoomBaseFragment. Each writes its argument directly into the fragment, so
+ * these fields must be reachable from this package. Null is stored as is.
+ */
+public final class MultiHostStateInjector {
+  /**
+   * The store is kept in mRootStore.
+   */
+  public static void setRootStore(RoomBaseFragment instance, CuddleStore mRootStore) {
+    instance.mRootStore = mRootStore;
+  }
+
+  public static void setLiveManager(RoomBaseFragment instance, LiveManager mLiveManager) {
+    instance.mLiveManager = mLiveManager;
+  }
+
+  public static void setLiveDataManager(RoomBaseFragment instance, LiveDataManager mLiveDataManager) {
+    instance.mLiveDataManager = mLiveDataManager;
+  }
+
+  public static void setEventLogger(RoomBaseFragment instance, EventLogger mEventLogger) {
+    instance.mEventLogger = mEventLogger;
+  }
+
+  public static void setFirestoreHelper(RoomBaseFragment instance,
+      FirestoreHelper firestoreHelper) {
+    instance.firestoreHelper = firestoreHelper;
+  }
+}

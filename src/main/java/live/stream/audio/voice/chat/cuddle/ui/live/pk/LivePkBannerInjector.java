@@ -1,0 +1,12 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.pk;
+
+import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+
+/**
+ * Its one setter fills PkRejectedDialog's eventLogger field.
+ */
+public final class LivePkBannerInjector {
+    public static void injectLogger(PkRejectedDialog instance, EventLogger logger) {
+        instance.eventLogger = logger;
+    }
+}

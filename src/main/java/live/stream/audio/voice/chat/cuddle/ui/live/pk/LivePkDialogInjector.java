@@ -1,0 +1,42 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.pk;
+
+import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.engine.DataManager;
+import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper;
+import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
+import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
+
+/**
+ * Setters for LivePkDialog fields. Injecting twice keeps only the last object passed.
+ */
+public final class LivePkDialogInjector {
+    public static void injectChatEngine(LivePkDialog instance, DataManager chatEngine) {
+        instance.mDataManager = chatEngine;
+    }
+
+    public static void injectUserStore(LivePkDialog instance, CuddleStore userStore) {
+        instance.mRootStore = userStore;
+    }
+
+    public static void injectClickUtil(LivePkDialog instance, SingleClickUtil clickUtil) {
+        instance.mClickUtil = clickUtil;
+    }
+
+    public static void injectEventLogger(LivePkDialog instance, EventLogger eventLogger) {
+        instance.mEventLogger = eventLogger;
+    }
+
+    /**
+     * PreferencesHelper and PreferencesManager fill two separate fields. Setting one leaves the
+     * other untouched.
+     */
+    public static void injectPreferencesHelper(LivePkDialog instance, PreferencesHelper preferencesHelper) {
+        instance.mPreferencesHelper = preferencesHelper;
+    }
+
+    public static void injectLocalPreferences(LivePkDialog instance,PreferencesManager preferencesManager){
+        instance.mPreferencesManager = preferencesManager;
+    }
+
+}

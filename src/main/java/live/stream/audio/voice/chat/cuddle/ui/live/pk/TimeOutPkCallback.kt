@@ -1,0 +1,13 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.pk
+
+import fm.castbox.live.model.logging.Logger
+import live.stream.audio.voice.chat.cuddle.data.model.Result
+
+/**
+ * The result is ignored even when null; only the timeOutPk call is logged.
+ */
+internal object TimeOutPkCallback : (Result<Void>?) -> Unit {
+    override fun invoke(result: Result<Void>?) {
+        Logger.log("LivePkItemFragment", "timeOutPk")
+    }
+}

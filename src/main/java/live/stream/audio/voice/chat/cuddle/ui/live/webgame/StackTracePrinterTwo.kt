@@ -1,0 +1,10 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.webgame
+
+internal object StackTracePrinterTwo : ((Throwable) -> Unit) {
+    /**
+     * Prints the trace to standard error; the throwable goes no further.
+     */
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+}

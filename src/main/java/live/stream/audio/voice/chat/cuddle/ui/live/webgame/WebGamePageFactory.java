@@ -1,0 +1,63 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.webgame;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
+import live.stream.audio.voice.chat.cuddle.engine.DataManager;
+import live.stream.audio.voice.chat.cuddle.engine.iap.BillingManager;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalHelper;
+import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebPageMembersInjector;
+
+/**
+ * get() returns a new WebViewGameJsInterface on every call. It is built with the no-argument
+ * constructor and its fields are set afterwards.
+ */
+public final class WebGamePageFactory implements Factory<WebViewGameJsInterface> {
+  private Provider<BillingManager> iapProvider;
+
+  private Provider<RootStore> storeProvider;
+
+  private Provider<DataManager> engineProvider;
+
+  private Provider<LocalHelper> localProvider;
+
+  private Provider<EventLogger> loggerProvider;
+
+  private Provider<LiveDataManager> liveDataProvider;
+
+  private Provider<LiveManager> liveProvider;
+
+  @Override
+  public WebViewGameJsInterface get() {
+    return createPage();
+  }
+
+  /**
+   * Each provider is asked once per page. Fields are set through WebPageMembersInjector, so the
+   * game page is wired with the same setters that injector defines.
+   */
+  public WebViewGameJsInterface createPage() {
+    WebViewGameJsInterface instance = newInstance();
+    WebPageMembersInjector.injectUserStore(instance, storeProvider.get());
+    WebPageMembersInjector.injectBillingManager(instance, iapProvider.get());
+    WebPageMembersInjector.injectEngine(instance, engineProvider.get());
+    WebPageMembersInjector.injectLocalHelper(instance, localProvider.get());
+    WebPageMembersInjector.injectLogger(instance, loggerProvider.get());
+    WebPageMembersInjector.injectLiveDataManager(instance, liveDataProvider.get());
+    WebPageMembersInjector.injectLiveEngine(instance, liveProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static so a page can be built without injection; a page made this way has all seven fields
+   * unset.
+   */
+  public static WebViewGameJsInterface newInstance() {
+    return new WebViewGameJsInterface();
+  }
+}

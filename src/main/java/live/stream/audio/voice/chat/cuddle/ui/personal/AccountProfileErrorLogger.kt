@@ -1,0 +1,14 @@
+package live.stream.audio.voice.chat.cuddle.ui.personal
+
+import util.logging.Logger
+
+/**
+ * Error callback for profile loading. It only logs and changes no state.
+ */
+object AccountProfileErrorLogger : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        Logger.logError(it, "getAccountProfile error!")
+    }
+
+}

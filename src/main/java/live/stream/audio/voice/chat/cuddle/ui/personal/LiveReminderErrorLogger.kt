@@ -1,0 +1,14 @@
+package live.stream.audio.voice.chat.cuddle.ui.personal
+
+import util.logging.Logger
+
+/**
+ * Logs the message text only. A null message appears as "null".
+ */
+object LiveReminderErrorLogger : (Throwable)-> Unit {
+
+    override fun invoke(it: Throwable) {
+        Logger.logMessage("LiveReminderEvent error : ${it.message}")
+
+    }
+}

@@ -1,0 +1,20 @@
+package live.stream.audio.voice.chat.cuddle.ui.personal
+
+import io.reactivex.functions.Consumer
+import live.stream.audio.voice.chat.cuddle.data.model.ProcessedResult
+import live.stream.audio.voice.chat.cuddle.data.model.Result
+
+/**
+ * Logs success only. The returned result is never read.
+ */
+internal class TokenReportSuccessHandler : Consumer<Result<ProcessedResult>> {
+
+    override fun accept(m: Result<ProcessedResult>) {
+        logReportSuccess(m)
+    }
+
+    @Suppress("NOTHING_TO_INLINE")
+    private inline fun logReportSuccess(m: Result<ProcessedResult>) {
+        a.a.a_2.a("#reportToken success!!")
+    }
+}
