@@ -24,6 +24,10 @@ public class RxBus {
     }
 
     public <T> Observable<T> observe(Class<T> eventType) {
-        return subject.b(eventType);
+        return subject.ofType(eventType);
+    }
+
+    public <T> Observable<T> filteredObservable(Class<T> eventType) {
+        return observe(eventType);
     }
 }

@@ -16,13 +16,13 @@ import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 
 class IMApi(
         private val liveDataManager: LiveDataManager,
         private val remoteConfig: RemoteConfig,
         private val preferencesManager: PreferencesManager,
-        private val rxEventBus: RxEventBus,
+        private val rxEventBus: RxBus,
         private val rootStore: RootStore,
 ) : ApiProxy {
 

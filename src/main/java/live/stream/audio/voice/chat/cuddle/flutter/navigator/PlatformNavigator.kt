@@ -31,7 +31,7 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.ActivityNavigator
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import logging.core.Logger
 
 /**

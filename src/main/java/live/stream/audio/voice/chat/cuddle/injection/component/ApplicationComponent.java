@@ -11,7 +11,7 @@ public abstract interface ApplicationComponent {
     
     public abstract live.stream.audio.voice.chat.cuddle.ui.time.TimeHelper timeHelper();
     
-    public abstract live.stream.audio.voice.chat.cuddle.util.RxEventBus eventBus();
+    public abstract live.stream.audio.voice.chat.cuddle.util.RxBus eventBus();
     
     public abstract live.stream.audio.voice.chat.cuddle.data.store.StoreHelper storeHelper();
     

@@ -24,7 +24,7 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.SectionItemDec
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
 import live.stream.audio.voice.chat.cuddle.util.theme.ThemeAttrUtils
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 
 /**
  * Lists diamond transactions newest-first in pages of 20, with a date header above each day's

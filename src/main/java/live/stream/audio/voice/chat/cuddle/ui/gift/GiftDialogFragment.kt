@@ -33,7 +33,7 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog
 import live.stream.audio.voice.chat.cuddle.ui.main.FragmentViewPagerAdapter
 import live.stream.audio.voice.chat.cuddle.ui.widget.viewpager.NoScrollViewPager
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
@@ -45,7 +45,7 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
     var consumeCardCallback : ((ConsumeCardProduct) -> Unit)? = null
 
     @Inject
-    lateinit var rxEventBus: RxEventBus
+    lateinit var rxEventBus: RxBus
 
     @Inject
     lateinit var mRootStore: RootStore

@@ -65,9 +65,9 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.hasPermission
 import live.stream.audio.voice.chat.cuddle.util.shouldShowRationale
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtils
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
-import live.stream.audio.voice.chat.cuddle.util.upload.ProgressFileBody
+import live.stream.audio.voice.chat.cuddle.util.upload.UploadFileRequestBody
 
 class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
     @Inject
@@ -538,7 +538,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                             // the whole name, since -1 + 1 = 0.
                             imgSuffix = uploadFile.name.substring(uploadFile.name.indexOf(".") + 1)
                         }
-                        val file = ProgressFileBody(uploadFile, ProgressFileBody.ProgressListener { _, _, _ ->
+                        val file = UploadFileRequestBody(uploadFile, UploadFileRequestBody.ProgressListener { _, _, _ ->
                         })
                         return@Function mDataManager.upload(UploadFile.TYPE.IMAGE, imgSuffix, file)
                                 .d { it.data.url }

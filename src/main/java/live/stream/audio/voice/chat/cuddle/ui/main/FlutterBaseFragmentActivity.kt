@@ -49,7 +49,7 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.widget.setupConfig
 import live.stream.audio.voice.chat.cuddle.ui.gift.widget.withListener
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideRequests
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog
@@ -61,7 +61,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
     @Inject
     lateinit var castBoxEventLogger: CastBoxEventLogger
     @Inject
-    internal lateinit var rxEventBus: RxEventBus
+    internal lateinit var rxEventBus: RxBus
     @Inject
     lateinit var mPaymentHelper: PaymentHelper
     @Inject

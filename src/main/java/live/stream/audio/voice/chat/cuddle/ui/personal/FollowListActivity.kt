@@ -38,7 +38,7 @@ import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 
 class FollowListActivity : BaseSwipeActivity() {
     @Inject

@@ -46,7 +46,7 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.CustomProgressDialog
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.ui.widget.textview.DpConverter
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.account.AccountDeletion
 import live.stream.audio.voice.chat.cuddle.util.ui.account.AccountUtil
 
@@ -82,7 +82,7 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
     lateinit var mJournalManager: JournalManager
 
     @Inject
-    internal lateinit var rxEventBus: RxEventBus
+    internal lateinit var rxEventBus: RxBus
 
     internal var handler: Handler = Handler(Looper.getMainLooper())
 

@@ -16,7 +16,7 @@ import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivity
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import javax.inject.Inject
 
 class LiveVoiceTagActivity : BaseActivity() {

@@ -80,9 +80,9 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayo
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.VideoDurationUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtils
-import live.stream.audio.voice.chat.cuddle.util.ui.theme.ThemeUtil
-import live.stream.audio.voice.chat.cuddle.util.upload.FileRequestBody
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
+import live.stream.audio.voice.chat.cuddle.util.theme.ThemeAttrUtils
+import live.stream.audio.voice.chat.cuddle.util.upload.UploadFileRequestBody
 import live.stream.audio.voice.chat.cuddle.vivi.ui.ext.clickWithTrigger
 import live.stream.audio.voice.chat.cuddle.vivi.ui.ext.setVisibleOrGone
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfileVideoAdapter
@@ -397,8 +397,8 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
         // "b.mp4". A name with no dot gives the whole name, since indexOf returns -1 and -1 + 1 =
         // 0.
         val suffix = if (!TextUtils.isEmpty(tempFile?.name)) tempFile!!.name.substring(tempFile.name.indexOf(".") + 1) else ""
-        val requestBody = FileRequestBody(tempFile,
-                FileRequestBody.ProgressListener { progress, total, done -> })
+        val requestBody = UploadFileRequestBody(tempFile,
+                UploadFileRequestBody.ProgressListener { progress, total, done -> })
         // Only the first response is used. A response with an empty url ends the chain without an
         // item, so later flatMap steps do not run.
         return mDataManager.upload(UploadFile.TYPE.IMAGE, suffix, requestBody)
@@ -416,8 +416,8 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
     private fun uploadVideo(uploadItem: CoverItem): Observable<CoverItem> {
         val tempFile = uploadItem.file
         val suffix = if (!TextUtils.isEmpty(tempFile?.name)) tempFile!!.name.substring(tempFile.name.indexOf(".") + 1) else ""
-        val requestBody = FileRequestBody(tempFile,
-                FileRequestBody.ProgressListener { progress, total, done -> })
+        val requestBody = UploadFileRequestBody(tempFile,
+                UploadFileRequestBody.ProgressListener { progress, total, done -> })
         return mDataManager.upload(UploadFile.TYPE.VIDEO, suffix, requestBody)
                 .take(1)
                 .subscribeOn(Schedulers.io())
@@ -901,7 +901,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
         }
 
         // A theme of 0 lets DatePickerDialog use its default theme.
-        val theme = if (mPreferencesManager.isNightMode()!!) ThemeUtil.getResourceId(this, R.attr.cb_dialog_theme) else 0
+        val theme = if (mPreferencesManager.isNightMode()!!) ThemeAttrUtils.getAttrResId(this, R.attr.cb_dialog_theme) else 0
 
         mBirthdayDialog = object : DatePickerDialog(this, theme,
                 DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
@@ -1093,8 +1093,8 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
     private fun uploadCover(uploadItem: CoverItem): Observable<CoverItem> {
         val tempFile = uploadItem.file
         val suffix = if (!TextUtils.isEmpty(tempFile?.name)) tempFile!!.name.substring(tempFile.name.indexOf(".") + 1) else ""
-        val requestBody = FileRequestBody(tempFile,
-                FileRequestBody.ProgressListener { progress, total, done -> })
+        val requestBody = UploadFileRequestBody(tempFile,
+                UploadFileRequestBody.ProgressListener { progress, total, done -> })
         return mDataManager.upload(UploadFile.TYPE.IMAGE, suffix, requestBody)
                 .take(1)
                 .subscribeOn(Schedulers.io())

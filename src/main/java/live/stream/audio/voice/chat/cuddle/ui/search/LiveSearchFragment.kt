@@ -22,15 +22,15 @@ import live.stream.audio.voice.chat.cuddle.ui.base.BaseFragment
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.widget.LoadMoreFooterView
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtils
+import live.stream.audio.voice.chat.cuddle.util.RxBus
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
 
 class LiveSearchFragment : BaseFragment() {
     @Inject
     lateinit var dataManager: LiveDataManager
 
     @Inject
-    lateinit var eventBus: RxEventBus
+    lateinit var eventBus: RxBus
 
     @Inject
     lateinit var mLiveSearchListAdapter: LiveSearchListAdapter

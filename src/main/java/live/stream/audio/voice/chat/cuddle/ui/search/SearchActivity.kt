@@ -10,12 +10,12 @@ import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.event.SearchKeywordEvent
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseSwipeActivity
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
 
 class SearchActivity : BaseSwipeActivity() {
     @Inject
-    lateinit var mRxEventBus: RxEventBus
+    lateinit var mRxEventBus: RxBus
 
     private var searchView: SearchView? = null
     private var searchEditText: EditText? = null

@@ -43,7 +43,7 @@ import live.stream.audio.voice.chat.cuddle.ui.main.FlutterBaseFragmentActivity
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.AssetBitmapLoader
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideRequests
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtils
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
 
 class LiveShareDialog : ShareBottomSheetDialogFragment() {
 

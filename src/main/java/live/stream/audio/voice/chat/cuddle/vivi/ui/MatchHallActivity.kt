@@ -50,7 +50,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.KtBaseActivity
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import live.stream.audio.voice.chat.cuddle.vivi.noble.RxUtils
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity
@@ -69,7 +69,7 @@ class MatchHallActivity : KtBaseActivity() {
     lateinit var mLiveDataManager: LiveDataManager
 
     @Inject
-    lateinit var rxEventBus: RxEventBus
+    lateinit var rxEventBus: RxBus
 
     var firestoreListener: ListenerRegistration? = null
 

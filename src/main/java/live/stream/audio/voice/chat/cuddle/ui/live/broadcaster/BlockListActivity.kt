@@ -17,7 +17,7 @@ import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivity
 import live.stream.audio.voice.chat.cuddle.ui.widget.LoadMoreFooterView
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 
 class BlockListActivity : BaseActivity() {
 

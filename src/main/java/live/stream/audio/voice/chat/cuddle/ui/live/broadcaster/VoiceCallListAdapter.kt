@@ -26,7 +26,7 @@ import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.TimeFormatter
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
@@ -40,7 +40,7 @@ class VoiceCallListAdapter @Inject constructor() : BaseQuickAdapter<CallListItem
   @Inject lateinit var mPreferencesManager: PreferencesManager
   @Inject lateinit var mClickUtil: SingleClickUtil
   @Inject lateinit var mLiveDataManager: LiveDataManager
-  @Inject lateinit var rxEventBus: RxEventBus
+  @Inject lateinit var rxEventBus: RxBus
   @Inject lateinit var mRemoteConfig: RemoteConfig
   private lateinit var mRoom: Room
 

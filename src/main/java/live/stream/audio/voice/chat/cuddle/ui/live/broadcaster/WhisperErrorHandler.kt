@@ -1,7 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
 
 import live.stream.audio.voice.chat.cuddle.R
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 
 /**
  * Error handler for whisper messages.

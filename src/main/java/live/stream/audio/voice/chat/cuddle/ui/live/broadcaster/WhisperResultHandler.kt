@@ -7,7 +7,7 @@ import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.model.Result
 import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 
 class WhisperResultHandler(
     val sender: WhisperSender,

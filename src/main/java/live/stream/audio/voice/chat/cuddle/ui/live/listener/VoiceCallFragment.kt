@@ -34,7 +34,7 @@ import live.stream.audio.voice.chat.cuddle.util.AudioRouteUtils
 import live.stream.audio.voice.chat.cuddle.util.TimeFormatter
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtils
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
 import timber.log.Timber
 

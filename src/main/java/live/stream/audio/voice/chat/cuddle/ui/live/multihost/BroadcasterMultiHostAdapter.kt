@@ -17,7 +17,7 @@ import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
 import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
@@ -38,7 +38,7 @@ class BroadcasterMultiHostAdapter @Inject constructor(val context: Context) : Ba
     lateinit var mLiveManager: LiveManager
 
     @Inject
-    lateinit var rxEventBus: RxEventBus
+    lateinit var rxEventBus: RxBus
     @Inject
     lateinit var mSvgaHelper: SvgaHelper
 

@@ -29,7 +29,7 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.CallListItem
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.TimeFormatter
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
@@ -55,7 +55,7 @@ class MultiHostCallListAdapter @Inject constructor() :
     @Inject
     lateinit var mLiveDataManager: LiveDataManager
     @Inject
-    lateinit var rxEventBus: RxEventBus
+    lateinit var rxEventBus: RxBus
     @Inject
     lateinit var mRemoteConfig: RemoteConfig
 

@@ -36,7 +36,7 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
 import live.stream.audio.voice.chat.cuddle.util.upload.UploadFileRequestBody
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtils
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
 import timber.log.Timber
 
 class LiveReportActivity : BaseSwipeActivity(), View.OnClickListener {

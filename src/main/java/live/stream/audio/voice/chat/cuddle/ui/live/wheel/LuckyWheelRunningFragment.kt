@@ -45,7 +45,7 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtils
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
 
 class LuckyWheelRunningFragment : BaseFragment(), View.OnClickListener {
 

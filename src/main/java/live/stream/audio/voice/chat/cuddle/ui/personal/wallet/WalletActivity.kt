@@ -24,7 +24,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseSwipeActivity
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import fm.castbox.net.util.NetworkUtil
 
 class WalletActivity : BaseSwipeActivity(), View.OnClickListener {

@@ -26,7 +26,7 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.ChargeDetail
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 
 /**
  * Three row types share this adapter: 1 is a coin product, 2 is the sign-in reward header and 3 is

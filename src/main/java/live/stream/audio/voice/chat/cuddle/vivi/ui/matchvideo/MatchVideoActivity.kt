@@ -38,7 +38,7 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.KtBaseActivity
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall
@@ -54,7 +54,7 @@ class MatchVideoActivity : KtBaseActivity() {
     lateinit var glideLoadCoverUtils: GlideLoadCoverUtils
 
     @Inject
-    lateinit var rxEventBus: RxEventBus
+    lateinit var rxEventBus: RxBus
 
     @Inject
     lateinit var castBoxEventLogger: CastBoxEventLogger

@@ -43,7 +43,7 @@ import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall
 import live.stream.audio.voice.chat.cuddle.vivi.noble.rx.RxSchedulers
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment

@@ -36,7 +36,7 @@ import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.KtBaseActivity
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
-import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtils
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
 import live.stream.audio.voice.chat.cuddle.vivi.noble.RxTransform
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment

@@ -32,7 +32,7 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.ChargeDetail
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
-import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
+import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
 import live.stream.audio.voice.chat.cuddle.vivi.ui.view.setVisibleOrGone
 

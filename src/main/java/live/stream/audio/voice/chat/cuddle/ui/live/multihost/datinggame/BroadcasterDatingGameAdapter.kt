@@ -15,7 +15,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.ClickItemCallback
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostItem
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.showInviteFriendsDialog
 import live.stream.audio.voice.chat.cuddle.ui.widget.DatingGameUserView
-import live.stream.audio.voice.chat.cuddle.util.RxEventBus
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
 
@@ -25,7 +25,7 @@ class BroadcasterDatingGameAdapter @Inject constructor(
    val glideLoadCoverUtils: GlideLoadCoverUtils,
    val mClickUtil: SingleClickUtil,
    val mLiveManager: LiveManager,
-   val rxEventBus: RxEventBus,
+   val rxEventBus: RxBus,
    val mSvgaHelper: SvgaHelper,
    val mEventLogger: CastBoxEventLogger,
 ) {
