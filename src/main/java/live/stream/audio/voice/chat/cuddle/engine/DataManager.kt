@@ -19,7 +19,7 @@ import live.stream.audio.voice.chat.cuddle.data.model.account.UserExperience
 import live.stream.audio.voice.chat.cuddle.data.model.report.ReportErrorItems
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.upload.MultipartBuilder
 import live.stream.audio.voice.chat.cuddle.util.upload.UploadFileRequestBody
@@ -32,7 +32,7 @@ import timber.log.Timber
 @Singleton
 class DataManager @Inject constructor(
         private val mCastboxService: CastboxApi,
-        private val preferencesHelper: PreferencesHelper,
+        private val preferencesHelper: LocalPreferences,
         private val rootStore: CuddleStore,
         private val mUploadService: UploadApi,
         private val mSyncService: SyncApi,

@@ -11,7 +11,7 @@ import live.stream.audio.voice.chat.cuddle.data.api.SyncApi;
 import live.stream.audio.voice.chat.cuddle.data.api.UploadApi;
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.util.RxBus;
 
 /**
@@ -22,7 +22,7 @@ public final class EngineFactory implements Factory<DataManager> {
 
     private final Provider<CastboxApi> castboxApi;
 
-    private final Provider<CastboxPreferences> localDeviceInfo;
+    private final Provider<LocalPreferences> localDeviceInfo;
 
     private final Provider<CuddleStore> aiStore;
 
@@ -38,7 +38,7 @@ public final class EngineFactory implements Factory<DataManager> {
 
     private final Provider<LocationApi> locationApi;
 
-    public EngineFactory(Provider<CastboxApi> castboxApi, Provider<CastboxPreferences> localDeviceInfo, Provider<CuddleStore> aiStore, Provider<UploadApi> uploadApi, Provider<SyncApi> syncApi, Provider<RxBus> utilProvider, Provider<RemoteConfig> engineHolder, Provider<LiveDataManager> liveDataManager, Provider<LocationApi> locationApi) {
+    public EngineFactory(Provider<CastboxApi> castboxApi, Provider<LocalPreferences> localDeviceInfo, Provider<CuddleStore> aiStore, Provider<UploadApi> uploadApi, Provider<SyncApi> syncApi, Provider<RxBus> utilProvider, Provider<RemoteConfig> engineHolder, Provider<LiveDataManager> liveDataManager, Provider<LocationApi> locationApi) {
         this.castboxApi = castboxApi;
         this.localDeviceInfo = localDeviceInfo;
         this.aiStore = aiStore;
@@ -66,7 +66,7 @@ public final class EngineFactory implements Factory<DataManager> {
      * until get() is called.
      */
     public static Factory<DataManager> create(Provider<CastboxApi> castboxApi,
-                                        Provider<CastboxPreferences> localDeviceInfo,
+                                        Provider<LocalPreferences> localDeviceInfo,
                                         Provider<CuddleStore> aiStore,
                                         Provider<UploadApi> uploadApi,
                                         Provider<SyncApi> syncApi,

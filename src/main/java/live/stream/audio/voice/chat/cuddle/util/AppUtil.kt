@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import java.io.File
 
 /**
@@ -88,7 +88,7 @@ object AppUtil {
     fun getLanguage(): String = LocaleUtils.getLanguage()
 
     @JvmStatic
-    fun getAppLocale(preferencesHelper: PreferencesHelper?): String = LocaleUtils.getLanguage()
+    fun getAppLocale(preferencesHelper: LocalPreferences?): String = LocaleUtils.getLanguage()
 
     @JvmStatic
     fun rateApp(activity: Activity) {

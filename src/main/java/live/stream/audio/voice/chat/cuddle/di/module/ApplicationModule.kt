@@ -75,7 +75,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.voicetag.VoiceTagReducer
 import live.stream.audio.voice.chat.cuddle.data.store.webgame.LastWatchedWebGame
 import live.stream.audio.voice.chat.cuddle.data.store.webgame.LastWatchedWebGameReducer
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGames
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.ViviProducts
@@ -114,7 +114,7 @@ class ApplicationModule(
     @Provides
     @Named
     @Singleton
-    internal fun provideDebug(preferencesHelper: PreferencesHelper): Boolean {
+    internal fun provideDebug(preferencesHelper: LocalPreferences): Boolean {
         // The stored "pref_debug_model" value wins over the constructor flag, which only applies
         // when that preference has never been written. Because the binding is a singleton, the
         // value is read once, so changing the preference later has no effect until the component
@@ -154,7 +154,7 @@ class ApplicationModule(
      */
     @Provides
     internal fun provideDataStore(remoteConfig: RemoteConfig,
-                                  preferencesHelper: PreferencesHelper,
+                                  preferencesHelper: LocalPreferences,
                                   stateCache: StateCache,
                                   preferencesManager: PreferencesManager): DataStore {
         // This binding is unscoped, so every injection site gets a separate store with its own
@@ -172,7 +172,7 @@ class ApplicationModule(
     @Provides
     @Singleton
     internal fun provideRootStore(remoteConfig: RemoteConfig,
-                                  preferencesHelper: PreferencesHelper,
+                                  preferencesHelper: LocalPreferences,
                                   stateCache: StateCache,
                                   preferencesManager: PreferencesManager): RootStore {
         // Built once per component. The account and artist info are read from preferences at this
@@ -227,7 +227,7 @@ class ApplicationModule(
     @Provides
     @Singleton
     internal fun provideMultimediaStore(remoteConfig: RemoteConfig,
-                                        preferencesHelper: PreferencesHelper,
+                                        preferencesHelper: LocalPreferences,
                                         stateCache: StateCache): MultimediaStore {
         // Both focus slots start in Default mode.
         return DroiduxMultimediaStore.builder()

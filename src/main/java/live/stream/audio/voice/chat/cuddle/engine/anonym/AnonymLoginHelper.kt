@@ -11,7 +11,7 @@ import live.stream.audio.voice.chat.cuddle.data.model.account.AnonymInfo
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.data.store.account.AccountActions
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 
 /**
  * Performs an anonymous login unless a real login with a Firebase custom token is already held;
@@ -21,7 +21,7 @@ import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
 class AnonymLoginHelper @Inject constructor(
         private val mRootStore: RootStore,
         private val mLiveDataManager: LiveDataManager,
-        private val mPreferencesHelper: PreferencesHelper) {
+        private val mPreferencesHelper: LocalPreferences) {
 
     fun anonymLogin() {
         val account = mRootStore.account

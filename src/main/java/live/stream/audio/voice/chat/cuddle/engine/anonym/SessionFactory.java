@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 
 /**
  * Dagger factory for AnonymLoginHelper. Each get() resolves all three providers again and returns
@@ -16,9 +16,9 @@ public final class SessionFactory implements Factory<AnonymLoginHelper> {
 
     private final Provider<CuddleStore> aiStore;
     private final Provider<LiveDataManager> liveDataManager;
-    private final Provider<CastboxPreferences> localDeviceInfo;
+    private final Provider<LocalPreferences> localDeviceInfo;
 
-    public SessionFactory(Provider<CuddleStore> aiStore, Provider<LiveDataManager> liveDataManager, Provider<CastboxPreferences> localDeviceInfo) {
+    public SessionFactory(Provider<CuddleStore> aiStore, Provider<LiveDataManager> liveDataManager, Provider<LocalPreferences> localDeviceInfo) {
         this.aiStore = aiStore;
         this.liveDataManager = liveDataManager;
         this.localDeviceInfo = localDeviceInfo;
@@ -34,7 +34,7 @@ public final class SessionFactory implements Factory<AnonymLoginHelper> {
         return new AnonymLoginHelper(aiStore.get(), liveDataManager.get(), localDeviceInfo.get());
     }
 
-    public static Factory<AnonymLoginHelper> create(Provider<CuddleStore> aiStore, Provider<LiveDataManager> liveDataManager, Provider<CastboxPreferences> localDeviceInfo) {
+    public static Factory<AnonymLoginHelper> create(Provider<CuddleStore> aiStore, Provider<LiveDataManager> liveDataManager, Provider<LocalPreferences> localDeviceInfo) {
         return new SessionFactory(aiStore, liveDataManager, localDeviceInfo);
     }
 }

@@ -18,7 +18,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.clock.offset.DisTimeAction
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.ui.base.tracking.ActivityTracker
@@ -40,7 +40,7 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
                                              private val liveManager: LiveManager,
                                              private val liveDataManager: LiveDataManager,
                                              val rxEventBus: RxBus,
-                                             private val preferencesHelper: PreferencesHelper) {
+                                             private val preferencesHelper: LocalPreferences) {
     fun handleCall(call: MethodCall) {
         // Unknown method names fall through and do nothing, and no reply is sent back to Flutter
         // for any method.

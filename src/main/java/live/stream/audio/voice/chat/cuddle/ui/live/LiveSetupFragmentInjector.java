@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live;
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
-import live.stream.audio.voice.chat.cuddle.engine.RemoteConfigHelper;
+import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig;
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
@@ -81,9 +81,9 @@ public final class LiveSetupFragmentInjector {
     }
 
     /**
-     * The RemoteConfigHelper is stored in remoteConfig.
+     * The RemoteConfig is stored in remoteConfig.
      */
-    public static void injectSessionEngine(LiveUserInfoDialog fragment, RemoteConfigHelper engine) {
+    public static void injectSessionEngine(LiveUserInfoDialog fragment, RemoteConfig engine) {
         fragment.remoteConfig = engine;
     }
 

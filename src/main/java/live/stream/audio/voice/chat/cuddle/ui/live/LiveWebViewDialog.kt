@@ -29,7 +29,7 @@ import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
@@ -64,7 +64,7 @@ class LiveWebViewDialog :
   lateinit var jumpRouter: SchemePathFilter
 
   @Inject
-  lateinit var mPreferencesHelper: PreferencesHelper
+  lateinit var mPreferencesHelper: LocalPreferences
 
   @Inject
   lateinit var mPreferencesManager: PreferencesManager

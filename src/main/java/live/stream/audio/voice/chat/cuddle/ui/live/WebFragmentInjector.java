@@ -2,7 +2,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
@@ -31,9 +31,9 @@ public final class WebFragmentInjector {
     }
 
     /**
-     * PreferencesHelper and PreferencesManager are different types held in separate fields.
+     * LocalPreferences and PreferencesManager are different types held in separate fields.
      */
-    public static void injectLocalCache(WebViewDialog fragment, PreferencesHelper helper) {
+    public static void injectLocalCache(WebViewDialog fragment, LocalPreferences helper) {
         fragment.preferencesHelper = helper;
     }
 

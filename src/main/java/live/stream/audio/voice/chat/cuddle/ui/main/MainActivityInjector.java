@@ -7,7 +7,7 @@ import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.anonym.AnonymLoginHelper;
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule;
@@ -24,7 +24,7 @@ public final class MainActivityInjector {
         instance.jumpRouter = jumpRouter;
     }
 
-    public static void injectPreferencesHelper(MainActivity instance, CastboxPreferences preferencesHelper) {
+    public static void injectPreferencesHelper(MainActivity instance, LocalPreferences preferencesHelper) {
         instance.preferencesHelper = preferencesHelper;
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import live.stream.audio.voice.chat.cuddle.data.store.cache.StateCache;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 
 /**
@@ -16,9 +16,9 @@ public final class FollowUserAdapterFactory implements Factory {
     private Provider<StateCache> followStoreProvider;
 
     /**
-     * This provider yields CastboxPreferences, which ends up in localUserCache.
+     * This provider yields LocalPreferences, which ends up in localUserCache.
      */
-    private Provider<CastboxPreferences> localUserCacheProvider;
+    private Provider<LocalPreferences> localUserCacheProvider;
 
     @Override
     public Object get() {

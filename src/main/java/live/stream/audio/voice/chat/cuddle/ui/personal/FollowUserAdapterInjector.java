@@ -1,7 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal;
 
 import live.stream.audio.voice.chat.cuddle.data.store.cache.StateCache;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 
 /**
@@ -18,9 +18,9 @@ public final class FollowUserAdapterInjector {
     }
 
     /**
-     * The CastboxPreferences goes into localUserCache.
+     * The LocalPreferences goes into localUserCache.
      */
-    public static void injectLocalUserCache(FollowUserAdapter instance, CastboxPreferences localUserCache) {
+    public static void injectLocalUserCache(FollowUserAdapter instance, LocalPreferences localUserCache) {
         instance.localUserCache = localUserCache;
     }
 }

@@ -30,7 +30,7 @@ import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.account.AccountActions
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.engine.other.JournalManager
@@ -73,7 +73,7 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
     lateinit var mDataManager: DataManager
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: LocalPreferences
 
     @Inject
     lateinit var preferencesManager: PreferencesManager

@@ -3,14 +3,14 @@ package live.stream.audio.voice.chat.cuddle.ui.personal;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.extension.LogArchiver;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule;
 import live.stream.audio.voice.chat.cuddle.util.RxBus;
 
 /**
- * Setters for LiveSettingsActivity. It receives both CastboxPreferences and PreferencesManager,
+ * Setters for LiveSettingsActivity. It receives both LocalPreferences and PreferencesManager,
  * kept in separate fields.
  */
 public final class LiveSettingsActivityInjector {
@@ -33,7 +33,7 @@ public final class LiveSettingsActivityInjector {
         instance.dataManager = dataManager;
     }
 
-    public static void injectPreferencesHelper(LiveSettingsActivity instance, CastboxPreferences preferencesHelper) {
+    public static void injectPreferencesHelper(LiveSettingsActivity instance, LocalPreferences preferencesHelper) {
         instance.preferencesHelper = preferencesHelper;
     }
 

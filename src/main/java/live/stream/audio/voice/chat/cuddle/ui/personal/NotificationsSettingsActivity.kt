@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_notifications_settings.*
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
@@ -31,7 +31,7 @@ class NotificationsSettingsActivity : BaseSwipeActivity() , android.view.View.On
     @Inject
     lateinit var mDataManager: DataManager
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: LocalPreferences
     @Inject
     lateinit var mPreferencesManager: PreferencesManager
 

@@ -2,13 +2,13 @@ package live.stream.audio.voice.chat.cuddle.ui.personal;
 
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 
 /**
  * Setters for NotificationsSettingsActivity. Like LiveSettingsActivity, it holds both
- * CastboxPreferences and PreferencesManager.
+ * LocalPreferences and PreferencesManager.
  */
 public final class NotificationsSettingsActivityInjector {
     public static void injectLiveDataManager(NotificationsSettingsActivity instance, LiveDataManager liveDataManager) {
@@ -24,7 +24,7 @@ public final class NotificationsSettingsActivityInjector {
         instance.mDataManager = dataManager;
     }
 
-    public static void injectPreferencesHelper(NotificationsSettingsActivity instance, CastboxPreferences preferencesHelper) {
+    public static void injectPreferencesHelper(NotificationsSettingsActivity instance, LocalPreferences preferencesHelper) {
         instance.preferencesHelper = preferencesHelper;
     }
 

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.dialog_app_rater.*
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseDialogFragment
@@ -46,7 +46,7 @@ class AppRaterDialogFragment : BaseDialogFragment(), View.OnClickListener {
     @Inject
     lateinit var rootStore: RootStore
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: LocalPreferences
     @Inject
     lateinit var mRemoteConfig: RemoteConfig
     @Inject

@@ -1,7 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.data.store.deviceid;
 
 import fm.castbox.net.NetworkChecker.NetworkUtil;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 
 /**
  * Wraps a device id string; toString() returns the raw value.
@@ -13,7 +13,7 @@ public class DeviceId {
         this.value = value;
     }
 
-    public DeviceId(CastboxPreferences store) {
+    public DeviceId(LocalPreferences store) {
         String deviceId = store.getDeviceId();
         // The default device id is consulted only when the stored id is empty. A non-empty stored
         // id is used as is.

@@ -2,7 +2,7 @@ package live.stream.audio.voice.chat.cuddle.data.store.firebase
 
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 
 class FirestoreProductsHelper {
 
@@ -17,7 +17,7 @@ class FirestoreProductsHelper {
          */
         fun methods(
                 firestoreHelper: FirestoreHelper,
-                prefrefrenceHelper: PreferencesHelper,
+                prefrefrenceHelper: LocalPreferences,
                 liveDataManager: LiveDataManager
         ): IFirestoreProductsHelper {
             return FirestoreProductsObserver(prefrefrenceHelper, firestoreHelper, liveDataManager)

@@ -21,13 +21,13 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.VerificationProduct
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
 import live.stream.audio.voice.chat.cuddle.data.store.live.ProductsReducer
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers
 import java.util.ArrayList
 import kotlin.random.Random
 
 internal class FirestoreProductsObserver(
-        private val prefrefrenceHelper: PreferencesHelper,
+        private val prefrefrenceHelper: LocalPreferences,
         private val firestoreHelper: FirestoreHelper,
         private val liveDataManager: LiveDataManager
 ) : FirestoreProductsHelper.IFirestoreProductsHelper {

@@ -7,7 +7,7 @@ import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig;
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper;
@@ -53,14 +53,14 @@ public final class LiveRoomInjector {
     }
 
     /**
-     * PreferencesManager and CastboxPreferences are two distinct types kept in preferencesManager
+     * PreferencesManager and LocalPreferences are two distinct types kept in preferencesManager
      * and castboxPreferences. They are not interchangeable.
      */
     public static void setLocal(LiveFragment instance, PreferencesManager local) {
         instance.preferencesManager = local;
     }
 
-    public static void setCastboxPreferences(LiveFragment instance, CastboxPreferences preferences) {
+    public static void setCastboxPreferences(LiveFragment instance, LocalPreferences preferences) {
         instance.castboxPreferences = preferences;
     }
 

@@ -5,7 +5,7 @@ import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
@@ -36,14 +36,14 @@ public final class LiveSessionInjector {
     }
 
     /**
-     * PreferencesManager goes into mPreferencesHelper, while CastboxPreferences goes into
+     * PreferencesManager goes into mPreferencesHelper, while LocalPreferences goes into
      * mPreferencesManager. When editing, match by type, not by field name.
      */
     public static void setLocal(LiveViewPagerFragment instance, PreferencesManager local) {
         instance.mPreferencesHelper = local;
     }
 
-    public static void setCastboxPreferences(LiveViewPagerFragment instance, CastboxPreferences preferences) {
+    public static void setCastboxPreferences(LiveViewPagerFragment instance, LocalPreferences preferences) {
         instance.mPreferencesManager = preferences;
     }
 

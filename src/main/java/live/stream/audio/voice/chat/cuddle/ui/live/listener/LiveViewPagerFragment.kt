@@ -23,7 +23,7 @@ import live.stream.audio.voice.chat.cuddle.engine.DataManager
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
@@ -45,7 +45,7 @@ class LiveViewPagerFragment : BackFragment() {
     lateinit var mDataManager: DataManager
 
     @Inject
-    lateinit var mPreferencesHelper: PreferencesHelper
+    lateinit var mPreferencesHelper: LocalPreferences
     @Inject
     lateinit var mPreferencesManager: PreferencesManager
     @Inject

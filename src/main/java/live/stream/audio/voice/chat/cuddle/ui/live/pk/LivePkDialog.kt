@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.dialog_live_pk.*
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
@@ -35,7 +35,7 @@ class LivePkDialog : BaseFragment(), View.OnClickListener {
     lateinit var mEventLogger:CastBoxEventLogger
 
     @Inject
-    lateinit var mPreferencesHelper: PreferencesHelper
+    lateinit var mPreferencesHelper: LocalPreferences
     @Inject
     lateinit var mPreferencesManager: PreferencesManager
     private lateinit var mRoom:Room

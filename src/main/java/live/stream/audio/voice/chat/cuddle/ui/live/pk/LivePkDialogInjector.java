@@ -2,7 +2,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live.pk;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
@@ -28,10 +28,10 @@ public final class LivePkDialogInjector {
     }
 
     /**
-     * PreferencesHelper and PreferencesManager fill two separate fields. Setting one leaves the
+     * LocalPreferences and PreferencesManager fill two separate fields. Setting one leaves the
      * other untouched.
      */
-    public static void injectPreferencesHelper(LivePkDialog instance, PreferencesHelper preferencesHelper) {
+    public static void injectPreferencesHelper(LivePkDialog instance, LocalPreferences preferencesHelper) {
         instance.mPreferencesHelper = preferencesHelper;
     }
 
