@@ -9,9 +9,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +49,46 @@ final class DocumentValues {
         return name;
     };
 
-    static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(PROPERTY_NAMES).serializeNulls().create();
+    /**
+     * Maps and lists of untyped values read as a document holds them (whole numbers as Long), not
+     * as Gson's own default (every number a Double).
+     */
+    private static final TypeAdapterFactory UNTYPED_CONTAINERS = new TypeAdapterFactory() {
+        @Override
+        public <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> type) {
+            final Class<? super T> raw = type.getRawType();
+            boolean map = Map.class.isAssignableFrom(raw);
+            if (!map && !Collection.class.isAssignableFrom(raw)) {
+                return null;
+            }
+            Type[] arguments = type.getType() instanceof ParameterizedType
+                    ? ((ParameterizedType) type.getType()).getActualTypeArguments() : new Type[0];
+            Type element = arguments.length == 0 ? Object.class : arguments[arguments.length - 1];
+            if (element instanceof WildcardType) {
+                element = ((WildcardType) element).getUpperBounds()[0];
+            }
+            if (element != Object.class || !raw.isAssignableFrom(map ? LinkedHashMap.class : ArrayList.class)) {
+                return null;
+            }
+            final TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
+            final TypeAdapter<JsonElement> tree = gson.getAdapter(JsonElement.class);
+            return new TypeAdapter<T>() {
+                @Override
+                public void write(JsonWriter out, T value) throws IOException {
+                    delegate.write(out, value);
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                public T read(JsonReader in) throws IOException {
+                    return (T) DocumentValues.fromJson(tree.read(in));
+                }
+            };
+        }
+    };
+
+    static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(PROPERTY_NAMES)
+            .registerTypeAdapterFactory(UNTYPED_CONTAINERS).serializeNulls().create();
 
     private DocumentValues() {
     }
