@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import a.a.a_2;
+import timber.log.Timber;
 import fm.castbox.local.LruCacheHolder;
 import fm.castbox.net.GsonUtil;
 import fm.castbox.net.NetworkChecker.NetworkUtil;
@@ -80,7 +80,7 @@ public class LocalPreferences {
         // commit() reports whether the write succeeded; here that result goes to a no-op callback.
         q.b((Callable<Boolean>) () -> productPrefs.edit().putString(key, value).commit())
                 .b(scheduler)
-                .a(LocalPreferences::onProductStringSaved, (g<Throwable>) throwable -> a_2.a(throwable,
+                .a(LocalPreferences::onProductStringSaved, (g<Throwable>) throwable -> Timber.d(throwable,
                         "putString error![%s:%s]", key, value));
     }
 
@@ -100,7 +100,7 @@ public class LocalPreferences {
             memoryCache.remove(key);
         q.b((Callable<Boolean>) () -> mainPrefs.edit().putString(key, value).commit())
                 .b(scheduler)
-                .a(LocalPreferences::onStringSaved, (g<Throwable>) throwable -> a_2.a(throwable,
+                .a(LocalPreferences::onStringSaved, (g<Throwable>) throwable -> Timber.d(throwable,
                         "putString error![%s:%s]", key, value));
     }
 
@@ -111,7 +111,7 @@ public class LocalPreferences {
             memoryCache.remove(key);
         q.b((Callable<Boolean>) () -> devicePrefs.edit().putString(key, value).commit())
                 .b(scheduler)
-                .a(LocalPreferences::onDeviceStringSaved, (g<Throwable>) throwable -> a_2.a(throwable,
+                .a(LocalPreferences::onDeviceStringSaved, (g<Throwable>) throwable -> Timber.d(throwable,
                         "putString error![%s:%s]", key, value));
     }
 
@@ -212,7 +212,7 @@ public class LocalPreferences {
      */
     public String getSelectedCountry() {
         String country = NetworkUtil.getLocale().getCountry();
-        a_2.a("--- country: %s", country);
+        Timber.d("--- country: %s", country);
         return getString("selected_country", country);
     }
 
@@ -235,7 +235,7 @@ public class LocalPreferences {
     public void saveAccount(Account account) {
         try {
             String json = GsonUtil.JsonConverter.getInstance().toJson(account);
-            a_2.a("save account_json");
+            Timber.d("save account_json");
             putString2("pref_account_info", json);
         } catch (Throwable e) {
 
@@ -248,7 +248,7 @@ public class LocalPreferences {
     public Account getAccount() {
         try {
             String account_json = getString("pref_account_info", "");
-            a_2.a("get account_json");
+            Timber.d("get account_json");
             return GsonUtil.JsonConverter.getInstance().fromJson(account_json, Account.class);
         } catch (Throwable e) {
 
@@ -260,7 +260,7 @@ public class LocalPreferences {
      * clear account json
      */
     public void clearAccount() {
-        a_2.a("clearAccountInfo");
+        Timber.d("clearAccountInfo");
         FirebaseAuth.getInstance().e();
         com.facebook.login.LoginManager.getInstance().logOut();
         // The empty string removes the cached entry and overwrites the stored JSON.
@@ -279,7 +279,7 @@ public class LocalPreferences {
 
 
     public void storeAbTest(Map<String, String> result) {
-        a_2.a("storeObserve: ABTest");
+        Timber.d("storeObserve: ABTest");
         // Entries become key=value pairs joined by commas, e.g. {a=1, b=2} gives "a=1,b=2" in map
         // iteration order. The empty seed keeps out a leading comma, and an empty map stores "".
         String value = q.a(result.entrySet())
@@ -288,7 +288,7 @@ public class LocalPreferences {
                         TextUtils.isEmpty(s) ? s2 : s + "," + s2))
                 .b("")
                 .a();
-        a_2.a("Save AB test preference: %s", value);
+        Timber.d("Save AB test preference: %s", value);
         putString2("pref_all_ab_test", value);
     }
 
@@ -368,7 +368,7 @@ public class LocalPreferences {
         }
         String uids_str = com.blankj.utilcode.util.d.a(uids);
         putString2("pref_uids", uids_str);
-        a_2.a("----addUIds=%s", uids_str);
+        Timber.d("----addUIds=%s", uids_str);
     }
 
     /**

@@ -27,7 +27,7 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.TransfromType
 import live.stream.audio.voice.chat.cuddle.util.ActivityNavigator
 import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.vivi.util.rx.RxSchedulers
-import a.a.a_2
+import timber.log.Timber
 
 /**
  * Routes Flutter method-channel calls to the stores, the live manager, navigation and the event
@@ -137,7 +137,7 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
                         },
                         { throwable ->
                             rxEventBus.post(CallStateEvent(true))
-                            a_2.a("---error=" + throwable.toString())
+                            Timber.d("---error=" + throwable.toString())
                         }
                 )
             }

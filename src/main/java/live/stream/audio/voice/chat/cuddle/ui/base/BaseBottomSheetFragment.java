@@ -27,7 +27,7 @@ import live.stream.audio.voice.chat.cuddle.injection.component.ConfigPersistentC
 import live.stream.audio.voice.chat.cuddle.injection.component.DaggerAppComponent;
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent;
 import live.stream.audio.voice.chat.cuddle.di.module.ActivityBinding;
-import a.a.a_2;
+import timber.log.Timber;
 
 /**
  * Base for bottom-sheet dialogs. Subclasses supply the layout, view setup and injection; this
@@ -48,7 +48,7 @@ public abstract class BaseBottomSheetFragment extends RxLifecycleDialogFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.a("onCreate");
+        Timber.d("onCreate");
         // A recreated fragment reads its id back from saved state, so it looks up the same cache
         // entry. Only a fresh fragment takes a new id from the counter. The key must match the one
         // written in onSaveInstanceState.
@@ -58,13 +58,13 @@ public abstract class BaseBottomSheetFragment extends RxLifecycleDialogFragment 
 
         ConfigPersistentComponent configPersistentComponent;
         if (componentCache.get(fragmentId) == null) {
-            a_2.b("Creating new ConfigPersistentComponent id=%d", fragmentId);
+            Timber.i("Creating new ConfigPersistentComponent id=%d", fragmentId);
             configPersistentComponent = DaggerAppComponent.builder()
                     .initialize(ApplicationHolder.getComponent())
                     .build();
             componentCache.put(fragmentId, configPersistentComponent);
         } else {
-            a_2.b("Reusing ConfigPersistentComponent id=%d", fragmentId);
+            Timber.i("Reusing ConfigPersistentComponent id=%d", fragmentId);
             configPersistentComponent = componentCache.get(fragmentId);
         }
         // Injection finishes in onCreate, so localSettings is set before onCreateDialog reads it.
@@ -74,7 +74,7 @@ public abstract class BaseBottomSheetFragment extends RxLifecycleDialogFragment 
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        a_2.a("onCreateDialog");
+        Timber.d("onCreateDialog");
 
         BottomSheetDialog dialog =
                 new BottomSheetDialog(getContext(), localSettings.isDarkTheme() ?
@@ -123,7 +123,7 @@ public abstract class BaseBottomSheetFragment extends RxLifecycleDialogFragment 
 
     @Override
     public void onDestroy() {
-        a_2.a("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
+        Timber.d("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
         // Removing the entry here means the cache only holds ids of fragments not yet destroyed.
         componentCache.remove(fragmentId);
         super.onDestroy();

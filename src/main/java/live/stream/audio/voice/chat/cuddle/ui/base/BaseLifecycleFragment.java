@@ -31,7 +31,7 @@ import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.logger.ScreenLogger;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.util.AppUtil;
-import a.a.a_2;
+import timber.log.Timber;
 
 import okhttp3.aa;
 
@@ -67,13 +67,13 @@ public abstract class BaseLifecycleFragment extends RxLifecycleFragment {
 
         ConfigPersistentComponent configPersistentComponent;
         if (componentCache.get(fragmentId) == null) {
-            a_2.b("Creating new ConfigPersistentComponent id=%d", fragmentId);
+            Timber.i("Creating new ConfigPersistentComponent id=%d", fragmentId);
             configPersistentComponent = DaggerAppComponent.builder()
                     .initialize(ApplicationHolder.getComponent())
                     .build();
             componentCache.put(fragmentId, configPersistentComponent);
         } else {
-            a_2.b("Reusing ConfigPersistentComponent id=%d", fragmentId);
+            Timber.i("Reusing ConfigPersistentComponent id=%d", fragmentId);
             configPersistentComponent = componentCache.get(fragmentId);
         }
         component = configPersistentComponent.fragmentComponent(new ActivityBinding(this));
@@ -95,7 +95,7 @@ public abstract class BaseLifecycleFragment extends RxLifecycleFragment {
 
     @Override
     public void onDestroy() {
-        a_2.a("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
+        Timber.d("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
         // Removing the entry here limits the cache to fragments not yet destroyed.
         componentCache.remove(fragmentId);
         super.onDestroy();

@@ -25,7 +25,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.logger.ScreenLogger;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.util.AppUtil;
-import a.a.a_2;
+import timber.log.Timber;
 
 /**
  * Dialog fragment base with the same component caching and screen logging as the other base
@@ -54,13 +54,13 @@ public abstract class BaseRxDialogFragment extends com.trello.rxlifecycle2.compo
 
         ConfigPersistentComponent configPersistentComponent;
         if (componentCache.a(fragmentId) == null) {
-            a_2.b("Creating new ConfigPersistentComponent id=%d", fragmentId);
+            Timber.i("Creating new ConfigPersistentComponent id=%d", fragmentId);
             configPersistentComponent = DaggerAppComponent.builder()
                     .initialize(ApplicationHolder.getComponent())
                     .build();
             componentCache.b(fragmentId, configPersistentComponent);
         } else {
-            a_2.b("Reusing ConfigPersistentComponent id=%d", fragmentId);
+            Timber.i("Reusing ConfigPersistentComponent id=%d", fragmentId);
             configPersistentComponent = componentCache.a(fragmentId);
         }
         component = configPersistentComponent.fragmentComponent(new ActivityBinding(this));
@@ -85,7 +85,7 @@ public abstract class BaseRxDialogFragment extends com.trello.rxlifecycle2.compo
 
     @Override
     public void onDestroy() {
-        a_2.a("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
+        Timber.d("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
         componentCache.b(fragmentId);
         super.onDestroy();
     }

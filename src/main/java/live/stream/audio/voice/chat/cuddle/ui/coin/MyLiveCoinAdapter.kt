@@ -103,12 +103,12 @@ class MyLiveCoinAdapter @Inject constructor() : BaseQuickAdapter<ChargeDetail, B
     }
 
     private fun rechargeImpl(info: PurchaseInfo, item: CoinProduct) {
-        a.a.a.a("recharge: rechargeImpl")
+        timber.log.Timber.d("recharge: rechargeImpl")
         mPaymentHelper.onClickPurchase(info, "lv_gift") { resultCode, msg ->
             if (isFinished()) {
                 return@onClickPurchase
             }
-            a.a.a.a("recharge: rechargeImpl -- $resultCode $msg")
+            timber.log.Timber.d("recharge: rechargeImpl -- $resultCode $msg")
             when (resultCode) {
                 PurchaseResultCode.OK -> {
                     mRootStore.dispatch(RefreshBalanceAction(mLiveDataManager)).i()

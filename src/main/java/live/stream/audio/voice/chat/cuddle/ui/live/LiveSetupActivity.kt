@@ -383,11 +383,11 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        a.a.a.a("requestCode %s permissions %s grantResults %s", requestCode, permissions.size, grantResults.size)
+        timber.log.Timber.d("requestCode %s permissions %s grantResults %s", requestCode, permissions.size, grantResults.size)
         when (requestCode) {
             REQUEST_CODE_REQUEST_PERMISSIONS -> {
                 permissions.forEach {
-                    a.a.a.a("permission %s", it)
+                    timber.log.Timber.d("permission %s", it)
                 }
                 // Stops at the first denied permission. If the system will no longer show its
                 // prompt (no rationale), a dialog pointing to app settings is shown, with
@@ -395,7 +395,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                 // silently and leaves the stored callback uninvoked.
                 permissions.forEachIndexed { index, permission ->
                     val grantResult = grantResults[index]
-                    a.a.a.a("grantResult %s", grantResult)
+                    timber.log.Timber.d("grantResult %s", grantResult)
                     if (grantResult == PackageManager.PERMISSION_DENIED) {
                         if (!shouldShowRationale(permission)) {
                             val contentId = if (TextUtils.equals(permission, android.Manifest.permission.RECORD_AUDIO)) {
@@ -467,7 +467,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                 }
             }
             10003 -> {
-                a.a.a.a("pick pic result=" + if (resultCode == Activity.RESULT_OK) "ok" else "error")
+                timber.log.Timber.d("pick pic result=" + if (resultCode == Activity.RESULT_OK) "ok" else "error")
                 if (resultCode == Activity.RESULT_OK) {
                     // The crop target goes in cacheDir and is named by seconds since epoch. Two
                     // picks within the same second share one file name.

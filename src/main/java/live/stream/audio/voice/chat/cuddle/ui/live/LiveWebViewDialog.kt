@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live
 
-import a.a.a_2
+import timber.log.Timber
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -93,7 +93,7 @@ class LiveWebViewDialog :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     if (!this::mUrl.isInitialized || activity == null) {
-      a_2.d("start url is null")
+      Timber.e("start url is null")
       dismiss()
     }
     firstOpenTime = System.currentTimeMillis()
@@ -176,7 +176,7 @@ class LiveWebViewDialog :
       if (dialog_progress_bar_load != null) {
         dialog_progress_bar_load.visibility = View.VISIBLE
       }
-      a_2.a("mWebViewClient onPageStarted url：%s", url)
+      Timber.d("mWebViewClient onPageStarted url：%s", url)
     }
 
     override fun onPageFinished(view: WebView, url: String) {
@@ -190,7 +190,7 @@ class LiveWebViewDialog :
         isClkInternalURL = true
         logLoadEvent(url, "success")
       }
-      a_2.a("mWebViewClient onPageFinished url：%s", url)
+      Timber.d("mWebViewClient onPageFinished url：%s", url)
     }
 
     override
@@ -201,7 +201,7 @@ class LiveWebViewDialog :
       val u= Uri.parse(url)
       val host = u.getHost()
       val scheme = u.getScheme()
-      a_2.a("shouldOverrideUrlLoading url %s scheme %s host %s isClkInternalURL %s",
+      Timber.d("shouldOverrideUrlLoading url %s scheme %s host %s isClkInternalURL %s",
         url,
           scheme,
           host,
@@ -221,7 +221,7 @@ class LiveWebViewDialog :
       }
       if (host != null && !TextUtils.isEmpty(host)) {
         val inApp = jumpRouter.isAppDomain(url, "", "webview")
-        a_2.a("host.endsWith: roomapp.example %s", inApp)
+        Timber.d("host.endsWith: roomapp.example %s", inApp)
         if (!inApp) {
           val headers = getHeaders(url)
           if (headers != null) {
@@ -252,7 +252,7 @@ class LiveWebViewDialog :
         return
       }
       val statusCode = errorResponse.statusCode
-      a_2.a("onReceivedHttpError statusCode %s", statusCode)
+      Timber.d("onReceivedHttpError statusCode %s", statusCode)
       if (404 == statusCode || 500 == statusCode) {
         view.loadUrl("about:blank")
         if (error_view != null) {
@@ -271,7 +271,7 @@ class LiveWebViewDialog :
       failingUrl: String,
     ) {
       super.onReceivedError(view, errorCode, description, failingUrl)
-      a_2.a("onReceivedError errorCode %s failingUrl %s", errorCode, failingUrl)
+      Timber.d("onReceivedError errorCode %s failingUrl %s", errorCode, failingUrl)
       if (errorCode == ERROR_UNKNOWN
         || errorCode == ERROR_HOST_LOOKUP
         || errorCode == ERROR_CONNECT
@@ -298,14 +298,14 @@ class LiveWebViewDialog :
       newProgress: Int,
     ) {
       super.onProgressChanged(view, newProgress)
-      a_2.a("onProgressChanged t %d", newProgress)
+      Timber.d("onProgressChanged t %d", newProgress)
     }
 
     override fun onReceivedTitle(
       view: WebView,
       t: String,
     ) {
-      a_2.a("onReceivedTitle t %s", t)
+      Timber.d("onReceivedTitle t %s", t)
     }
   }
 
@@ -326,7 +326,7 @@ class LiveWebViewDialog :
         dialog_webview.loadUrl(mUrl, filtered)
       }
     }
-    a_2.a("loadData start url: %s", mUrl)
+    Timber.d("loadData start url: %s", mUrl)
   }
 
   // Request headers carrying the user agent and session, sent only to the app's own domain
@@ -370,7 +370,7 @@ class LiveWebViewDialog :
       if (!TextUtils.isEmpty(abTest)) {
         headers["X-AB-Test"] = abTest
       }
-      a_2.a("headers %s", headers.keys.toString())
+      Timber.d("headers %s", headers.keys.toString())
     }
     return headers
   }

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.main
 
-import a.a.a as Logger
+import timber.log.Timber
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -314,9 +314,9 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                     // returns a nonzero code, on a final purchase result, on a stream error and in
                     // onDestroy.
                     mPaymentHelper.init(this)
-                    Logger.a("Received GooglePayActionEvent...")
+                    Timber.d("Received GooglePayActionEvent...")
                     mPaymentHelper.queryDetails(it.getPurchaseInfo()) { code, price, renewal, freeDay ->
-                        Logger.a(
+                        Timber.d(
                             "PaymentHelper queryDetails %s %s %s %s",
                             code,
                             price,
@@ -328,7 +328,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                                 it.getPurchaseInfo(),
                                 "deep_link"
                             ) { resultCode, msg ->
-                                Logger.a(
+                                Timber.d(
                                     "PaymentHelper onClickPurchase %s %s",
                                     resultCode,
                                     msg
@@ -348,7 +348,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
 
                 },
                 {
-                    Logger.b(it, "Received GooglePayActionEvent error!")
+                    Timber.e(it, "Received GooglePayActionEvent error!")
                     mPaymentHelper.onDestroy()
                 }
             )
@@ -397,7 +397,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                 }
             }
             10003 -> {
-                Logger.a("pick pic result=${if (resultCode == Activity.RESULT_OK) "ok" else "error"}")
+                Timber.d("pick pic result=${if (resultCode == Activity.RESULT_OK) "ok" else "error"}")
                 if (resultCode == Activity.RESULT_OK) {
 
                     // The name uses seconds, so two picks in the same second share a file. For

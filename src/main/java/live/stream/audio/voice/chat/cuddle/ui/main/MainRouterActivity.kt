@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import a.a.a_2
+import timber.log.Timber
 
 /**
  * Forwards the launch intent's extras, data and action to [MainActivity].
@@ -12,7 +12,7 @@ class MainRouterActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.a("MainRouterActivity onCreate")
+        Timber.d("MainRouterActivity onCreate")
         val newIntent = Intent()
 
         intent?.run {

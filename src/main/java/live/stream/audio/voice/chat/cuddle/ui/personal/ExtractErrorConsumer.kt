@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal
 
-import a.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -13,6 +13,6 @@ object ExtractErrorConsumer : Consumer<Throwable> {
     }
 
     private fun logError(throwable: Throwable) {
-        a_2.b(throwable, "Extract error!")
+        Timber.e(throwable, "Extract error!")
     }
 }

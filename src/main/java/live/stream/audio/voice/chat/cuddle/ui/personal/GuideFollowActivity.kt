@@ -18,7 +18,7 @@ import live.stream.audio.voice.chat.cuddle.ui.base.BaseSwipeActivity
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribeBy
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapGridLayoutManager
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
-import a.a.a_2
+import timber.log.Timber
 
 class GuideFollowActivity : BaseSwipeActivity(), View.OnClickListener {
 
@@ -87,7 +87,7 @@ class GuideFollowActivity : BaseSwipeActivity(), View.OnClickListener {
                         // A non-zero code skips the guide and goes straight to the main tab.
                         openMainActivity()
 
-                        a_2.a("guide follow init data result code = %s", result.code)
+                        Timber.d("guide follow init data result code = %s", result.code)
                     }
                     else {
                         guild_follow_msv.setViewState(MultiStateView.VIEW_STATE_CONTENT)
@@ -97,14 +97,14 @@ class GuideFollowActivity : BaseSwipeActivity(), View.OnClickListener {
                         // every user only if the button starts unselected.
                         selectedAll()
 
-                        a_2.a("guide follow init data")
+                        Timber.d("guide follow init data")
                     }
                 },
                 onError = {
                     it.printStackTrace()
                     openMainActivity()
 
-                    a_2.a("guide follow init data error message = %s", it.message)
+                    Timber.d("guide follow init data error message = %s", it.message)
                 }
             )
 
@@ -185,13 +185,13 @@ class GuideFollowActivity : BaseSwipeActivity(), View.OnClickListener {
 
                     mEventLogger.logEvent("tutorial_complete", "", "")
 
-                    a_2.a("guide follow follow multi")
+                    Timber.d("guide follow follow multi")
                 },
                 onError = {
                     it.printStackTrace()
                     openMainActivity()
 
-                    a_2.a("guide follow follow multi error message = %s", it.message)
+                    Timber.d("guide follow follow multi error message = %s", it.message)
                 }
             )
     }

@@ -27,7 +27,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.glide.toBitmap
 import live.stream.audio.voice.chat.cuddle.util.color.VibrantColorExtractor
-import a.a.a_2
+import timber.log.Timber
 import java.util.ArrayList
 import java.util.UUID
 
@@ -213,7 +213,7 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
             }
             container.removeView(item as View)
         } catch (e: Exception) {
-            a_2.a("error -> LoopDotViewPager MyAdapter destroyItem %s", e.message)
+            Timber.d("error -> LoopDotViewPager MyAdapter destroyItem %s", e.message)
         }
     }
 }

@@ -13,6 +13,6 @@ internal class TokenReportErrorHandler : Consumer<Throwable> {
 
     @Suppress("NOTHING_TO_INLINE")
     private inline fun logReportError(e: Throwable) {
-        a.a.a_2.a(e, "#reportToken report error!!")
+        timber.log.Timber.d(e, "#reportToken report error!!")
     }
 }

@@ -15,6 +15,6 @@ internal class TokenReportSuccessHandler : Consumer<Result<ProcessedResult>> {
 
     @Suppress("NOTHING_TO_INLINE")
     private inline fun logReportSuccess(m: Result<ProcessedResult>) {
-        a.a.a_2.a("#reportToken success!!")
+        timber.log.Timber.d("#reportToken success!!")
     }
 }

@@ -30,7 +30,7 @@ import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseDialogFragment
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
-import a.a.a_2
+import timber.log.Timber
 
 class AppRaterDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
@@ -165,7 +165,7 @@ class AppRaterDialogFragment : BaseDialogFragment(), View.OnClickListener {
             // If no app can take the intent, the failure is logged and no email opens.
             startActivity(Intent.createChooser(sendIntentAction, title))
         } catch (anfe: ActivityNotFoundException) {
-            a_2.d("Email can't be sent due to device problem")
+            Timber.e("Email can't be sent due to device problem")
         }
 
     }

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import javax.inject.Inject
-import a.a.a
+import timber.log.Timber
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.event.SearchKeywordEvent
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
@@ -91,7 +91,7 @@ class LiveSearchFragment : BaseFragment() {
     }
 
     private fun onEventSearchKeywordEvent(event: SearchKeywordEvent) {
-        a.a("episode onSearchKeywordEvent key %s", event.keyword)
+        Timber.d("episode onSearchKeywordEvent key %s", event.keyword)
         // Events that arrive while the fragment is not added are dropped, not replayed.
         if (isAdded && !isDetached) {
             // URLs typed into the search box are not treated as keywords
@@ -111,7 +111,7 @@ class LiveSearchFragment : BaseFragment() {
                 skip = 0
                 mLiveSearchListAdapter.setKeyword(keyword)
                 recyclerView.d(0)
-                a.a("onRefresh keyword %s", keyword)
+                Timber.d("onRefresh keyword %s", keyword)
                 loadData()
             }
         }

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.share
 
-import a.a.a_2
+import timber.log.Timber
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -244,9 +244,9 @@ class LiveShareDialog : ShareBottomSheetDialogFragment() {
                 // code then falls through to the plain cover.
                 bitmap = GlideRequests.with(activity).asBitmap().load(url).submit(600, 600).get()
             } catch (e: InterruptedException) {
-                a_2.a(e.message)
+                Timber.d(e.message)
             } catch (e: ExecutionException) {
-                a_2.a(e.message)
+                Timber.d(e.message)
             }
 
             if (null != bitmap) {
@@ -293,7 +293,7 @@ class LiveShareDialog : ShareBottomSheetDialogFragment() {
             try {
                 FileOutputStream(outFilePath).use { out -> bgBm.compress(Bitmap.CompressFormat.JPEG, 100, out) }
             } catch (e: Exception) {
-                a_2.a(e.message)
+                Timber.d(e.message)
             }
 
         }
@@ -319,7 +319,7 @@ class LiveShareDialog : ShareBottomSheetDialogFragment() {
                     return outFilePath.absolutePath
                 }
             } catch (e: Exception) {
-                a_2.a(e.message)
+                Timber.d(e.message)
             }
 
             return null

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.gift.widget
 
-import a.a.a_2
+import timber.log.Timber
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -63,7 +63,7 @@ class CrossHeadLineView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        a_2.a("CrossHeadLineView onAttachedToWindow")
+        Timber.d("CrossHeadLineView onAttachedToWindow")
     }
 
     /**

@@ -24,7 +24,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
-import a.a.a_2
+import timber.log.Timber
 
 import fm.castbox.live.model.data.info.LiveUserInfo
 
@@ -91,7 +91,7 @@ class CrossWelcomeView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        a_2.a("banner gift view onAttachedToWindow")
+        Timber.d("banner gift view onAttachedToWindow")
     }
 
     override fun handlePerform(program: Program, lifecycle: IVisualLifecycle) {
@@ -216,13 +216,13 @@ class CrossWelcomeView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
 
                 override fun a() {
-                    a_2.a("onError")
+                    Timber.d("onError")
                     this@CrossWelcomeView .visibility = View.INVISIBLE
                     lifecycle.onEnd()
                 }
             })
         }catch (e:Throwable){
-            a_2.a(e, "loadAnimation")
+            Timber.d(e, "loadAnimation")
             this@CrossWelcomeView .visibility = View.INVISIBLE
             lifecycle.onEnd()
         }

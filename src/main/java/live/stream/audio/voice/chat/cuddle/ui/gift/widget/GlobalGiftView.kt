@@ -34,7 +34,7 @@ import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.vivi.ui.view.setVisibleOrGone
-import a.a.a_2
+import timber.log.Timber
 import java.net.URL
 
 /**
@@ -144,7 +144,7 @@ class GlobalGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        a_2.a("global gift view onAttachedToWindow")
+        Timber.d("global gift view onAttachedToWindow")
     }
 
     override fun handleResume() {
@@ -264,7 +264,7 @@ class GlobalGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
                 "svga/global_gift2.svga",
                 object : SVGAParser.ParseCallback {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        a_2.a("decodeFromAssets onComplete")
+                        Timber.d("decodeFromAssets onComplete")
                         // Returns without any lifecycle call when isActive() is false.
                         if (!isActive()) return
                         val drawable = SVGADrawable(videoItem, SVGADynamicEntity())
@@ -338,7 +338,7 @@ class GlobalGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // A decode failure hides the view and ends the program without onReady or
                     // onStart.
                     override fun onError() {
-                        a_2.a("decodeFromAssets onError")
+                        Timber.d("decodeFromAssets onError")
                         visibility = INVISIBLE
                         lifecycle.onEnd()
                     }

@@ -61,7 +61,7 @@ class GlobalGiftView2(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        a.a.a.a("global gift view onAttachedToWindow")
+        timber.log.Timber.d("global gift view onAttachedToWindow")
     }
 
     override fun handlePause() {
@@ -80,7 +80,7 @@ class GlobalGiftView2(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         try {
             parser.decodeFromAssets("svga/global_gift.svga", object : SVGAParser.ParseCallback {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    a.a.a.a("decodeFromAssets onComplete")
+                    timber.log.Timber.d("decodeFromAssets onComplete")
                     val dy = SVGADynamicEntity()
                     val drawable = SVGADrawable(videoItem, dy)
                     // With null or empty JSON, the dynamic layers are skipped and the animation
@@ -158,7 +158,7 @@ class GlobalGiftView2(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                 // A decode failure still finishes the lifecycle, so one bad asset cannot hold up
                 // the programs behind it.
                 override fun onError() {
-                    a.a.a.a("decodeFromAssets onError")
+                    timber.log.Timber.d("decodeFromAssets onError")
                     setVisibility(View.INVISIBLE)
                     lifecycle.finish()
                 }

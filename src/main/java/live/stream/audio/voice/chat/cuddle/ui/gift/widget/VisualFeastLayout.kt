@@ -32,10 +32,10 @@ class VisualFeastLayout @JvmOverloads constructor(
 
     fun init() {
         val childCount = childCount
-        a.a.a.a("init count:$childCount")
+        timber.log.Timber.d("init count:$childCount")
         for (index in 0 until childCount) {
             with(getChildAt(index)) {
-                a.a.a.a("init [${index}]:${javaClass}")
+                timber.log.Timber.d("init [${index}]:${javaClass}")
                 val behavior = when (this) {
                     is CrossWelcomeView -> DisplayBehavior.WELCOME
                     is CrossGiftView -> DisplayBehavior.CROSS
@@ -72,7 +72,7 @@ class VisualFeastLayout @JvmOverloads constructor(
                 director.enqueue(Program(giftContent, giftProduct))
             }
         } else {
-            a.a.a.a("content sender invalid!")
+            timber.log.Timber.d("content sender invalid!")
         }
     }
 

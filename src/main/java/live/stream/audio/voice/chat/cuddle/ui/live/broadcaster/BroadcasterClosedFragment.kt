@@ -138,7 +138,7 @@ class BroadcasterClosedFragment : BackFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        a.a.a_2.a("onResume")
+        timber.log.Timber.d("onResume")
         // The theme is applied only while this fragment is the visible page.
         if (userVisibleHint) {
             UiUtils.applyTheme(activity!!, mPreferencesManager.darkTheme2!!)

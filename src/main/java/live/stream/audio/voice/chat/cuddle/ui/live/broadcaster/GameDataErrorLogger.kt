@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
 
-import a.a.a_2
+import timber.log.Timber
 
 /**
  * A named error logger for game data observation.
@@ -9,6 +9,6 @@ object GameDataErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
         // The fixed text marks the error as coming from game data observation.
-        a_2.a(it, "observeGameDataState error!")
+        Timber.d(it, "observeGameDataState error!")
     }
 }

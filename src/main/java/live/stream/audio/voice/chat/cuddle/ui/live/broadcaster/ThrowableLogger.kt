@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
 
-import a.a.a_2
+import timber.log.Timber
 
 /**
  * A named handler to just log a throwable with the throwable message in text.
@@ -9,6 +9,6 @@ object ThrowableLogger : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
         // throwable.message may be null; it is passed on as it is.
-        a_2.c(throwable, "throwable %s", throwable.message)
+        Timber.w(throwable, "throwable %s", throwable.message)
     }
 }

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
 
-import a.a.a_2
+import timber.log.Timber
 import androidx.fragment.app.FragmentActivity
 import fm.castbox.live.model.data.info.UserInfo
 import live.stream.audio.voice.chat.cuddle.R
@@ -51,7 +51,7 @@ class WhisperResultHandler(
                     sender.fragment.mPreferencesManager.whisperSent = true
                 }
 
-                a_2.a(
+                Timber.d(
                     "whisper deduct fee success, userinfo=%s; message=%s",
                     userinfo.toString(), msg
                 )

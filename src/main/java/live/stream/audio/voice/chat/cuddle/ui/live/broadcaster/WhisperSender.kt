@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
 
-import a.a.a_2
+import timber.log.Timber
 import fm.castbox.live.model.data.info.UserInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +19,7 @@ class WhisperSender(val fragment: BroadcasterFragment) :
 
         // the balance may not be loaded yet
         if (coinBalanceDTO != null) {
-            a_2.a("whisper coin_balance=%d", coinBalanceDTO.coinBalance)
+            Timber.d("whisper coin_balance=%d", coinBalanceDTO.coinBalance)
 
             // A balance of 0 or less stops here without a request; an unknown balance still sends.
             if (coinBalanceDTO.coinBalance < 1) {

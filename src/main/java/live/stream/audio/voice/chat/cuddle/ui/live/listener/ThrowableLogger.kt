@@ -1,12 +1,12 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.listener
 
-import a.a.a
+import timber.log.Timber
 
 /**
- * Passes the throwable and its message, which may be null, to a.c.
+ * Passes the throwable and its message, which may be null, to Timber.w.
  */
 object ThrowableLogger : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        a.c(it, "throwable %s", it.message)
+        Timber.w(it, "throwable %s", it.message)
     }
 }

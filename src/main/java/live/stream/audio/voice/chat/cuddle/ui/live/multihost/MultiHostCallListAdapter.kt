@@ -66,7 +66,7 @@ class MultiHostCallListAdapter @Inject constructor() :
     private val eventHandler = EventHandler(object : EventCallback() {
         override fun handleIMEvent(event: IMEvent): Boolean {
 
-            a.a.a_2.a("handleIMEvent:$event")
+            timber.log.Timber.d("handleIMEvent:$event")
 
             if (event is MessageEvent) {
                 val content = event.content

@@ -23,7 +23,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import a.a.a_2
+import timber.log.Timber
 
 import kotlinx.android.synthetic.main.fragment_discount_product.*
 
@@ -179,7 +179,7 @@ class DiscountProductFragment : BaseDialogFragment() {
             else -> {"private_incall_delay_insufficient_product"}
         }
         var result =remoteConfig.getConfig(configKey)
-        a_2.a("PRIVATE_CALL_INSUFFICIENT_PRODUCT=%s", result)
+        Timber.d("PRIVATE_CALL_INSUFFICIENT_PRODUCT=%s", result)
         // A config without listUnFirstProducts binds nothing, because the empty list returns early
         // in bindCoinProducts.
         var products = Gson().fromJson<CoinProductResult>(result, CoinProductResult::class.java)
@@ -368,9 +368,9 @@ class DiscountProductFragment : BaseDialogFragment() {
             else -> "vivi_private_incall_delay_insufficient_page"
         }
 
-        a_2.a("recharge: rechargeImpl")
+        Timber.d("recharge: rechargeImpl")
         paymentHelper.onClickPurchase(product, source ?: "unknow") { resultCode, msg ->
-            a_2.a("recharge: rechargeImpl -- $resultCode $msg")
+            Timber.d("recharge: rechargeImpl -- $resultCode $msg")
             when (resultCode) {
                 PurchaseResultCode.OK -> {
                     // The balance is refreshed before the success dialog is shown. Confirming that
@@ -414,12 +414,12 @@ class DiscountProductFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        a_2.a("------dismiss")
+        Timber.d("------dismiss")
         super.dismiss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        a_2.a("------onDismiss")
+        Timber.d("------onDismiss")
         // Types 3 and 4 always report false, overriding any value given to setCloseParent.
         if (type == 4||type == 3) {
             closeParent = false

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import javax.inject.Inject
-import a.a.a_2
+import timber.log.Timber
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.glide.RoundedCornersTransformation
@@ -30,7 +30,7 @@ class ProfilePhotoAdapter @Inject constructor() :
 			(1f * (UiUtils.getScreenWidth(mContext) - UiUtils.dpToPx(20)) / 2).toInt()
 		// Height is 1.5 times the width, a 2:3 portrait cell, so 510 px wide gives 765 px tall.
 		layoutMamager.height = (layoutMamager.width * 1.5f).toInt()
-		a_2.a("----width=%s height=%s", layoutMamager.width, layoutMamager.height)
+		Timber.d("----width=%s height=%s", layoutMamager.width, layoutMamager.height)
 		// Assigning layoutParams back is what requests a relayout with the new size.
 		holder.itemView.findViewById<ImageView>(R.id.ivPhoto).layoutParams = layoutMamager
 		glideLoadCoverUtils.loadCoverWithTransform(

@@ -103,14 +103,14 @@ class StoryPlayActivity : KtBaseActivity() {
                 .compose(bindToLifecycle())
                 .compose(RxTransform.observerIOMain())
                 .lifecycleSubscribe({
-                    Timber.a("videoProfile code =%s, msg=%s", it.code, it.msg)
+                    Timber.d("videoProfile code =%s, msg=%s", it.code, it.msg)
                     // Only code 0 fills the view. Other codes and errors are just logged, leaving
                     // name, avatar and lock controls at their layout defaults.
                     if (it.code == 0) {
                         refreshView(it.data!!)
                     }
                 }, {
-                    Timber.a("videoProfile error =%s", it.toString())
+                    Timber.d("videoProfile error =%s", it.toString())
                 })
     }
 

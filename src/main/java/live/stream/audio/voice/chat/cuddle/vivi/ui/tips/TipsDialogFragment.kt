@@ -14,7 +14,7 @@ import fm.castbox.live.model.data.account.ViViProduct
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
-import a.a.a_2
+import timber.log.Timber
 import kotlinx.android.synthetic.main.fragment_tips_dialog.*
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
@@ -165,7 +165,7 @@ class TipsDialogFragment : BaseDialogFragment() {
 
     fun initRecommendProductUI() {
         val productString = mRemoteConfig.getString("private_call_insufficient_product")
-        a_2.a("PRIVATE_CALL_INSUFFICIENT_PRODUCT=%s",productString)
+        Timber.d("PRIVATE_CALL_INSUFFICIENT_PRODUCT=%s",productString)
         if(!TextUtils.isEmpty(productString)){
             Gson().fromJson(productString, ViViProduct::class.java)?.let {
                 val productDetail = it.product!!
@@ -284,9 +284,9 @@ class TipsDialogFragment : BaseDialogFragment() {
     }
 
     private fun rechargeImpl(info: PurchaseInfo,item: CoinProduct) {
-        a_2.a("recharge: rechargeImpl")
+        Timber.d("recharge: rechargeImpl")
         mPaymentHelper.onClickPurchase(info ,"vivi_call_insufficient_coin_alert") { code, msg ->
-            a_2.a("recharge: rechargeImpl -- "+code + " " + msg)
+            Timber.d("recharge: rechargeImpl -- "+code + " " + msg)
             when(code) {
                 PurchaseResultCode.OK -> {
                     // Refreshing the balance updates firstRecharged, so a later dialog falls back
@@ -332,7 +332,7 @@ class TipsDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        a_2.a("-----onDismiss")
+        Timber.d("-----onDismiss")
         if (::dissMissCallback.isInitialized) dissMissCallback.invoke()
         super.onDismiss(dialog)
     }

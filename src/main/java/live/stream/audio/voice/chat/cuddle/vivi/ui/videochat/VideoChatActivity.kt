@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import a.a.a as Logger
+import timber.log.Timber
 import fm.castbox.live.model.data.room.Room
 import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.R
@@ -70,11 +70,11 @@ class VideoChatActivity : KtBaseActivity() {
         if (mRootStore.account.isRealLogin)
             mStoreHelepr.getStore().refresh()
 
-        Logger.a("------------VideoChatActivity onCreate");
+        Timber.d("------------VideoChatActivity onCreate");
     }
 
     fun initVideoChatFragment(roomId: String, videoCall: FirestoreVideoCall, source: String) {
-        Logger.a("------------initVideoChatFragment");
+        Timber.d("------------initVideoChatFragment");
         var bundle = Bundle()
         val room = Room(roomId)
         bundle.putParcelable("room", room)
@@ -178,7 +178,7 @@ class VideoChatActivity : KtBaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent);
-        Logger.a("------chat new Intent");
+        Timber.d("------chat new Intent");
         setIntent(intent)
         // Runs synchronously, so the pop finishes before the new fragment is committed.
         supportFragmentManager.popBackStackImmediate()

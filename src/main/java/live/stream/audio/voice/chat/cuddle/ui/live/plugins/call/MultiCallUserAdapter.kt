@@ -22,7 +22,7 @@ class MultiCallUserAdapter: BaseQuickAdapter<IncallUser, BaseViewHolder>(R.layou
         // A null holder or user leaves the row unbound.
         if (holder != null && user != null) {
             GlideApp.with(mContext).load(user.userInfo.portraitUrl).placeholder(R.drawable.ic_account_pic_default).circleCrop().into(holder.itemView.portrait)
-            a.a.a_2.a("convert ${user.isSpeaking}")
+            timber.log.Timber.d("convert ${user.isSpeaking}")
             // Speaking state is only applied from Lollipop on; on older versions the tip's
             // visibility is never changed here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

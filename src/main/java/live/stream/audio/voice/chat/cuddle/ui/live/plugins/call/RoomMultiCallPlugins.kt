@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.plugins.call
 
-import a.a.a_2
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.graphics.PointF
@@ -78,7 +78,7 @@ class RoomMultiCallPlugins : SquareFrameLayout {
 
     fun setPluginsBoundary(bound: Rect) {
         boundary.set(bound)
-        a_2.a("boundary[" + bound + "]")
+        Timber.d("boundary[" + bound + "]")
     }
 
     val lastFocusPoint = PointF()
@@ -113,7 +113,7 @@ class RoomMultiCallPlugins : SquareFrameLayout {
                         multiCallBall.width.toFloat(),
                         boundary.bottom.toFloat() - multiCallBall.width.toFloat())
 
-                a_2.a("onTouchEvent focusX:$focusX focusY:$focusY")
+                Timber.d("onTouchEvent focusX:$focusX focusY:$focusY")
                 when (it.action) {
                     MotionEvent.ACTION_DOWN -> {
                         downPoint.set(focusX, focusY)
@@ -203,7 +203,7 @@ class RoomMultiCallPlugins : SquareFrameLayout {
             if (position != -1) {
                 incallUsersAdapter.data[position].active = isActive
                 incallUsersAdapter.notifyItemChanged(position)
-                a_2.a("updateUserActive $uid = $isActive")
+                Timber.d("updateUserActive $uid = $isActive")
             }
         }
     }
