@@ -34,10 +34,10 @@ class AnonymLoginHelper @Inject constructor(
 
 
         mLiveDataManager.anonymInfo
-                .a(3L)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer<AnonymInfo> { response ->
+                .retry(3L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<AnonymInfo> { response ->
                     val account = Account()
                     account.uid = response.uid
                     account.login = true
@@ -46,7 +46,7 @@ class AnonymLoginHelper @Inject constructor(
                     // receives.
                     mPreferencesHelper.saveAccount(account)
 
-                    mRootStore.dispatch(AccountActions.SetAccount(account)).i()
+                    mRootStore.dispatch(AccountActions.SetAccount(account)).subscribe()
                     Logger.log("AnonymLoginHelper - anonymLogin -- $account")
                 }, AnonymErrorHandler)
 

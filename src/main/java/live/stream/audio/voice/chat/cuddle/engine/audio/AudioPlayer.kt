@@ -5,13 +5,13 @@ import android.net.Uri
 
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
@@ -37,15 +37,15 @@ class AudioPlayer(private val context: Context, private val playerStatusCb: Play
     init {
         val trackSelector = DefaultTrackSelector()
         val loadCtrl = DefaultLoadControl()
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector, loadCtrl)
+        exoPlayer = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setLoadControl(loadCtrl).build()
         dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "cuddle"), null)
         extractorsFactory = DefaultExtractorsFactory()
 
-        exoPlayer.a(this)
+        exoPlayer.addListener(this)
         // Ticks once per second on the main thread until release() disposes it. The empty error
         // handler means a failing tick is dropped.
         progressDisposable =  Observable.interval(1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ updateProgress() }, {})
     }
 
@@ -91,30 +91,30 @@ class AudioPlayer(private val context: Context, private val playerStatusCb: Play
     }
 
     fun prepareAndPlay(uri : Uri) {
-        // Each call builds a fresh source for the uri. The null handler and listener mean load
+        // Each call builds a fresh source for the uri. No load event listener is added, so load
         // events are not reported here.
-        val videoSource = ExtractorMediaSource(uri, dataSourceFactory,
-                extractorsFactory, null, null)
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory,
+                extractorsFactory).createMediaSource(MediaItem.fromUri(uri))
         setPlayPause(true)
         exoPlayer.prepare(videoSource)
     }
 
     fun setPlayPause(play: Boolean) {
-        exoPlayer.a(play)
+        exoPlayer.playWhenReady = play
     }
 
     fun release() {
         // The ticker is disposed first so that updateProgress stops querying the player from this
         // point on.
         progressDisposable.dispose()
-        exoPlayer.r()
+        exoPlayer.release()
     }
 
     // Reports progress to the callback only while the player is neither idle nor ended.
     private fun updateProgress() {
-        val playbackState = exoPlayer.k()
+        val playbackState = exoPlayer.playbackState
         if (playbackState != Player.STATE_ENDED && playbackState != Player.STATE_IDLE) {
-            playerStatusCb.onProgress(exoPlayer.u(), exoPlayer.t(), exoPlayer.v())
+            playerStatusCb.onProgress(exoPlayer.currentPosition, exoPlayer.duration, exoPlayer.bufferedPosition)
         }
     }
 }

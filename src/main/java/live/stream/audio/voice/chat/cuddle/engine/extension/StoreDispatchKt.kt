@@ -6,12 +6,12 @@ import info.izumin.android.droidux.BaseStore
 import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore
 
 /**
- * The dispatch result goes to i() and is not returned to the caller.
+ * The dispatch result goes to subscribe() and is not returned to the caller.
  */
 fun BaseStore.dispatchAndSubscribe(action: Action) {
-    this.dispatch(action).i()
+    this.dispatch(action).subscribe()
 }
 
 fun MultimediaStore.dispatchAndSubscribe(action: Action) {
-    this.dispatch(action).i()
+    this.dispatch(action).subscribe()
 }

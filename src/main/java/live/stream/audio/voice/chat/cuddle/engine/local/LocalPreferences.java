@@ -10,9 +10,9 @@ import com.google.common.reflect.TypeToken;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
-import io.reactivex.c.g;
-import io.reactivex.q;
-import io.reactivex.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class LocalPreferences {
     private final SharedPreferences productPrefs;
     private final Context context;
     private final RemoteConfig audioEngine;
-    private final w scheduler;
+    private final Scheduler scheduler;
 
     /**
      * This cache is shared by all three files and keyed by name alone. A value set with
@@ -65,7 +65,7 @@ public class LocalPreferences {
         productPrefs = context.getSharedPreferences("android_castbox_pref_product", Context.MODE_PRIVATE);
 
         this.audioEngine = audioEngine;
-        this.scheduler = io.reactivex.g.a_2.a(executor);
+        this.scheduler = io.reactivex.schedulers.Schedulers.from(executor);
     }
 
     /**
@@ -78,9 +78,9 @@ public class LocalPreferences {
         else
             memoryCache.remove(key);
         // commit() reports whether the write succeeded; here that result goes to a no-op callback.
-        q.b((Callable<Boolean>) () -> productPrefs.edit().putString(key, value).commit())
-                .b(scheduler)
-                .a(LocalPreferences::onProductStringSaved, (g<Throwable>) throwable -> Timber.d(throwable,
+        Observable.fromCallable((Callable<Boolean>) () -> productPrefs.edit().putString(key, value).commit())
+                .subscribeOn(scheduler)
+                .subscribe(LocalPreferences::onProductStringSaved, (Consumer<Throwable>) throwable -> Timber.d(throwable,
                         "putString error![%s:%s]", key, value));
     }
 
@@ -98,9 +98,9 @@ public class LocalPreferences {
             memoryCache.put(key, value);
         else
             memoryCache.remove(key);
-        q.b((Callable<Boolean>) () -> mainPrefs.edit().putString(key, value).commit())
-                .b(scheduler)
-                .a(LocalPreferences::onStringSaved, (g<Throwable>) throwable -> Timber.d(throwable,
+        Observable.fromCallable((Callable<Boolean>) () -> mainPrefs.edit().putString(key, value).commit())
+                .subscribeOn(scheduler)
+                .subscribe(LocalPreferences::onStringSaved, (Consumer<Throwable>) throwable -> Timber.d(throwable,
                         "putString error![%s:%s]", key, value));
     }
 
@@ -109,9 +109,9 @@ public class LocalPreferences {
             memoryCache.put(key, value);
         else
             memoryCache.remove(key);
-        q.b((Callable<Boolean>) () -> devicePrefs.edit().putString(key, value).commit())
-                .b(scheduler)
-                .a(LocalPreferences::onDeviceStringSaved, (g<Throwable>) throwable -> Timber.d(throwable,
+        Observable.fromCallable((Callable<Boolean>) () -> devicePrefs.edit().putString(key, value).commit())
+                .subscribeOn(scheduler)
+                .subscribe(LocalPreferences::onDeviceStringSaved, (Consumer<Throwable>) throwable -> Timber.d(throwable,
                         "putString error![%s:%s]", key, value));
     }
 
@@ -128,9 +128,9 @@ public class LocalPreferences {
     public void putLong2(final String key, long value) {
         if (!TextUtils.isEmpty(key)) {
             memoryCache.put(key, value);
-            q.b((Callable<Boolean>) () -> mainPrefs.edit().putLong(key, value).commit())
-                    .b(scheduler)
-                    .a(LocalPreferences::onLongSaved, LocalPreferences::onLongSaveError);
+            Observable.fromCallable((Callable<Boolean>) () -> mainPrefs.edit().putLong(key, value).commit())
+                    .subscribeOn(scheduler)
+                    .subscribe(LocalPreferences::onLongSaved, LocalPreferences::onLongSaveError);
         }
     }
 
@@ -149,9 +149,9 @@ public class LocalPreferences {
     public void putBoolean2(final String key, boolean value) {
         if (!TextUtils.isEmpty(key)) {
             memoryCache.put(key, value);
-            q.b((Callable<Boolean>) () -> mainPrefs.edit().putBoolean(key, value).commit())
-                    .b(scheduler)
-                    .a(LocalPreferences::onBooleanSaved, LocalPreferences::onBooleanSaveError);
+            Observable.fromCallable((Callable<Boolean>) () -> mainPrefs.edit().putBoolean(key, value).commit())
+                    .subscribeOn(scheduler)
+                    .subscribe(LocalPreferences::onBooleanSaved, LocalPreferences::onBooleanSaveError);
         }
     }
 
@@ -165,9 +165,9 @@ public class LocalPreferences {
     public void remove2(final String key) {
         if (!TextUtils.isEmpty(key)) {
             memoryCache.remove(key);
-            q.b((Callable<Boolean>) () -> mainPrefs.edit().remove(key).commit())
-                    .b(scheduler)
-                    .a(LocalPreferences::onRemoved, LocalPreferences::onRemoveError);
+            Observable.fromCallable((Callable<Boolean>) () -> mainPrefs.edit().remove(key).commit())
+                    .subscribeOn(scheduler)
+                    .subscribe(LocalPreferences::onRemoved, LocalPreferences::onRemoveError);
         }
     }
 
@@ -282,12 +282,12 @@ public class LocalPreferences {
         Timber.d("storeObserve: ABTest");
         // Entries become key=value pairs joined by commas, e.g. {a=1, b=2} gives "a=1,b=2" in map
         // iteration order. The empty seed keeps out a leading comma, and an empty map stores "".
-        String value = q.a(result.entrySet())
-                .d(e -> e.getKey() + "=" + e.getValue())
-                .a("", ((s, s2) ->
+        String value = Observable.fromIterable(result.entrySet())
+                .map(e -> e.getKey() + "=" + e.getValue())
+                .reduce("", ((s, s2) ->
                         TextUtils.isEmpty(s) ? s2 : s + "," + s2))
-                .b("")
-                .a();
+                .onErrorReturnItem("")
+                .blockingGet();
         Timber.d("Save AB test preference: %s", value);
         putString2("pref_all_ab_test", value);
     }
@@ -366,7 +366,7 @@ public class LocalPreferences {
         if (uids.size() > 5) {
             uids.remove(uids.size() - 1);
         }
-        String uids_str = com.blankj.utilcode.util.d.a(uids);
+        String uids_str = com.blankj.utilcode.util.GsonUtils.toJson(uids);
         putString2("pref_uids", uids_str);
         Timber.d("----addUIds=%s", uids_str);
     }

@@ -168,7 +168,7 @@ class PreferencesManager @Inject constructor(
 
         // The write runs on PreferenceHolder.scheduler, and the empty error handler drops any
         // failure, so a lost write only shows up after the cache is gone.
-        sharedPreferences.a(PreferenceHolder.scheduler)
+        sharedPreferences.observeOn(PreferenceHolder.scheduler)
             .subscribe({
                 it.edit().putInt(key, value).apply()
             }, {
@@ -191,7 +191,7 @@ class PreferencesManager @Inject constructor(
             cache.remove("pref_lv_live_setup")
         }
 
-        sharedPreferences.a(PreferenceHolder.scheduler)
+        sharedPreferences.observeOn(PreferenceHolder.scheduler)
             .subscribe({
                 it.edit().putString("pref_lv_live_setup", value).apply()
             }, {
@@ -230,7 +230,7 @@ class PreferencesManager @Inject constructor(
         val key = "pref_lv_gift_selected_${giftType}_id"
         val value: Int = giftId
         PreferenceHolder.cache.put(key, value)
-        sharedPreferences.a(PreferenceHolder.scheduler)
+        sharedPreferences.observeOn(PreferenceHolder.scheduler)
             .subscribe({
                 it.edit().putInt(key, value).apply()
             }, {

@@ -83,13 +83,13 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
                     ActivityNavigator.openAppSettings(activity)
                 }
             }
-            "refresh_user_info" -> rootStore.dispatch(AccountActions.UserInfoAction(liveDataManager, rootStore)).i()
+            "refresh_user_info" -> rootStore.dispatch(AccountActions.UserInfoAction(liveDataManager, rootStore)).subscribe()
             "refresh_dis_time" -> {
                 // A missing ms skips the dispatch. With the clock at 10,000 and ms at 2,500, the
                 // dispatched time is 7,500.
                 var ms: Long = call.argument<Long>("ms") ?: return
                 // Reference time: now minus the elapsed milliseconds sent from Flutter
-                rootStore.dispatch(DisTimeAction(System.currentTimeMillis() - ms)).i()
+                rootStore.dispatch(DisTimeAction(System.currentTimeMillis() - ms)).subscribe()
             }
             "refresh_level" -> {
                 storeHelper.getLevelStore().refresh()
@@ -98,7 +98,7 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
                 storeHelper.getPrivilegeStore().refresh()
             }
             "refresh_finance" -> {
-                rootStore.dispatch(LiveBalanceStateReducer.RefreshAction(liveDataManager)).i()
+                rootStore.dispatch(LiveBalanceStateReducer.RefreshAction(liveDataManager)).subscribe()
             }
             "share" -> {
                 // Missing share fields become empty strings, so the share screen is always opened,
@@ -129,7 +129,7 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
                 val uid = call.argument<Int>("uid")
                 // A missing uid is passed on as the text "null". Only a nonzero result code or an
                 // error posts CallStateEvent(true); a zero code posts nothing.
-                liveDataManager.getRoomTopList(uid.toString()).a(RxSchedulers.applySchedulers()).a(
+                liveDataManager.getRoomTopList(uid.toString()).compose(RxSchedulers.applySchedulers()).subscribe(
                         { result ->
                             if (result.code != 0) {
                                 rxEventBus.post(CallStateEvent(true))

@@ -85,7 +85,7 @@ class CashOutActivity : BaseSwipeActivity(), View.OnClickListener {
 
         // The header is part of the adapter, so after setting the diamond balance the whole list
         // is refreshed.
-        mStore.observeBalanceState().a(bindToLifecycle()).a(AndroidSchedulers.mainThread()).a(Consumer { balanceState ->
+        mStore.observeBalanceState().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { balanceState ->
             mHeaderView.findViewById<TextView>(R.id.diamond).text = balanceState.getBalance().diamondBalance.toString()
             mAdapter.notifyDataSetChanged()
         }, Consumer<Throwable> { it.printStackTrace() })
@@ -151,8 +151,8 @@ class CashOutActivity : BaseSwipeActivity(), View.OnClickListener {
         swipeRefreshLayout.postDelayed({ swipeRefreshLayout?.setRefreshing(false) }, 2000)
         lifecycleSubscribe(
                 mLiveDataManager.liveDiamondProducts
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread()), {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()), {
             // On success the list is replaced. On failure the error state is shown and the
             // previous list stays in the adapter.
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)

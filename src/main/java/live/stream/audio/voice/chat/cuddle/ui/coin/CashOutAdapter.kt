@@ -271,7 +271,7 @@ class CashOutAdapter @Inject constructor() : BaseQuickAdapter<DiamondProduct, Ba
                                     .build()
                             dialog.show()
                             // Refreshes the stored balance after a successful cash-out.
-                            mRootStore.dispatch(LiveBalanceStateReducer.RefreshAction(mLiveDataManager)).i()
+                            mRootStore.dispatch(LiveBalanceStateReducer.RefreshAction(mLiveDataManager)).subscribe()
                             mEventLogger.logEvent("lv_cash_out", item.price.toString())
                         }
                     }

@@ -160,7 +160,7 @@ class MyLiveCoinActivity : BaseSwipeActivity(), View.OnClickListener {
 
 
     private fun loadData() {
-        rootStore.dispatch(LiveBalanceStateReducer.RefreshAction(mLiveDataManager)).i()
+        rootStore.dispatch(LiveBalanceStateReducer.RefreshAction(mLiveDataManager)).subscribe()
         // The spinner is cleared after 2 s whether or not the refresh has finished. The safe call
         // allows for the view being gone by then.
         swipeRefreshLayout.postDelayed({

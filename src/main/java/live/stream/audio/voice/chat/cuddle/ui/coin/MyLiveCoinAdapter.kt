@@ -111,7 +111,7 @@ class MyLiveCoinAdapter @Inject constructor() : BaseQuickAdapter<ChargeDetail, B
             timber.log.Timber.d("recharge: rechargeImpl -- $resultCode $msg")
             when (resultCode) {
                 PurchaseResultCode.OK -> {
-                    mRootStore.dispatch(RefreshBalanceAction(mLiveDataManager)).i()
+                    mRootStore.dispatch(RefreshBalanceAction(mLiveDataManager)).subscribe()
                     mPurchaseProgressDialog?.dismiss()
                     val successDialog =
                         RechargedSuccessDialog.newInstance(

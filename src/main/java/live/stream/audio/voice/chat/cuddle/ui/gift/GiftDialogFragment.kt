@@ -248,7 +248,7 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
         // Asks the store to refresh the balance while the sheet is open.
         mRootStore.action(LiveBalanceStateReducer.RefreshAction(mLiveDataManager))
-            .i()
+            .subscribe()
 
         mEventLogger.logEvent("lv_gift", "show", mRoom.id)
 

@@ -124,7 +124,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         UiUtils.setTransparentStatusBar(this, false)
         UiUtils.setLightStatusBar(this)
-        supportActionBar?.b(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         root_view.setPadding(0, UiUtils.getStatusBarHeight(this), 0, 0)
 
@@ -177,7 +177,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
         })
 
         val linearLayoutManager = WrapLinearLayoutManager(this)
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL)
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         img_list.layoutManager = linearLayoutManager
         img_list.adapter = mThemeAdapter
 
@@ -207,10 +207,10 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
             root_view.background = getDrawable(R.drawable.bg_room)
             multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
             mLiveDataManager.liveRoom
-                    .a(lifecycle())
-                    .b(io.reactivex.g.a.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(Consumer<Result<Room>> {
+                    .compose(lifecycle())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<Result<Room>> {
                         mRoomInfo = it.data
                         mPreferencesManager.updateLiveSetup(mRoomInfo)
                         refreshUI()
@@ -228,8 +228,8 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
         // The remote config value is cast to List<RoomTheme>. On error the adapter is updated with
         // no argument.
         val themeListObservable = mRemoteConfig.observeConfig("rm_theme_list")
-                .d { it as List<RoomTheme> }
-                .a(AndroidSchedulers.mainThread())
+                .map { it as List<RoomTheme> }
+                .observeOn(AndroidSchedulers.mainThread())
         lifecycleSubscribe(themeListObservable, {
             mThemeAdapter.updateData(it.toMutableList())
         }, {
@@ -313,8 +313,8 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                 // This is -1 when the current tag is unset or not in the array.
                 val selectedIndex = tags.toList().indexOf(tag)
                 DialogFactory.Builder(this)
-                        .a(R.string.live_tag_dialog_title)
-                        .b(R.string.live_tag_dialog_content)
+                        .title(R.string.live_tag_dialog_title)
+                        .content(R.string.live_tag_dialog_content)
                         .items(tags.toList())
                         .itemsCallbackSingleChoice(selectedIndex) { dialog, itemView, which, text ->
                             dialog.dismiss()
@@ -404,13 +404,13 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                                 R.string.record_storage_permission_msg
                             }
                             DialogFactory.Builder(this)
-                                    .a(R.string.record_add_permissions_title)
-                                    .b(contentId)
-                                    .e(R.string.cancel)
-                                    .d(R.string.settings)
-                                    .b(MaterialDialog.SingleButtonCallback { _, _ ->
+                                    .title(R.string.record_add_permissions_title)
+                                    .content(contentId)
+                                    .negativeText(R.string.cancel)
+                                    .positiveText(R.string.settings)
+                                    .onNegative(MaterialDialog.SingleButtonCallback { _, _ ->
                                     })
-                                    .a(MaterialDialog.SingleButtonCallback { _, _ ->
+                                    .onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
                                         val intent = Intent(
                                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                                 Uri.fromParts("package", packageName, null))
@@ -425,7 +425,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                                     .dismissListener(DialogInterface.OnDismissListener {
                                         mPermissionDialogShow = false
                                     })
-                                    .a(false)
+                                    .cancelable(false)
                                     .build()
                                     .show()
                             mPermissionDialogShow = true
@@ -453,7 +453,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                     if (mPicImageFileUri != null) {
                         GlideApp.with(this)
                                 .load(mPicImageFileUri)
-                                .i(R.drawable.ic_account_pic_default)
+                                .placeholder(R.drawable.ic_account_pic_default)
                                 .into(pic)
                         live_name.requestFocus()
                     }
@@ -526,7 +526,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
      */
     private fun updateRoom(): Observable<Boolean> {
         return Observable.just(true)
-                .b(Function<Boolean, Observable<String>> {
+                .flatMap(Function<Boolean, Observable<String>> {
                     // The path is non-null only after a crop result has set mPicImageFileUri.
                     // Otherwise the room's existing cover is reused.
                     if (mPicImageFileUri?.path != null) {
@@ -541,14 +541,14 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                         val file = ProgressFileBody(uploadFile, ProgressFileBody.ProgressListener { _, _, _ ->
                         })
                         return@Function mDataManager.upload(UploadFile.TYPE.IMAGE, imgSuffix, file)
-                                .d { it.data.url }
+                                .map { it.data.url }
                     } else {
                         val coverUrl = mRoomInfo?.coverUrl ?: ""
                         return@Function Observable.just(coverUrl)
                     }
                 })
-                .b(io.reactivex.g.a.b())
-                .a(Function<String, Observable<Boolean>> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(Function<String, Observable<Boolean>> {
                     val name = live_name.text.toString().trim()
                     val desc = live_desc.text.toString().trim()
                     val tag = tagView.tag as? String
@@ -558,22 +558,22 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                     val explicitEnable = Account.isExplicitAdultMode(mRootStore.account.birthday) && explicit.isSelected
                     val multiHostEnable = multi_host.isSelected
                     return@Function mLiveDataManager.updateRoomInfo(name, it, tag, desc, coverUrl, explicitEnable = explicitEnable, multiHostEnable = multiHostEnable)
-                            .d {
+                            .map {
                                 true
-                            }.a(Function<Boolean, Observable<Boolean>> { isSuccessChange ->
+                            }.flatMap(Function<Boolean, Observable<Boolean>> { isSuccessChange ->
                                 if (mRoomInfo == null) {
                                     return@Function mLiveDataManager
-                                            .liveRoom.c(Consumer<Result<Room>> {
+                                            .liveRoom.doOnNext(Consumer<Result<Room>> {
                                         mRoomInfo = it.data
-                                    }).d {
+                                    }).map {
                                         (isSuccessChange)
                                     }
                                 } else {
                                     return@Function Observable.just(isSuccessChange)
                                 }
                             })
-                }).b(io.reactivex.g.a.b())
-                .a(AndroidSchedulers.mainThread())
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun startLive() {
@@ -600,17 +600,17 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
         // Every outcome must close this dialog: the non-zero-code branch, the error consumer and
         // the success consumer each dismiss it.
         val dialog = DialogFactory.Builder(this)
-                .b(R.string.loading)
+                .content(R.string.loading)
                 .progress(true, 0)
                 .build()
         dialog.show()
-        startLiveDisposable = updateRoom().b(io.reactivex.g.a.b())
-                .a(Function<Boolean, Observable<Result<RoomStartResponse>>> {
+        startLiveDisposable = updateRoom().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(Function<Boolean, Observable<Result<RoomStartResponse>>> {
                     // If mRoomInfo is still null once updateRoom has emitted, this `!!` throws.
                     // updateRoom only reloads the room when mRoomInfo was null on entry.
                     mLiveDataManager.startRoom(mRoomInfo!!.id)
-                }).a(AndroidSchedulers.mainThread())
-                .c(Consumer<Result<RoomStartResponse>> {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(Consumer<Result<RoomStartResponse>> {
                     // A non-zero code means the room was not started here. The dialog is closed,
                     // and when the response carries a uri the user is routed there with the room
                     // id and query appended, e.g. "<uri>/42?hide_title=1&hl=<language>".
@@ -624,15 +624,15 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
 
                     }
                 })
-                .b(Predicate<Result<RoomStartResponse>> {
+                .filter(Predicate<Result<RoomStartResponse>> {
                     // This predicate is true only for code 0, the one case the consumer above
                     // leaves alone. Only that case should reach the room reload and entry below.
                     it.code == 0
                 })
-                .a(io.reactivex.g.a.b())
-                .a(Function<Result<RoomStartResponse>, Observable<Result<Room>>> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(Function<Result<RoomStartResponse>, Observable<Result<Room>>> {
                     mLiveDataManager.liveRoom
-                }).a(AndroidSchedulers.mainThread()).a(Consumer<Result<Room>> {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Result<Room>> {
                     dialog?.dismiss()
                     //开播后 更新房间信息
                     mRoomInfo = it.data!!

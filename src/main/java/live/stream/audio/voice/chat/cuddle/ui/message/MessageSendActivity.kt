@@ -97,8 +97,8 @@ class MessageSendActivity : BaseSwipeActivity(), View.OnClickListener {
                 eventLogger.logEvent("host_msg_send", "", mRootStore.account.uid.toString())
                 if (checkeReponse.isEmpty()) return
                 mDataManager.sendFollowerMessage(checkeReponse)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .lifecycleSubscribe({
                             // Only codes 0 and 101 store the send time, but every response shows
                             // the toast and closes the screen.

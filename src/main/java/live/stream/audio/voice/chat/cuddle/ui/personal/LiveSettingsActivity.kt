@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -310,7 +310,7 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
         // The body starts with device and account details, then a "---" separator and a blank line
         // for the user's own text.
         val text = String.format("%s - v%s - %s - %s - %s\r\n---\r\n\r\n",
-                AppUtil.deviceModel(), AppUtil.versionName(this), mRootStore.account.uid, mPreferencesHelper.deviceId, FirebaseMessaging.getInstance().c())
+                AppUtil.deviceModel(), AppUtil.versionName(this), mRootStore.account.uid, mPreferencesHelper.deviceId, FirebaseInstanceId.getInstance().token)
         intent.putExtra(Intent.EXTRA_TEXT, text)
         // If no app can handle the intent, the exception is only logged and the user sees nothing.
         try {
@@ -374,8 +374,8 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
         Logger.info("googleLogout")
         val googleApiManager = googleSignIn
         googleApiManager.signIn(this, null)
-        googleApiManager.googleApiClient.e()
-        googleApiManager.googleApiClient.a(connectionCallbacks)
+        googleApiManager.googleApiClient.connect()
+        googleApiManager.googleApiClient.registerConnectionCallbacks(connectionCallbacks)
     }
 
     private fun onLogoutComplete() {
@@ -388,7 +388,7 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
 
         Logger.info("onLogout uid %s", map.toString())
         mRootStore.dispatch(AccountActions.LogoutAction(mDataManager, map))
-                .i()
+                .subscribe()
 
         // Posted right after dispatch, without waiting for the logout action to finish.
         rxEventBus.post(LogoutEvent())
@@ -398,12 +398,12 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
     private val connectionCallbacks = object : GoogleApiClient.ConnectionCallbacks {
         override fun onConnected(p0: Bundle?) {
             Logger.info("Google API Client onConnected")
-            if (googleSignIn.googleApiClient.j()) {
+            if (googleSignIn.googleApiClient.isConnected) {
                 Logger.info("Google API Client Logout...")
-                com.google.android.gms.auth.api.a.h.b(googleSignIn.googleApiClient)
-                        .a(object : ResultCallback<Status> {
+                com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleSignIn.googleApiClient)
+                        .setResultCallback(object : ResultCallback<Status> {
                             override fun onResult(status: Status) {
-                                Logger.info("google logout isSuccess %s result %s", status.d(), status.a())
+                                Logger.info("google logout isSuccess %s result %s", status.isSuccess, status.statusMessage)
                                 // Runs whatever the status is, so a failed Google sign-out still
                                 // logs out locally.
                                 onLogoutComplete()
@@ -422,9 +422,9 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
      */
     private fun disconnectGoogleClient() {
         if (googleSignIn.googleApiClient != null) {
-            googleSignIn.googleApiClient.b(connectionCallbacks)
-            googleSignIn.googleApiClient.a(this)
-            googleSignIn.googleApiClient.g()
+            googleSignIn.googleApiClient.unregisterConnectionCallbacks(connectionCallbacks)
+            googleSignIn.googleApiClient.stopAutoManage(this)
+            googleSignIn.googleApiClient.disconnect()
         }
     }
 

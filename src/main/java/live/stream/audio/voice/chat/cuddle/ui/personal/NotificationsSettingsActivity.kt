@@ -168,7 +168,7 @@ class NotificationsSettingsActivity : BaseSwipeActivity() , android.view.View.On
      */
     fun updatePushSwitch(config: Int) {
         mDataManager.pushSwitch("", config)
-                .b(io.reactivex.g.a_2.b())
-                .a(TokenReportSuccessHandler(), TokenReportErrorHandler())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(TokenReportSuccessHandler(), TokenReportErrorHandler())
     }
 }

@@ -15,7 +15,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.FragmentActivity
 
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 
 import javax.inject.Inject
 
@@ -152,12 +152,12 @@ class AppRaterDialogFragment : BaseDialogFragment(), View.OnClickListener {
         // The subject reads like "Feedback - AppName(A123)", with a suffix added only for premium
         // users.
         sendIntentAction.putExtra(Intent.EXTRA_SUBJECT, String.format("%s - %s(A%s%s)", getString(R.string.email_feedback), getString(R.string.app_name), AppUtil.getAppVersionCode(context), if (preferencesHelper.getIsUserPremium()) "\ud83d\udc51" else ""))
-        val firebaseInstanceId = FirebaseMessaging.getInstance()
+        val firebaseInstanceId = FirebaseInstanceId.getInstance()
         // Diagnostic fields joined by " - ", then a "---" line and a blank line so the user writes
         // below them.
         val message = String.format("%s - v%s - %s - %s - %s"
                 + "\r\n---"
-                + "\r\n\r\n", AppUtil.getDeviceInfo(), AppUtil.getAppVersionName(context), rootStore.getAccount().uid, preferencesHelper.getDeviceId(), firebaseInstanceId.c())
+                + "\r\n\r\n", AppUtil.getDeviceInfo(), AppUtil.getAppVersionName(context), rootStore.getAccount().uid, preferencesHelper.getDeviceId(), firebaseInstanceId.token)
         sendIntentAction.putExtra(Intent.EXTRA_TEXT, message)
 
         val title = "Advice us"

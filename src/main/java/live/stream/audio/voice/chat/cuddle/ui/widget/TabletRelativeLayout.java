@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,10 +52,10 @@ public class TabletRelativeLayout extends RelativeLayout {
         }
         disposable = new CompositeDisposable();
         // Advance the child pager every 4 seconds
-        disposable.a(q.a(4, 4, TimeUnit.SECONDS)
-                .b(aLong -> !paused)
-                .a(AndroidSchedulers.mainThread())
-                .a(aLong -> mChildViewPager.setCurrentItem(mChildViewPager.getCurrentItem() + 1),
+        disposable.add(Observable.interval(4, 4, TimeUnit.SECONDS)
+                .filter(aLong -> !paused)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> mChildViewPager.setCurrentItem(mChildViewPager.getCurrentItem() + 1),
                         throwable -> Logger.log("throwable msg %s", throwable.getMessage())));
     }
 

@@ -36,7 +36,7 @@ class UserExperienceReducer {
             // Reads the account uid without a null check; refresh only dispatches this after
             // confirming an account exists.
             return liveDataManager.getUserExperience(mRootStore.account.uid)
-                .b(io.reactivex.g.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map { UpdaterAction(it) }
         }
     }

@@ -128,8 +128,8 @@ internal class FirestoreProductsObserver(
         Logger.d("FirestoreHelper", "observeProducts skipMs $skipMs")
         liveDataManager
                 .getLiveCoinTransactions(skipMs)
-                .a(RxSchedulers.applySchedulers())
-                .a(Consumer { result: ProductResult ->
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(Consumer { result: ProductResult ->
                     FirestoreProductsHelper.mCurrentSkipMs = -1
                     Logger.d("FirestoreHelper", "observeProducts loadData success")
                     // Pages are followed recursively. Each next request starts at the last item's

@@ -36,16 +36,16 @@ class PrivilegeDataReducer {
             // Results whose userPrivilege is null or empty are filtered out, so they produce no
             // ChangeAction from the mapping step.
             return liveDataManager.privilegeInfo
-                    .b(io.reactivex.g.a_2.b())
-                    .b(Predicate<Result<PrivilegeDataResult>> { !it.data.userPrivilege.isNullOrEmpty() })
-                    .d(Function<Result<PrivilegeDataResult>, Action> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .filter(Predicate<Result<PrivilegeDataResult>> { !it.data.userPrivilege.isNullOrEmpty() })
+                    .map(Function<Result<PrivilegeDataResult>, Action> {
                         // Only the first privilege of type "cd.vip" is kept; a non-empty list
                         // without one maps to an empty PrivilegeData.
                         ChangeAction((
                                 it.data.userPrivilege?.find { it.type == "cd.vip" }
                                         ?: PrivilegeData()))
                     })
-                    .c(ChangeAction(PrivilegeData()))
+                    .onErrorReturnItem(ChangeAction(PrivilegeData()))
         }
     }
 

@@ -30,9 +30,9 @@ class SensitiveWordsReducer {
         override fun call(dispatcher: Dispatcher?): Observable<Action> {
             // Loaded words become an UpdateAction; an empty SensitiveWords is passed as the extra item
             return liveDataManager.getSensitiveWords()
-                    .b(io.reactivex.g.a_2.b())
-                    .d(Function { result: Result<SensitiveWords> -> UpdateAction(result.data) as Action })
-                    .c(UpdateAction(SensitiveWords()))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(Function { result: Result<SensitiveWords> -> UpdateAction(result.data) as Action })
+                    .onErrorReturnItem(UpdateAction(SensitiveWords()))
         }
 
     }

@@ -43,9 +43,9 @@ class SocialDataReducer {
             // forceApi is passed straight to getSelfSocialData; the dispatcher argument is not
             // used.
             return liveDataManager.getSelfSocialData(forceApi)
-                    .b(io.reactivex.g.a_2.b())
-                    .d(Function { result: SocialData -> ChangeAction(result) as Action })
-                    .c(ChangeAction(SocialData()))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(Function { result: SocialData -> ChangeAction(result) as Action })
+                    .onErrorReturnItem(ChangeAction(SocialData()))
         }
     }
 

@@ -77,13 +77,13 @@ class BroadcasterClosedFragment : BackFragment(), View.OnClickListener {
     private fun updateRoomBg() {
         GlideRequests.with(this)
                 .load(mRoom.backgroundUrl)
-                .i(R.drawable.bg_room)
-                .into(object : com.bumptech.glide.request.a.c<Drawable>(UiUtils.getScreenWidth(context), UiUtils.getScreenHeight(context)) {
+                .placeholder(R.drawable.bg_room)
+                .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>(UiUtils.getScreenWidth(context), UiUtils.getScreenHeight(context)) {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         view!!.findViewById<FrameLayout>(R.id.root_view).background = resource
                     }
 
-                    override fun a(drawable: Drawable?) {}
+                    override fun onLoadCleared(drawable: Drawable?) {}
                 })
     }
 
@@ -97,9 +97,9 @@ class BroadcasterClosedFragment : BackFragment(), View.OnClickListener {
         // Stats load off the main thread and are applied on it; bindToLifecycle disposes the
         // request when the fragment's lifecycle ends.
         mLiveDataManager.getRoomCurStats(mRoom.id)
-                .a(bindToLifecycle())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<RoomCurStats> {
                     view!!.findViewById<TextView>(R.id.close_b_tv_listeners).text = it.count.toString()
                     view!!.findViewById<TextView>(R.id.close_b_tv_stars).text = it.diamondCount.toString()
@@ -119,9 +119,9 @@ class BroadcasterClosedFragment : BackFragment(), View.OnClickListener {
      */
     private fun showRater() {
         // 退出房间以后，会弹出评级窗口
-        io.reactivex.q.b(600, TimeUnit.MILLISECONDS)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
+        io.reactivex.Observable.timer(600, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Long> {
                     appRater.showRaterDialogIfNeed(activity, live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper.UserType.ANCHOR)
                 }, RaterErrorConsumer)

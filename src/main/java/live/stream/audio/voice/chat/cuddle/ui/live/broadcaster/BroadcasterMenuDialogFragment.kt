@@ -158,7 +158,7 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
                         // Only the last argument is non-null. The request runs on a background
                         // scheduler, and errors are only printed. The toast and the local unlock
                         // happen at once, without waiting for the result.
-                        mLiveDataManager.updateRoomInfo(null, null, null, null, null, null, null, null, null, null, null, 0).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a({ }, { it.printStackTrace() })
+                        mLiveDataManager.updateRoomInfo(null, null, null, null, null, null, null, null, null, null, null, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { it.printStackTrace() })
                         ToastUtil.show(R.string.live_lock_pass_unlock_success)
                         mRoom.setPrivate(false)
                         refreshUI()
@@ -272,10 +272,10 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
         val desc = String.format(context!!.resources.getString(R.string.live_lock_coin), price!!.toString())
 
         DialogFactory.Builder(context!!)
-                .b(matchCoinText(desc, price.toString()))
-                .d(R.string.ok)
-                .e(R.string.cancel)
-                .a(object : MaterialDialog.SingleButtonCallback {
+                .content(matchCoinText(desc, price.toString()))
+                .positiveText(R.string.ok)
+                .negativeText(R.string.cancel)
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(adb: MaterialDialog, which: DialogAction) {
                         val balance = mRootStore.liveBalance().getBalance()
                         if (balance != null) {
@@ -291,13 +291,13 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
                         }
                     }
 
-                }).b(object : MaterialDialog.SingleButtonCallback {
+                }).onNegative(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(adb: MaterialDialog, which: DialogAction) {
                         dismiss()
                     }
 
                 })
-                .d()
+                .build()
                 ?.show()
 
 

@@ -17,9 +17,9 @@ import fm.castbox.live.model.data.room.Room
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.q
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.u
+import io.reactivex.ObservableTransformer
 
 import java.util.concurrent.TimeUnit
 
@@ -150,9 +150,9 @@ class VoiceCallListDialogFragment : BaseBottomSheetDialogFragment(), View.OnClic
                             mRootView.findViewById<Switch>(R.id.switchCall).isClickable = false
                             mLiveDataManager.updateRoomInfo(null, null, null,
                                     null, null, isChecked)
-                                    .b(Schedulers.b())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .a(Consumer {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(Consumer {
                                         mRootView.findViewById<Switch>(R.id.switchCall).isClickable = true
                                     }, Consumer<Throwable> { it.printStackTrace() })
                         }
@@ -166,10 +166,10 @@ class VoiceCallListDialogFragment : BaseBottomSheetDialogFragment(), View.OnClic
 
         // Each emission calls notifyDataSetChanged, which fires the observer from initData, so the
         // title count, close hint and callback counts are refreshed on each emission.
-        q.a(1, TimeUnit.SECONDS)
-                .a(bindUntilEvent() as u)
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer {
+        Observable.interval(1, TimeUnit.SECONDS)
+                .compose(bindUntilEvent() as ObservableTransformer<Long, Long>)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     mVoiceListAdapter.notifyDataSetChanged()
                 }, Consumer<Throwable> { it.printStackTrace() })
 

@@ -36,7 +36,7 @@ class RewardResultHandler(
                             LiveBalanceStateReducer.RefreshAction(
                                 balanceAccount()
                             )
-                        ).i()
+                        ).subscribe()
                         // The callback runs after the dialog closes, and the fragment may have
                         // lost its context by then.
                         if (context != null) {

@@ -97,8 +97,8 @@ class TransactionsActivity : KtBaseActivity() {
         }, 2000)
 
         val observable = mLiveDataManager.getViviTransactions(getCurrencyType())
-                .a(this.bindToLifecycle())
-                .a(RxSchedulers.observerIOMain())
+                .compose(this.bindToLifecycle())
+                .compose(RxSchedulers.observerIOMain())
         lifecycleSubscribe(observable, { result: Result<Transactions> ->
                     if (result.code == 0) {
                         if (isLoadMore) {

@@ -40,9 +40,9 @@ class VideoInfoReducer {
     class RefreshAsyncAction(val liveDataManager: LiveDataManager) : AsyncAction {
         override fun call(dispatcher: Dispatcher?): Observable<Action> =
                 liveDataManager.getVideoInfo()
-                        .b(io.reactivex.g.a_2.b())
-                        .d<Action> { UpdateAction(it) }
-                        .c(UpdateAction(VideoInfo()))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .map<Action> { UpdateAction(it) }
+                        .onErrorReturnItem(UpdateAction(VideoInfo()))
 
 
     }
