@@ -12,13 +12,13 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.google.android.exoplayer2.j
-import com.google.android.exoplayer2.source.t
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.m
-import com.google.android.exoplayer2.util.ae
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import live.stream.audio.voice.chat.cuddle.R
@@ -68,8 +68,8 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
     fun releasePlayer() {
         playerMap.forEach {
             it.value.player?.apply {
-                c()
-                r()
+                stop()
+                release()
             }
         }
     }
@@ -80,8 +80,8 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
      */
     fun stopPlayer() {
         playerMap.forEach {
-            it.value.player?.a(false)
-            it.value.player?.a(0L)
+            it.value.player?.playWhenReady = false
+            it.value.player?.seekTo(0L)
             it.value.controlView?.visibility = View.VISIBLE
         }
     }
@@ -105,18 +105,18 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
             val view = LayoutInflater.from(container.context).inflate(R.layout.item_personal_video, container, false)
             val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             val bandwidthMeter = DefaultTrackSelector()
-            val player = j.a(container.context, bandwidthMeter)
-            val dataSourceFactory = m(container.context,
-                    ae.a(container.context, "vivi"))
+            val player = SimpleExoPlayer.Builder(container.context).setTrackSelector(bandwidthMeter).build()
+            val dataSourceFactory = DefaultDataSourceFactory(container.context,
+                    Util.getUserAgent(container.context, "vivi"))
             val uri = Uri.parse(resItem.url)
-            val mediaSource = t.a_2(dataSourceFactory).a(uri)
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri))
             view.findViewById<PlayerView>(R.id.playerView).player = player
 
-            player.a(PlayerListener(view, player))
+            player.addListener(PlayerListener(view, player))
             view.findViewById<ImageView>(R.id.iv_ctl).setOnClickListener(PlayPauseClickListener(view, player))
             view.setOnClickListener {
-                player.a(0L)
-                player.a(false)
+                player.seekTo(0L)
+                player.playWhenReady = false
                 view.findViewById<ImageView>(R.id.iv_ctl).visibility = View.VISIBLE
 
                 // The index is counted among video urls only, not the pager position; a duplicate
@@ -130,18 +130,18 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
                         urlList.indexOf(resItem.url), false, "profile", false)
             }
             view.findViewById<PlayerView>(R.id.playerView).useController = false
-            player.a(mediaSource)
+            player.prepare(mediaSource)
             view.findViewById<PlayerView>(R.id.playerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
-            // Only page 0 takes the a(true) path, and only the first time its url gets a player.
+            // Only page 0 starts playing, and only the first time its url gets a player.
             // playerMap keeps entries after destroyItem, so a recreated page 0 shows iv_ctl
             // instead.
             if (position == 0 && !playerMap.containsKey(resItem.url)) {
-                player.a(true)
+                player.playWhenReady = true
             } else {
                 view.findViewById<ImageView>(R.id.iv_ctl).visibility = View.VISIBLE
-                player.a(0L)
+                player.seekTo(0L)
             }
-            player.a(0)
+            player.repeatMode = 0
 
             container.addView(view, layoutParams)
             // Registered after addView so stopPlayer and releasePlayer can reach this page's
@@ -181,8 +181,8 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
                                 if (!vibrantMap.contains(url)) {
                                     res.toBitmap()?.let {bmp ->
                                         VibrantColorExtractor.extract(bmp, url).c()
-                                                .a(AndroidSchedulers.mainThread())
-                                                .a (Consumer<Int> { vibrantColor ->
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe (Consumer<Int> { vibrantColor ->
                                                     if (vibrantColor != -0x555556) {
                                                         vibrantMap[url] = vibrantColor
                                                     }
@@ -208,8 +208,8 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
             val resItem = urls[position]
             if (playerMap.containsKey(resItem.url)) {
                 // The entry stays in playerMap, so instantiateItem treats the url as already seen.
-                playerMap[resItem.url]?.player?.c()
-                playerMap[resItem.url]?.player?.r()
+                playerMap[resItem.url]?.player?.stop()
+                playerMap[resItem.url]?.player?.release()
             }
             container.removeView(item as View)
         } catch (e: Exception) {

@@ -5,10 +5,10 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ac
+import com.google.android.exoplayer2.SimpleExoPlayer
 import live.stream.audio.voice.chat.cuddle.R
 
-class PlayerListener internal constructor(val view: View, val player: ac) : Player.EventListener {
+class PlayerListener internal constructor(val view: View, val player: SimpleExoPlayer) : Player.EventListener {
 
     /**
      * STATE_READY only hides the progress bar. IDLE and ENDED both run the same steps on the
@@ -20,8 +20,8 @@ class PlayerListener internal constructor(val view: View, val player: ac) : Play
                 view.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             }
             Player.STATE_IDLE, Player.STATE_ENDED -> {
-                player.a(0L)
-                player.a(false)
+                player.seekTo(0L)
+                player.playWhenReady = false
                 view.findViewById<ImageView>(R.id.iv_ctl).visibility = View.VISIBLE
             }
         }

@@ -19,7 +19,7 @@ class GlideLoadCoverUtils @Inject constructor() {
      * @param isCenterCrop 是否居中剪切适应 默认是 如果不需要居中剪切传 false
      */
     fun loadCover(context: Context, cover: ImageView, url: String?, bgImageRes: Int = 0, anim: Boolean = true, requestListener: RequestListener<Drawable>? = null, isCenterCrop: Boolean = true) {
-        var builder = GlideApp.with(context).load(url).i(bgImageRes).listener(requestListener)
+        var builder = GlideApp.with(context).load(url).placeholder(bgImageRes).listener(requestListener)
         // Center-crop is on by default; callers pass isCenterCrop = false to keep the view's own
         // scale type.
         if (isCenterCrop) builder = builder.centerCrop()
@@ -45,7 +45,7 @@ class GlideLoadCoverUtils @Inject constructor() {
      */
     fun loadCircleCover(context: Context, url: String?, bgImageRes: Int, cover: ImageView, anim: Boolean = true, requestListener: RequestListener<Drawable>? = null) {
         // Circle crop is always applied here, with no center-crop option.
-        var builder = GlideApp.with(context).load(url).i(bgImageRes).circleCrop().listener(requestListener)
+        var builder = GlideApp.with(context).load(url).placeholder(bgImageRes).circleCrop().listener(requestListener)
         if (!anim) builder = builder.dontAnimate()
         builder.into(cover)
     }
@@ -57,7 +57,7 @@ class GlideLoadCoverUtils @Inject constructor() {
      */
     fun loadCoverWithTransform(context: Context, url: String?, bgImageRes: Int, cover: ImageView, transform: Transformation<Bitmap>, anim: Boolean = true, requestListener: RequestListener<Drawable>? = null) {
         // The given transform is used in place of centerCrop().
-        var builder = GlideApp.with(context).load(url).i(bgImageRes).transform(transform).listener(requestListener)
+        var builder = GlideApp.with(context).load(url).placeholder(bgImageRes).transform(transform).listener(requestListener)
         if (!anim) builder = builder.dontAnimate()
         builder.into(cover)
     }

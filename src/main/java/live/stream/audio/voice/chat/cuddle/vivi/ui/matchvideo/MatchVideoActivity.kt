@@ -14,10 +14,10 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -182,8 +182,8 @@ class MatchVideoActivity : KtBaseActivity() {
         Logger.debug("-----match video finish")
         mCountDownDisposable?.dispose()
         player?.let {
-            it.c()
-            it.r();
+            it.stop()
+            it.release();
         }
         releasePlayer()
         super.finish()
@@ -325,22 +325,22 @@ class MatchVideoActivity : KtBaseActivity() {
      */
     fun initVideoView(videoUrl: String) {
         player?.let {
-            it.c()
-            it.r()
+            it.stop()
+            it.release()
         }
         videoView.setVisibleOrGone(true)
         val s = DefaultTrackSelector()
-        player = ExoPlayerFactory.newSimpleInstance(this, s)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(s).build()
         val dataSourceFactory = DefaultDataSourceFactory(
             this, Util.getUserAgent(this, "vivi")
         )
-        val videoSource: MediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
-            .createMediaSource(Uri.parse(videoUrl))
+        val videoSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
         // Repeats the clip 10 times, not indefinitely.
         val source = LoopingMediaSource(videoSource, 10)
 
         videoView.setPlayer(player)
-        player!!.a(object : Player.EventListener {
+        player!!.addListener(object : Player.EventListener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 // On a playback error the video view is hidden and the avatars remain.
                 videoView.setVisibleOrGone(false)
@@ -355,15 +355,15 @@ class MatchVideoActivity : KtBaseActivity() {
         videoView.useController = false
 
         player!!.prepare(source)
-        player!!.a(true)
+        player!!.playWhenReady = true
     }
 
     override fun onDestroy() {
         Logger.debug("-----match video destroy")
 
         player?.let {
-            it.c()
-            it.r();
+            it.stop()
+            it.release();
         }
         // Posts the event whenever the last status was not 5, including when no call was ever
         // received.

@@ -7,10 +7,10 @@ import android.view.View
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -119,13 +119,13 @@ class StoryPlayActivity : KtBaseActivity() {
         // Dismissed by the listener below once playback is ready or fails.
         showLoadingDialog()
         val trackSelector = DefaultTrackSelector()
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
         val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "vivi"))
         val uri = Uri.parse(videoUrl)
         // Treats the URL as a single progressive media file.
-        val videoSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
         videoView.player = player
-        player!!.a(object : Player.EventListener {
+        player!!.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
                 if (playbackState == Player.STATE_READY) {
@@ -141,8 +141,8 @@ class StoryPlayActivity : KtBaseActivity() {
         // letterboxing.
         videoView.useController = false
         player!!.prepare(videoSource)
-        player!!.a(true)
-        player!!.a(1)
+        player!!.playWhenReady = true
+        player!!.repeatMode = 1
         videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
     }
 
@@ -201,7 +201,7 @@ class StoryPlayActivity : KtBaseActivity() {
                                         ToastUtils.show(R.string.story_removed)
                                         // The server's account replaces the stored one, so other
                                         // screens see the deletion before this one closes.
-                                        mRootStore.dispatch(AccountActions.UpdateAccount(it.data)).i()
+                                        mRootStore.dispatch(AccountActions.UpdateAccount(it.data)).subscribe()
                                         finish()
                                     } else {
                                         ToastUtils.show(it.msg)
@@ -259,7 +259,7 @@ class StoryPlayActivity : KtBaseActivity() {
                         // Anything else is treated as a failure and the price is reverted without
                         // a message.
                         if(it.code == 0 && it.data != null && !TextUtils.isEmpty(it.data!!.userName)) {
-                            mRootStore.dispatch(AccountActions.UpdateAccount(it.data)).i()
+                            mRootStore.dispatch(AccountActions.UpdateAccount(it.data)).subscribe()
                             refreshViewByPrice(price)
                             ToastUtils.show("success")
                         }else {
@@ -329,19 +329,19 @@ class StoryPlayActivity : KtBaseActivity() {
     }
 
     override fun onDestroy() {
-        player?.c()
-        player?.r()
+        player?.stop()
+        player?.release()
         super.onDestroy()
     }
 
     override fun onResume() {
-        player?.a(true)
+        player?.playWhenReady = true
 
         super.onResume()
     }
 
     override fun onPause() {
-        player?.a(false)
+        player?.playWhenReady = false
         super.onPause()
     }
 

@@ -367,9 +367,9 @@ class RoomMultiCallPlugins : SquareFrameLayout {
             }
 
             GlideApp.with(activity)
-                    .b(user.userInfo.portraitUrl)
-                    .i(R.drawable.ic_account_pic_default)
-                    .Q().into(portrait)
+                    .load(user.userInfo.portraitUrl)
+                    .placeholder(R.drawable.ic_account_pic_default)
+                    .circleCrop().into(portrait)
             onOnlineCountChanged()
         }
 
