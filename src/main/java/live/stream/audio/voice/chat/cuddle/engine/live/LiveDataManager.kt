@@ -1247,7 +1247,7 @@ class LiveDataManager @Inject constructor(
         return liveApi.clearPk()
     }
 
-    fun joinQualifyPk(@retrofit2.b.t("uid") uid: Int?): Observable<Result<Void>> {
+    fun joinQualifyPk(@retrofit2.http.Query("uid") uid: Int?): Observable<Result<Void>> {
         return liveApi.joinQualifyPk(uid)
     }
 

@@ -227,7 +227,7 @@ public class AppRouter {
     public static void openLiveRoomWithRoom(Room room, String eventSource) {
         ARouter.getInstance()
                 .build("/live/room")
-                .a("room", room)
+                .withParcelable("room", room)
                 .withString("event_source", eventSource)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation();
@@ -313,7 +313,7 @@ public class AppRouter {
         ARouter.getInstance()
                 .build("/live/room/admin_list")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .a("room", room)
+                .withParcelable("room", room)
                 .navigation();
     }
 
@@ -516,7 +516,7 @@ public class AppRouter {
     public static void openVideoChat(String globalRoomId, FirestoreVideoCall videoCall, String source){
         ARouter.getInstance().build("/video/chat")
                 .withString("roomId",globalRoomId)
-                .a("videoCall",videoCall)
+                .withSerializable("videoCall",videoCall)
                 .withString("source",source)
                 .navigation();
     }
@@ -524,7 +524,7 @@ public class AppRouter {
     public static void openVideoCall(FirestoreVideoCall videoCall, String source){
         ARouter.getInstance().build("/video/call")
                 .withTransition(R.anim.fade_in, R.anim.fade_out)
-                .a("videoCall",videoCall)
+                .withSerializable("videoCall",videoCall)
                 .withString("source",source)
                 .navigation();
     }
@@ -540,9 +540,9 @@ public class AppRouter {
                 .params(params)
                 .backgroundMode(BoostFlutterActivity.BackgroundMode.opaque)
                 .build(context);
-        // context is used only to build the Intent. The activity is started through a_2.a(), not
+        // context is used only to build the Intent. The activity is started through the top activity, not
         // through context.
-        com.blankj.utilcode.util.a_2.a().startActivity(intent);
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent);
     }
 
     public static void openTransform(Activity context, TransformData data) {
@@ -556,13 +556,13 @@ public class AppRouter {
     public static void openVideoTips(VideoMatchStateEvent matchState) {
         ARouter.getInstance().build("/video/tips")
                 .withTransition(R.anim.fade_in, R.anim.fade_out)
-                .a("matchState",matchState)
+                .withSerializable("matchState",matchState)
                 .navigation();
     }
 
     public static void openVideoMatch(FirestoreVideoCall videoCall) {
         ARouter.getInstance().build("/video/match")
-                .a("video_call",videoCall)
+                .withSerializable("video_call",videoCall)
                 .navigation();
     }
 

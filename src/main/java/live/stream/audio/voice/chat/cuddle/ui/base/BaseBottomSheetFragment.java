@@ -97,11 +97,11 @@ public abstract class BaseBottomSheetFragment extends RxLifecycleDialogFragment 
         super.onStart();
         // Subclasses that return true from isPeekFixed skip all of this sizing.
         if (!isPeekFixed() && bottomSheet != null) {
-            if (bottomSheet.b() != BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             if (!isLandscape()) {
-                bottomSheet.a(-1);
+                bottomSheet.setPeekHeight(-1);
             } else {
                 DisplayMetrics display = getContext().getResources().getDisplayMetrics();
                 int width = display.widthPixels;
@@ -109,7 +109,7 @@ public abstract class BaseBottomSheetFragment extends RxLifecycleDialogFragment 
                 // Example: on a 1920x1080 screen the peek height is 1080 * 0.6 = 648 px. The
                 // window is 1920 * 0.6 = 1152 px wide and full height.
                 peekHeight = (int) (Math.min(width, height) * 0.6f);
-                bottomSheet.a(peekHeight);
+                bottomSheet.setPeekHeight(peekHeight);
                 getDialog().getWindow().setLayout((int) (Math.max(width, height) * .6f), ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }

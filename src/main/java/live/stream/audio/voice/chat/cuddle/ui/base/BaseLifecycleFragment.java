@@ -33,7 +33,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.util.AppUtil;
 import timber.log.Timber;
 
-import okhttp3.aa;
+import okhttp3.OkHttpClient;
 
 /**
  * Fragment base that gives each instance an injected component. The component is keyed by an id
@@ -47,7 +47,7 @@ public abstract class BaseLifecycleFragment extends RxLifecycleFragment {
 
     @Inject
     @Named
-    public aa httpClient;
+    public OkHttpClient httpClient;
     @Inject
     public ScreenLogger screenLogger;
     @Inject

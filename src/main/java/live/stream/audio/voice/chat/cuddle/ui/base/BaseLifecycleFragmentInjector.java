@@ -4,7 +4,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.logger.ScreenLogger;
 
-import okhttp3.aa;
+import okhttp3.OkHttpClient;
 
 /**
  * Assigns injected dependencies to the fields of {@link BaseLifecycleFragment}.
@@ -22,7 +22,7 @@ public final class BaseLifecycleFragmentInjector {
     instance.eventLogger = eventLogger;
   }
 
-  public static void injectHttpClient(BaseLifecycleFragment instance, aa httpClient) {
+  public static void injectHttpClient(BaseLifecycleFragment instance, OkHttpClient httpClient) {
     instance.httpClient = httpClient;
   }
 

@@ -33,7 +33,7 @@ import timber.log.Timber;
  */
 public abstract class BaseRxDialogFragment extends com.trello.rxlifecycle2.components.a.c {
     private static final AtomicLong nextFragmentId = new AtomicLong(0);
-    private static final androidx.b.d<ConfigPersistentComponent> componentCache = new androidx.b.d<>();
+    private static final androidx.collection.LongSparseArray<ConfigPersistentComponent> componentCache = new androidx.collection.LongSparseArray<>();
     private FragmentComponent component;
     private long fragmentId; //流水号
 
@@ -53,15 +53,15 @@ public abstract class BaseRxDialogFragment extends com.trello.rxlifecycle2.compo
                 : nextFragmentId.getAndIncrement();
 
         ConfigPersistentComponent configPersistentComponent;
-        if (componentCache.a(fragmentId) == null) {
+        if (componentCache.get(fragmentId) == null) {
             Timber.i("Creating new ConfigPersistentComponent id=%d", fragmentId);
             configPersistentComponent = DaggerAppComponent.builder()
                     .initialize(ApplicationHolder.getComponent())
                     .build();
-            componentCache.b(fragmentId, configPersistentComponent);
+            componentCache.put(fragmentId, configPersistentComponent);
         } else {
             Timber.i("Reusing ConfigPersistentComponent id=%d", fragmentId);
-            configPersistentComponent = componentCache.a(fragmentId);
+            configPersistentComponent = componentCache.get(fragmentId);
         }
         component = configPersistentComponent.fragmentComponent(new ActivityBinding(this));
         // Injection happens before onCreateView, so subclasses can use accountManager and
@@ -86,7 +86,7 @@ public abstract class BaseRxDialogFragment extends com.trello.rxlifecycle2.compo
     @Override
     public void onDestroy() {
         Timber.d("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
-        componentCache.b(fragmentId);
+        componentCache.remove(fragmentId);
         super.onDestroy();
     }
 

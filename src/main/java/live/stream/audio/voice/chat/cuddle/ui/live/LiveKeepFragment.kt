@@ -88,7 +88,7 @@ class LiveKeepFragment : BaseFragment(), View.OnClickListener {
                     // Reusing this fragment's arguments passes the same room and event source to
                     // the closed screen.
                     val fragment = Fragment.instantiate(requireContext(), BroadcasterClosedFragment::class.java.name,arguments)
-                    this.parentFragment?.childFragmentManager?.beginTransaction()?.b(R.id.top_layout, fragment)?.b(fragment)?.c()
+                    this.parentFragment?.childFragmentManager?.beginTransaction()?.replace(R.id.top_layout, fragment)?.show(fragment)?.commit()
                 } else {
                     // A listener leaving is timed as AUDIENCE before the activity finishes.
                     appRater.recordEndPlayTime(AppRaterHelper.UserType.AUDIENCE, context)

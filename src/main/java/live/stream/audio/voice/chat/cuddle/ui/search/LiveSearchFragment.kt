@@ -110,7 +110,7 @@ class LiveSearchFragment : BaseFragment() {
             view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { recyclerView ->
                 skip = 0
                 mLiveSearchListAdapter.setKeyword(keyword)
-                recyclerView.d(0)
+                recyclerView.scrollToPosition(0)
                 Timber.d("onRefresh keyword %s", keyword)
                 loadData()
             }

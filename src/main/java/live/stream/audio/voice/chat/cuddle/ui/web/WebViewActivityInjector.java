@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.web;
 import live.stream.audio.voice.chat.cuddle.data.store.UserStore;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
 
-import okhttp3.aa;
+import okhttp3.OkHttpClient;
 
 public final class WebViewActivityInjector {
     public static void injectNavigator(WebViewActivity instance, SchemePathFilter navigator) {
@@ -18,7 +18,7 @@ public final class WebViewActivityInjector {
         instance.webViewPresenter = webViewPresenter;
     }
 
-    public static void injectHttpClient(WebViewActivity instance, aa httpClient) {
+    public static void injectHttpClient(WebViewActivity instance, OkHttpClient httpClient) {
         instance.httpClient = httpClient;
     }
 

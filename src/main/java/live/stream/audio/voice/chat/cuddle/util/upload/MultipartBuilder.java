@@ -28,6 +28,6 @@ public class MultipartBuilder {
 
   public static RequestBody buildTextPart(String data) {
     data = data == null ? "" : data;
-    return RequestBody.create(MediaType.b("multipart/form-data"), data);
+    return RequestBody.create(MediaType.parse("multipart/form-data"), data);
   }
 }

@@ -35,7 +35,7 @@ public class UploadFileRequestBody extends RequestBody {
 
   public UploadFileRequestBody(File file, ProgressListener listener) {
     this.file = file;
-    this.multipartBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+    this.multipartBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
     this.listener = listener;
   try {
     contentLength = FileUtils.getFileSize(file);

@@ -132,7 +132,7 @@ class BroadcasterMultiHostFragment : BaseBroadcasterMultiHostFragment()  {
                     mAdapter.data[indexOfFirst].isSpeaking = event.speaking
                     // Only a currently visible holder gets its speaker tips toggled, but
                     // isSpeaking is stored on the seat either way.
-                    val findViewByPosition = recyclerView?.f(indexOfFirst)
+                    val findViewByPosition = recyclerView?.findViewHolderForAdapterPosition(indexOfFirst)
                     if (findViewByPosition is BaseViewHolder) {
                         if (event.speaking) {
                             findViewByPosition.itemView.findViewById<SpeakerTipsView>(R.id.speaker_tips).visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
  * button closes it first, then runs its callback, then logs the choice.
  */
 fun showInviteDialog(context: Context, roomId: String, mEventLogger: CastBoxEventLogger, joinCallback: () -> Unit, cancelCallback: () -> Unit): MaterialDialog {
-    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_multi_host, false).a(true).d()
+    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_multi_host, false).cancelable(true).build()
     // Non-null because customView was set on the builder just above.
     val view = dialog.customView!!
 
@@ -42,7 +42,7 @@ fun showInviteDialog(context: Context, roomId: String, mEventLogger: CastBoxEven
  * Only the right button runs callback.
  */
 fun showCancelJoinDialog(context: Context, callback: () -> Unit) {
-    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_multi_host, false).a(true).d()
+    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_multi_host, false).cancelable(true).build()
     val view = dialog.customView!!
 
     val pic = view.findViewById<ImageView>(R.id.pic)
@@ -74,7 +74,7 @@ fun showCancelJoinDialog(context: Context, callback: () -> Unit) {
  * Same layout and behaviour as showCancelJoinDialog, with different body text.
  */
 fun showHandupDialog(context: Context, callback: () -> Unit) {
-    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_multi_host, false).a(true).d()
+    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_multi_host, false).cancelable(true).build()
     val view = dialog.customView!!
 
     val pic = view.findViewById<ImageView>(R.id.pic)
@@ -105,7 +105,7 @@ fun showHandupDialog(context: Context, callback: () -> Unit) {
  * two buttons call callback here.
  */
 fun showInviteFriendsDialog(context: Context, callback: (isOk: Boolean) -> Unit) {
-    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_multi_host, false).a(true).d()
+    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_multi_host, false).cancelable(true).build()
     val view = dialog.customView!!
 
     val pic = view.findViewById<ImageView>(R.id.pic)

@@ -17,7 +17,7 @@ fun showJoinDialog(context: Context, preferencesManager: PreferencesManager, fee
         callback.invoke()
         return null
     }
-    val dialog = DialogFactory.Builder(context).b(R.layout.dialog_live_lucky_wheel, false).a(true).d()
+    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_lucky_wheel, false).cancelable(true).build()
     // The !! fails if the dialog was built without the custom layout attached.
     val customView = dialog.customView!!
     val title = customView.findViewById<TextView>(R.id.title)
@@ -60,7 +60,7 @@ fun showJoinDialog(context: Context, preferencesManager: PreferencesManager, fee
  * right button.
  */
 fun showEndDialog(context: Context, callback: () -> Unit): MaterialDialog {
-    val dialog = DialogFactory.Builder(context).b(R.layout.dialog_live_lucky_wheel, false).a(true).d()
+    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_lucky_wheel, false).cancelable(true).build()
     val customView = dialog.customView!!
     val title = customView.findViewById<TextView>(R.id.title)
     title.setText(context.getString(R.string.live_lucky_wheel_dialog_end_title))
@@ -82,7 +82,7 @@ fun showEndDialog(context: Context, callback: () -> Unit): MaterialDialog {
 }
 
 fun showLeaveDialog(context: Context, callback: () -> Unit): MaterialDialog {
-    val dialog = DialogFactory.Builder(context).b(R.layout.dialog_live_lucky_wheel, false).a(true).d()
+    val dialog = DialogFactory.Builder(context).customView(R.layout.dialog_live_lucky_wheel, false).cancelable(true).build()
     val customView = dialog.customView!!
     val title = customView.findViewById<TextView>(R.id.title)
     title.setText(context.getString(R.string.live_lucky_wheel_dialog_leave_title))

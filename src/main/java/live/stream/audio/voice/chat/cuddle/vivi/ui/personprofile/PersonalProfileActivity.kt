@@ -255,8 +255,8 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
             // finish.
             if (findViewById<CardView>(R.id.follow_btn).visibility == View.VISIBLE) {
                 val dialog = DialogFactory.Builder(this)
-                    .b(R.layout.dialog_follow_send_message, false)
-                    .d()
+                    .customView(R.layout.dialog_follow_send_message, false)
+                    .build()
                 val dialogView = dialog.customView!!
                 dialogView.findViewById<TextView>(R.id.send_msg_btn).setOnClickListener {
                     follow()
@@ -404,8 +404,8 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
         }
 
         DialogFactory.Builder(this)
-            .a(R.string.live_userinfo_unfollow_title)
-            .b(
+            .title(R.string.live_userinfo_unfollow_title)
+            .content(
                 Html.fromHtml(
                     resources.getString(
                         R.string.live_userinfo_unfollow_content,
@@ -413,9 +413,9 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
                     )
                 )
             )
-            .e(R.string.cancel)
-            .d(R.string.live_userinfo_unfollow_btn)
-            .a(MaterialDialog.SingleButtonCallback { dialog: MaterialDialog, _: DialogAction ->
+            .negativeText(R.string.cancel)
+            .positiveText(R.string.live_userinfo_unfollow_btn)
+            .onPositive(MaterialDialog.SingleButtonCallback { dialog: MaterialDialog, _: DialogAction ->
                 mEventLogger.log(
                     "lv_unfollow", "profile",
                     profileUid.toString()
@@ -433,7 +433,7 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
                         }
                     }, { throwable: Throwable -> throwable.printStackTrace() })
             })
-            .d()
+            .build()
             .show()
     }
 

@@ -1,15 +1,15 @@
 package live.stream.audio.voice.chat.cuddle.vivi.ui.transactions
 
-import com.alibaba.android.arouter.b.a_2
-import com.alibaba.android.arouter.facade.c.e
-import com.alibaba.android.arouter.facade.d.h
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 // autowired注解式代码生成类
-class `TransactionsActivity$$ARouter$$Autowired` : h {
-    private var serializationService: e? = null
+class `TransactionsActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a_2.a().a(e::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         var t: TransactionsActivity = target as TransactionsActivity
         // A missing extra sets type to null, which maps to "".
         t.type = t.intent.getStringExtra("type")

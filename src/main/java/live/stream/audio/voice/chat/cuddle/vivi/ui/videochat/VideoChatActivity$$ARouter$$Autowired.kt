@@ -1,15 +1,15 @@
 package live.stream.audio.voice.chat.cuddle.vivi.ui.videochat
 
-import com.alibaba.android.arouter.b.a
-import com.alibaba.android.arouter.facade.c.e
-import com.alibaba.android.arouter.facade.d.h
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
 
 // Copies the roomId and source intent extras into the activity's fields.
-public class `VideoChatActivity$$ARouter$$Autowired` : h {
-  private var serializationService: e? = null
+public class `VideoChatActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-      serializationService = a.a().a(e::class.java)
+      serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     target as VideoChatActivity
       // A missing extra gives null; source is nullable, and callers turn a null source into an
       // empty string.
