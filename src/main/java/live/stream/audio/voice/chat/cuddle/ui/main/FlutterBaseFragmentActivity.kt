@@ -453,7 +453,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                         }
 
                         // Detach this listener from the flutter view once handled
-                        b(this)
+                        removeOnFirstFrameRenderedListener(this)
                     }
                 }
 
@@ -461,7 +461,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
 
                 }
             }
-            a(listener)
+            addOnFirstFrameRenderedListener(listener)
         }
 
     }
