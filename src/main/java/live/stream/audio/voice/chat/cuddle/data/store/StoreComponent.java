@@ -9,7 +9,7 @@ import info.izumin.android.droidux.c;
 import info.izumin.android.droidux.e;
 import info.izumin.android.droidux.exception.NotInitializedException;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<Account> observeAccount() {
+    public Observable<Account> observeAccount() {
         return accountReducer.a();
     }
 
@@ -217,7 +217,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<CountryData> observeCacheStore() {
+    public Observable<CountryData> observeCacheStore() {
         return countryReducer.a();
     }
 
@@ -227,7 +227,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<ApiAbTest> observeAbTest() {
+    public Observable<ApiAbTest> observeAbTest() {
         return apiAbTestReducer.a();
     }
 
@@ -237,7 +237,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<DeviceId> observeDeviceIdStore() {
+    public Observable<DeviceId> observeDeviceIdStore() {
         return deviceIdReducer.a();
     }
 
@@ -250,7 +250,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<BalanceState> observeItemStore() {
+    public Observable<BalanceState> observeItemStore() {
         return liveBalanceStateReducer.a();
     }
 
@@ -264,7 +264,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<LiveReportState> observeMessageStore() {
+    public Observable<LiveReportState> observeMessageStore() {
         return liveReportStateReducer.a();
     }
 
@@ -274,7 +274,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<Products> observeProducts() {
+    public Observable<Products> observeProducts() {
         return productsReducer.a();
     }
 
@@ -284,7 +284,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<FirestoreUser> observeFirestoreUser() {
+    public Observable<FirestoreUser> observeFirestoreUser() {
         return firestoreUserReducer.a();
     }
 
@@ -294,7 +294,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<FirestoreSettings> observeFirestoreSettings() {
+    public Observable<FirestoreSettings> observeFirestoreSettings() {
         return firestoreSettingsReducer.a();
     }
 
@@ -304,7 +304,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<ActivitiesProductList> observeActivitiesProductList() {
+    public Observable<ActivitiesProductList> observeActivitiesProductList() {
         return activitiesProductReducer.a();
     }
 
@@ -313,12 +313,12 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
      * with no getter.
      */
     @Override
-    public q<SocialData> observeSocialData() {
+    public Observable<SocialData> observeSocialData() {
         return socialDataReducer.a();
     }
 
     @Override
-    public q<PrivilegeData> observePrivilegeData() {
+    public Observable<PrivilegeData> observePrivilegeData() {
         return privilegeDataReducer.a();
     }
 
@@ -326,12 +326,12 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
      * Serves the sensitive words slice from sensitiveWordsReducer.
      */
     @Override
-    public q<SensitiveWords> observeMediaStore() {
+    public Observable<SensitiveWords> observeMediaStore() {
         return sensitiveWordsReducer.a();
     }
 
     @Override
-    public q<FirestoreTasks> observeFirestoreTasks() {
+    public Observable<FirestoreTasks> observeFirestoreTasks() {
         return firestoreTasksReducer.a();
     }
 
@@ -347,7 +347,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
      * User experience is offered only as a stream, with no getter.
      */
     @Override
-    public q<UserExperience> observeUserExperience() {
+    public Observable<UserExperience> observeUserExperience() {
         return userExperienceReducer.a();
     }
 
@@ -357,12 +357,12 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<KeyStore> observeKeyStore() {
+    public Observable<KeyStore> observeKeyStore() {
         return disTimeReducer.a();
     }
 
     @Override
-    public q<FirestoreHeadLines> observeHeadLines() {
+    public Observable<FirestoreHeadLines> observeHeadLines() {
         return firestoreHeadLineReducer.a();
     }
 
@@ -370,12 +370,12 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
      * Serves the video call document from firestoreVideoChatReducer.
      */
     @Override
-    public q<VideoCallDocument> observeFirebaseStore() {
+    public Observable<VideoCallDocument> observeFirebaseStore() {
         return firestoreVideoChatReducer.a();
     }
 
     @Override
-    public q<FirestoreFlyComments> observeFlyComments() {
+    public Observable<FirestoreFlyComments> observeFlyComments() {
         return firestoreFlyCommentReducer.a();
     }
 
@@ -388,7 +388,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<GameStateCatalogLoad> observeCommentStore() {
+    public Observable<GameStateCatalogLoad> observeCommentStore() {
         return locReducer.a();
     }
 
@@ -406,7 +406,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     }
 
     @Override
-    public q<GameDataState> observeWebGame() {
+    public Observable<GameDataState> observeWebGame() {
         return gameDataReducer.a();
     }
 
@@ -415,7 +415,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
      * dispatch.
      */
     @Override
-    public q<a_2> dispatch(a_2 action) {
+    public Observable<a_2> dispatch(a_2 action) {
         return store.a(action);
     }
 
