@@ -27,7 +27,7 @@ class PlayerListener internal constructor(val view: View, val player: SimpleExoP
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
 
     }
 

@@ -133,7 +133,7 @@ class StoryPlayActivity : KtBaseActivity() {
                 }
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 mLoading?.dismiss()
             }
         })
