@@ -25,7 +25,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.logger.ScreenLogger;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.util.AppUtil;
-import a.a.a_2;
+import timber.log.Timber;
 
 /**
  * Dialog fragment base with the same component caching and screen logging as the other base
@@ -33,7 +33,7 @@ import a.a.a_2;
  */
 public abstract class BaseRxDialogFragment extends com.trello.rxlifecycle2.components.a.c {
     private static final AtomicLong nextFragmentId = new AtomicLong(0);
-    private static final androidx.b.d<ConfigPersistentComponent> componentCache = new androidx.b.d<>();
+    private static final androidx.collection.LongSparseArray<ConfigPersistentComponent> componentCache = new androidx.collection.LongSparseArray<>();
     private FragmentComponent component;
     private long fragmentId; //流水号
 
@@ -53,15 +53,15 @@ public abstract class BaseRxDialogFragment extends com.trello.rxlifecycle2.compo
                 : nextFragmentId.getAndIncrement();
 
         ConfigPersistentComponent configPersistentComponent;
-        if (componentCache.a(fragmentId) == null) {
-            a_2.b("Creating new ConfigPersistentComponent id=%d", fragmentId);
+        if (componentCache.get(fragmentId) == null) {
+            Timber.i("Creating new ConfigPersistentComponent id=%d", fragmentId);
             configPersistentComponent = DaggerAppComponent.builder()
                     .initialize(ApplicationHolder.getComponent())
                     .build();
-            componentCache.b(fragmentId, configPersistentComponent);
+            componentCache.put(fragmentId, configPersistentComponent);
         } else {
-            a_2.b("Reusing ConfigPersistentComponent id=%d", fragmentId);
-            configPersistentComponent = componentCache.a(fragmentId);
+            Timber.i("Reusing ConfigPersistentComponent id=%d", fragmentId);
+            configPersistentComponent = componentCache.get(fragmentId);
         }
         component = configPersistentComponent.fragmentComponent(new ActivityBinding(this));
         // Injection happens before onCreateView, so subclasses can use accountManager and
@@ -85,8 +85,8 @@ public abstract class BaseRxDialogFragment extends com.trello.rxlifecycle2.compo
 
     @Override
     public void onDestroy() {
-        a_2.a("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
-        componentCache.b(fragmentId);
+        Timber.d("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
+        componentCache.remove(fragmentId);
         super.onDestroy();
     }
 

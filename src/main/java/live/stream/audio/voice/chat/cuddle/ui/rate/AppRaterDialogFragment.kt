@@ -15,7 +15,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.FragmentActivity
 
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseDialogFragment
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
-import a.a.a_2
+import timber.log.Timber
 
 class AppRaterDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
@@ -152,12 +152,12 @@ class AppRaterDialogFragment : BaseDialogFragment(), View.OnClickListener {
         // The subject reads like "Feedback - AppName(A123)", with a suffix added only for premium
         // users.
         sendIntentAction.putExtra(Intent.EXTRA_SUBJECT, String.format("%s - %s(A%s%s)", getString(R.string.email_feedback), getString(R.string.app_name), AppUtil.getAppVersionCode(context), if (preferencesHelper.getIsUserPremium()) "\ud83d\udc51" else ""))
-        val firebaseInstanceId = FirebaseMessaging.getInstance()
+        val firebaseInstanceId = FirebaseInstanceId.getInstance()
         // Diagnostic fields joined by " - ", then a "---" line and a blank line so the user writes
         // below them.
         val message = String.format("%s - v%s - %s - %s - %s"
                 + "\r\n---"
-                + "\r\n\r\n", AppUtil.getDeviceInfo(), AppUtil.getAppVersionName(context), rootStore.getAccount().uid, preferencesHelper.getDeviceId(), firebaseInstanceId.c())
+                + "\r\n\r\n", AppUtil.getDeviceInfo(), AppUtil.getAppVersionName(context), rootStore.getAccount().uid, preferencesHelper.getDeviceId(), firebaseInstanceId.token)
         sendIntentAction.putExtra(Intent.EXTRA_TEXT, message)
 
         val title = "Advice us"
@@ -165,7 +165,7 @@ class AppRaterDialogFragment : BaseDialogFragment(), View.OnClickListener {
             // If no app can take the intent, the failure is logged and no email opens.
             startActivity(Intent.createChooser(sendIntentAction, title))
         } catch (anfe: ActivityNotFoundException) {
-            a_2.d("Email can't be sent due to device problem")
+            Timber.e("Email can't be sent due to device problem")
         }
 
     }
