@@ -16,6 +16,7 @@ for d in "$aars"/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages="$packages:$pkg"
 done
+[ -d "$root/src/main/assets" ] && args+=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
   --extra-packages "$packages" -I "$framework" \

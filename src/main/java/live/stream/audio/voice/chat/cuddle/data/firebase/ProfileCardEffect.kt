@@ -1,11 +1,11 @@
 package live.stream.audio.voice.chat.cuddle.data.firebase
 
-import com.google.firebase.firestore.x
+import com.google.firebase.firestore.PropertyName
 
 data class ProfileCardEffect(
 
-    @get:x(a = "limit_time")
-    @set:x(a = "limit_time")
+    @get:PropertyName("limit_time")
+    @set:PropertyName("limit_time")
     var limitTime: Long? = null
 ) : UserBagProduct() {
 

@@ -45,7 +45,7 @@ public final class LocationStore extends androidx.databinding.a_2 implements Dat
    }
 
    @Override
-   public Observable<info.izumin.android.droidux.a_2> a(info.izumin.android.droidux.a_2 action) {
+   public Observable<info.izumin.android.droidux.a_2> dispatch(info.izumin.android.droidux.a_2 action) {
       return this.dispatcher.a(action);
    }
 

@@ -38,7 +38,7 @@ public final class MediaFocusStore extends androidx.databinding.a_2 implements M
    }
 
    @Override
-   public Observable<info.izumin.android.droidux.a_2> a(info.izumin.android.droidux.a_2 action) {
+   public Observable<info.izumin.android.droidux.a_2> dispatch(info.izumin.android.droidux.a_2 action) {
       return this.dispatcher.a(action);
    }
 

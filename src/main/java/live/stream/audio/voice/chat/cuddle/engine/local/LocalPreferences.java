@@ -261,7 +261,7 @@ public class LocalPreferences {
      */
     public void clearAccount() {
         Timber.d("clearAccountInfo");
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         com.facebook.login.LoginManager.getInstance().logOut();
         // The empty string removes the cached entry and overwrites the stored JSON.
         putString2("pref_account_info", "");

@@ -125,8 +125,8 @@ class FirestoreActivitiesProductHelper{
             // The current time is read once, at subscription, and stays fixed for the life of this
             // listener.
             FirebaseFirestore.getInstance()
-                .a(firestreHelper.activityDocumentPath())
-                .a("end_time", System.currentTimeMillis())
+                .collection(firestreHelper.activityDocumentPath())
+                .whereGreaterThan("end_time", System.currentTimeMillis())
                 .addSnapshotListener(documentSnapshotsListener)
         }
 
@@ -137,7 +137,7 @@ class FirestoreActivitiesProductHelper{
         ): ListenerRegistration {
             // The callback keeps firing on every change until the caller removes the returned
             // registration.
-            return FirebaseFirestore.getInstance().a(firestreHelper.activitiesPath()).a(aid).a("rooms").a(roomId).addSnapshotListener(activitiesRankSnapshotsListener(callback))
+            return FirebaseFirestore.getInstance().collection(firestreHelper.activitiesPath()).document(aid).collection("rooms").document(roomId).addSnapshotListener(activitiesRankSnapshotsListener(callback))
         }
 
         override fun getActivitiesCP(
@@ -145,7 +145,7 @@ class FirestoreActivitiesProductHelper{
             roomId: String,
             callback: (ActivitiesCP?) -> Unit
         ): ListenerRegistration {
-            return FirebaseFirestore.getInstance().a(firestreHelper.activitiesPath()).a(aid).a("rooms").a(roomId).addSnapshotListener(activitiesCPSnapshotsListener(callback))
+            return FirebaseFirestore.getInstance().collection(firestreHelper.activitiesPath()).document(aid).collection("rooms").document(roomId).addSnapshotListener(activitiesCPSnapshotsListener(callback))
         }
 
         override fun getActivitiesDay(
@@ -153,7 +153,7 @@ class FirestoreActivitiesProductHelper{
             roomId: String,
             callback: (ActivitiesDay?) -> Unit
         ): ListenerRegistration {
-            return FirebaseFirestore.getInstance().a(firestreHelper.activitiesPath()).a(aid).a("rooms").a(roomId).addSnapshotListener(activitiesDaySnapshotsListener(aid, callback))
+            return FirebaseFirestore.getInstance().collection(firestreHelper.activitiesPath()).document(aid).collection("rooms").document(roomId).addSnapshotListener(activitiesDaySnapshotsListener(aid, callback))
         }
 
         //</editor-fold> ===============================================================================================

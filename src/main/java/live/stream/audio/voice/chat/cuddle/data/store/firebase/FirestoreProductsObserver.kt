@@ -6,7 +6,7 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import fm.castbox.live.model.log.Logger
-import info.izumin.android.droidux.b_2
+import info.izumin.android.droidux.BaseStore
 import io.reactivex.functions.Consumer
 import live.stream.audio.voice.chat.cuddle.data.firebase.AvatarProduct
 import live.stream.audio.voice.chat.cuddle.data.firebase.BadgeProduct
@@ -45,7 +45,7 @@ internal class FirestoreProductsObserver(
     }
 
     private val reducerInterface by lazy {
-        ProductsReducer.create(firestoreHelper.getStore() as b_2<ProductsReducer.IFirestoreSettingsReducer>?)
+        ProductsReducer.create(firestoreHelper.getStore() as BaseStore?)
     }
 
     /**

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.data.store.gamedata
 
-import info.izumin.android.droidux.b_2
+import info.izumin.android.droidux.BaseStore
 import live.stream.audio.voice.chat.cuddle.data.firebase.ChatBubbleEffect
 import live.stream.audio.voice.chat.cuddle.data.firebase.ConsumeCardEffect
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreUserDocument
@@ -16,7 +16,7 @@ import live.stream.audio.voice.chat.cuddle.engine.store.dispatchAndSubscribe
 /**
  * It's simple callback class that works as IFirestoreUserReducer and dispatches actions to the store.
  */
-class UserStoreCallback constructor(private val store: b_2) : UserStoreActions.IFirestoreUserReducer {
+class UserStoreCallback constructor(private val store: BaseStore) : UserStoreActions.IFirestoreUserReducer {
     override fun updateDocument(userDocument: FirestoreUserDocument?) {
         // A null document is not filtered out here. It is wrapped into the action as received, so
         // null handling falls to whatever consumes UpdateDocumentAction.
