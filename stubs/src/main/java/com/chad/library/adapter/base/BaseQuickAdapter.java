@@ -43,6 +43,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
     private boolean mLoadMoreEnable;
     private K mLoadMoreHolder;
+    private int mDataSizeAtRequest = -1;
 
     public interface OnItemClickListener {
         /** position is the item's index in getData(). */
@@ -218,9 +219,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreRowChanged(before);
     }
 
-    /** A page came in: the row waits to come into view again before asking for the next. */
+    /**
+     * The request is done. If items came in, the row is bound again and asks for the next page
+     * while it is still in view; if not (a failed or empty page), it asks only when it comes
+     * into view again.
+     */
     public void loadMoreComplete() {
+        boolean grew = mData.size() != mDataSizeAtRequest;
         setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        if (grew && getLoadMoreViewCount() == 1) {
+            notifyItemChanged(getHeaderLayoutCount() + mData.size() + getFooterLayoutCount());
+        }
     }
 
     /** The request failed: the row shows its fail view, and a tap on it asks again. */
@@ -275,6 +284,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
+        mDataSizeAtRequest = mData.size();
         if (mLoadMoreHolder != null) {
             mLoadMoreView.convert(mLoadMoreHolder);
         }
