@@ -6,7 +6,7 @@ import android.view.View;
 import live.stream.audio.voice.chat.cuddle.util.DeviceUtils;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
-import me.imid.swipebacklayout.lib.a.a_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
 
 /**
  * swipeDisabled is computed once at class load, so it holds for every instance for the life of the
@@ -15,14 +15,14 @@ import me.imid.swipebacklayout.lib.a.a_2;
 public abstract class BaseSwipeActivity extends BaseActivity {
     // swipe-back is turned off only when both device checks match
     private static final boolean swipeDisabled = DeviceUtils.isRestrictedRom() && DeviceUtils.isRestrictedRomVersion();
-    private a_2 swipeHelper;
+    private SwipeBackActivityHelper swipeHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!swipeDisabled) {
-            swipeHelper = new a_2(this);
-            swipeHelper.a();
+            swipeHelper = new SwipeBackActivityHelper(this);
+            swipeHelper.onActivityCreate();
         }
     }
 
@@ -32,7 +32,7 @@ public abstract class BaseSwipeActivity extends BaseActivity {
         if (!swipeDisabled) {
             // swipeHelper is non-null here, because the same constant gated its creation in
             // onCreate.
-            swipeHelper.b();
+            swipeHelper.onPostCreate();
         }
     }
 
@@ -40,13 +40,13 @@ public abstract class BaseSwipeActivity extends BaseActivity {
     public View findViewById(int id) {
         View viewById = super.findViewById(id);
         if (viewById == null && swipeHelper != null) {
-            return swipeHelper.a(id);
+            return swipeHelper.findViewById(id);
         }
         return viewById;
     }
 
     public SwipeBackLayout getSwipeBackLayout() {
         // Returns null when swipe-back is disabled, so callers must check.
-        return swipeHelper == null ? null : swipeHelper.c();
+        return swipeHelper == null ? null : swipeHelper.getSwipeBackLayout();
     }
 }

@@ -50,7 +50,7 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.widget.withListener
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
 import live.stream.audio.voice.chat.cuddle.util.RxBus
-import live.stream.audio.voice.chat.cuddle.util.glide.GlideRequests
+import live.stream.audio.voice.chat.cuddle.util.glide.GlideApp
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog
 
@@ -87,7 +87,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
         // view.
         val view = LayoutInflater.from(this).inflate(R.layout.layout_splash_ad, null)
         startPage?.apply {
-            GlideRequests.with(this@FlutterBaseFragmentActivity)
+            GlideApp.with(this@FlutterBaseFragmentActivity)
                 .load(startPage.img)
                 .into(object : CustomTarget<Drawable>(
                     UiUtils.getScreenWidth(this@FlutterBaseFragmentActivity),

@@ -42,7 +42,7 @@ import live.stream.audio.voice.chat.cuddle.ui.dynamiclinks.ShareBottomSheetDialo
 import live.stream.audio.voice.chat.cuddle.ui.main.FlutterBaseFragmentActivity
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.AssetBitmapLoader
-import live.stream.audio.voice.chat.cuddle.util.glide.GlideRequests
+import live.stream.audio.voice.chat.cuddle.util.glide.GlideApp
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
 
 class LiveShareDialog : ShareBottomSheetDialogFragment() {
@@ -242,7 +242,7 @@ class LiveShareDialog : ShareBottomSheetDialogFragment() {
                 // This is a blocking Glide call, so it must run off the main thread, as the io
                 // scheduler in shareToInstagram ensures. A failed load is only logged, and the
                 // code then falls through to the plain cover.
-                bitmap = GlideRequests.with(activity).asBitmap().load(url).submit(600, 600).get()
+                bitmap = GlideApp.with(activity).asBitmap().load(url).submit(600, 600).get()
             } catch (e: InterruptedException) {
                 Timber.d(e.message)
             } catch (e: ExecutionException) {

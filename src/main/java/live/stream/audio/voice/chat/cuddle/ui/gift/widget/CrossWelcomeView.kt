@@ -153,9 +153,9 @@ class CrossWelcomeView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun playEntranceEffect(program: Program, lifecycle: IVisualLifecycle){
         try {
-            parser.a(URL(program.giftProduct.resUrl), object :
+            parser.parse(URL(program.giftProduct.resUrl), object :
                 SVGAParser.ParseCallback {
-                override fun a(videoItem: SVGAVideoEntity) {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable =
                         SVGADrawable(videoItem, SVGADynamicEntity())
                     // Parsing finishes later, so the lifecycle is reset again when the result
@@ -163,22 +163,22 @@ class CrossWelcomeView @JvmOverloads constructor(context: Context, attrs: Attrib
                     lifecycle.reset()
                     findViewById<SVGAImageView>(R.id.svgaImageView).setCallback(
                         object : SVGACallback {
-                            override fun b() {
+                            override fun onFinished() {
                                 this@CrossWelcomeView.visibility = View.INVISIBLE
                                 lifecycle.onEnd()
                             }
 
-                            override fun a() {
+                            override fun onPause() {
                                 lifecycle.onPlay()
                             }
 
-                            override fun a(
+                            override fun onStep(
                                 i: Int,
                                 d: Double
                             ) {
                             }
 
-                            override fun c() {
+                            override fun onRepeat() {
                             }
 
                         })
@@ -186,7 +186,7 @@ class CrossWelcomeView @JvmOverloads constructor(context: Context, attrs: Attrib
                     findViewById<SVGAImageView>(R.id.svgaImageView).setImageDrawable(
                         drawable
                     )
-                    findViewById<SVGAImageView>(R.id.svgaImageView).a()
+                    findViewById<SVGAImageView>(R.id.svgaImageView).startAnimation()
                     findViewById<SVGAImageView>(R.id.svgaImageView).visibility = View.VISIBLE
                     // The view is made visible before onStart, the same order as the banner path.
                     this@CrossWelcomeView.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class CrossWelcomeView @JvmOverloads constructor(context: Context, attrs: Attrib
                     animator = (AnimatorSet() as Animator).playSequentially(inAnimator).withLifecycle()
                 }
 
-                override fun a() {
+                override fun onError() {
                     Timber.d("onError")
                     this@CrossWelcomeView .visibility = View.INVISIBLE
                     lifecycle.onEnd()

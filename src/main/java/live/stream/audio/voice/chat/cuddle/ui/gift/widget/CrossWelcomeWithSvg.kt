@@ -160,20 +160,20 @@ class CrossWelcomeWithSvg : VisualShowLayout {
                             override fun onStep(frame: Int, percentage: Double) {
                             }
 
-                            override fun b() {
+                            override fun onFinished() {
                                 setVisibility(View.INVISIBLE)
                                 lifecycle.onEnd()
                             }
 
-                            override fun c() {
+                            override fun onRepeat() {
                             }
 
-                            override fun a() {
+                            override fun onPause() {
                                 lifecycle.onPause()
                             }
                         }
                         findViewById<SVGAImageView>(R.id.svgaImageView).setImageDrawable(d1)
-                        findViewById<SVGAImageView>(R.id.svgaImageView).a()
+                        findViewById<SVGAImageView>(R.id.svgaImageView).startAnimation()
                         findViewById<SVGAImageView>(R.id.svgaImageView).visibility = View.VISIBLE
                         visibility = View.VISIBLE
                         lifecycle.onStart()

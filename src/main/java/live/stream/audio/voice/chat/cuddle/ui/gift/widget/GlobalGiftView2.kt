@@ -137,7 +137,7 @@ class GlobalGiftView2(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
                     }
                     svg_global_gift2.setImageDrawable(drawable)
-                    svg_global_gift2.a()
+                    svg_global_gift2.startAnimation()
                     setVisibility(View.VISIBLE)
                     lifecycle.start()
                     val giftContentLocal = this@GlobalGiftView2.globalGiftContent

@@ -29,7 +29,7 @@ import live.stream.audio.voice.chat.cuddle.ui.share.LiveShareDialog
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
 import live.stream.audio.voice.chat.cuddle.util.TimeFormatter
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
-import live.stream.audio.voice.chat.cuddle.util.glide.GlideRequests
+import live.stream.audio.voice.chat.cuddle.util.glide.GlideApp
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
 
 /**
@@ -75,7 +75,7 @@ class BroadcasterClosedFragment : BackFragment(), View.OnClickListener {
      * room's image arrives.
      */
     private fun updateRoomBg() {
-        GlideRequests.with(this)
+        GlideApp.with(this)
                 .load(mRoom.backgroundUrl)
                 .placeholder(R.drawable.bg_room)
                 .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>(UiUtils.getScreenWidth(context), UiUtils.getScreenHeight(context)) {

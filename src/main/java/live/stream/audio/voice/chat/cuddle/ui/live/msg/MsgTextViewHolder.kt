@@ -14,7 +14,7 @@ import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.ui.widget.CustomImageView
 import live.stream.audio.voice.chat.cuddle.ui.widget.IMMessageUserIconView
 import live.stream.audio.voice.chat.cuddle.ui.widget.IMMessageUserInfoView
-import live.stream.audio.voice.chat.cuddle.util.glide.GlideRequests
+import live.stream.audio.voice.chat.cuddle.util.glide.GlideApp
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
 import live.stream.audio.voice.chat.cuddle.vivi.ui.view.setVisibleOrGone
 
@@ -43,7 +43,7 @@ class MsgTextViewHolder(itemView: View) : MsgBaseViewHolder<TextContent>(itemVie
                 if (it.isNotEmpty()) {
                     // SIZE_ORIGINAL loads the bubble image at its own size instead of the target
                     // view's size.
-                    GlideRequests.with(itemView.context).load(chatBubbleProduct?.resource)
+                    GlideApp.with(itemView.context).load(chatBubbleProduct?.resource)
                         .override(Target.SIZE_ORIGINAL)
                         .into(itemView.findViewById<CustomImageView>(R.id.ivChatBubble))
                     itemView.findViewById<TextView>(R.id.tvNobleMsg).background =

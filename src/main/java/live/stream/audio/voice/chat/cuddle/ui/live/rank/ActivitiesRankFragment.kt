@@ -31,7 +31,7 @@ import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.discover.BannerAdapter
 import live.stream.audio.voice.chat.cuddle.ui.personal.DotGroup
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
-import live.stream.audio.voice.chat.cuddle.util.glide.GlideRequests
+import live.stream.audio.voice.chat.cuddle.util.glide.GlideApp
 
 class ActivitiesRankFragment : BaseFragment() {
 
@@ -107,7 +107,7 @@ class ActivitiesRankFragment : BaseFragment() {
                 val item = LayoutInflater.from(requireContext()).inflate(R.layout.item_live_activity_rank, null)
 
                 // Every card starts on roomBoard. Only the rank and 1v1 paths swap it later.
-                GlideRequests.with(requireContext())
+                GlideApp.with(requireContext())
                         .load(product.roomBoard)
                         .into(item.findViewById<ImageView>(R.id.bg))
 
@@ -205,7 +205,7 @@ class ActivitiesRankFragment : BaseFragment() {
         item.findViewById<LinearLayout>(R.id.ll_daily).visibility = View.GONE
         // This replaces the roomBoard background set at inflation with one picked by the rank's
         // round, or by null when there is no rank yet.
-        GlideRequests.with(requireContext())
+        GlideApp.with(requireContext())
                 .load(product.getActivitiesBg(rank?.currentRound))
                 .into(item.findViewById<ImageView>(R.id.bg))
         // For non-PK products a null rank leaves the previous texts as they were.
@@ -270,7 +270,7 @@ class ActivitiesRankFragment : BaseFragment() {
         item.findViewById<LinearLayout>(R.id.ll_cp).visibility = View.GONE
         item.findViewById<LinearLayout>(R.id.ll_daily).visibility = View.GONE
 
-        GlideRequests.with(requireContext())
+        GlideApp.with(requireContext())
                 .load(product.getActivitiesBg(rank?.currentRound))
                 .into(item.findViewById<ImageView>(R.id.bg))
 

@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.vivi.ui.view
 import android.view.View
 import android.widget.ImageView
 import live.stream.audio.voice.chat.cuddle.R
-import live.stream.audio.voice.chat.cuddle.util.glide.GlideRequests
+import live.stream.audio.voice.chat.cuddle.util.glide.GlideApp
 
 fun View.setVisibleOrGone(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.GONE
@@ -15,7 +15,7 @@ fun ImageView.setImageUrl(url: String?) {
     if(url.isNullOrEmpty()){
         return
     }
-    GlideRequests.with(this.context).load(url).into(this)
+    GlideApp.with(this.context).load(url).into(this)
 }
 
 private fun <T : View>  T.getTriggerDelay(): Long {
