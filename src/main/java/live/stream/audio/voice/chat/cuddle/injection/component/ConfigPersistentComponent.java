@@ -7,5 +7,5 @@ public abstract interface ConfigPersistentComponent {
     
     public abstract live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent activityComponent(live.stream.audio.voice.chat.cuddle.di.module.ActivityModule activityModule);
     
-    public abstract live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent fragmentComponent(live.stream.audio.voice.chat.cuddle.injection.module.FragmentModule fragmentModule);
+    public abstract live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent fragmentComponent(live.stream.audio.voice.chat.cuddle.di.module.ActivityBinding fragmentModule);
 }

@@ -1,49 +1,171 @@
 package live.stream.audio.voice.chat.cuddle.injection.component;
 
+import dagger.internal.Preconditions;
 import live.stream.audio.voice.chat.cuddle.di.module.ActivityBinding;
 import live.stream.audio.voice.chat.cuddle.di.module.ActivityModule;
+import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
+import live.stream.audio.voice.chat.cuddle.engine.iap.GoogleIapApi;
+import live.stream.audio.voice.chat.cuddle.engine.iap.GoogleIapApiMembersInjector;
+import live.stream.audio.voice.chat.cuddle.engine.iap.IapApiFactory;
+import live.stream.audio.voice.chat.cuddle.engine.iap.IapComponent;
+import live.stream.audio.voice.chat.cuddle.engine.iap.IapComponentInjector;
+import live.stream.audio.voice.chat.cuddle.engine.iap.IapManager;
+import live.stream.audio.voice.chat.cuddle.engine.iap.IapModule;
+import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper;
+import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelperInjector;
+import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelperMembersInjector;
+import live.stream.audio.voice.chat.cuddle.engine.iap.SamsungIapApi;
+import live.stream.audio.voice.chat.cuddle.injection.module.ActivityBindingContextFactory;
 import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivity2;
 import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivityHelper;
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector2;
+import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.base.BaseDialogFragmentMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.base.BaseDialogMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.base.BaseFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.base.BaseRxDialogFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.base.BoostFlutterActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivityMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivityMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertAdapterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondTransactionsHostMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeHostMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.LoggingHostMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivityMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinAdapterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragmentMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivityMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
+import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
+import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
 import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacksInjector;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialog;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogInjector;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFieldInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceHolderInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialogMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.WebFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.WebViewDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.LoggerFieldInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.LoggerMemberInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragmentMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveControllerInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.BroadcasterPasswordInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordDialogInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialogMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerEventInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragmentMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveBottomMenuAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveBottomMenuAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveBottomMenuAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveCloseAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveCloseAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveCloseAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveListenerCloseInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveListenerInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveMenuInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveRoomInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveSessionInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveStatusInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapterFactory;
@@ -53,44 +175,210 @@ import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector2;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostView;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameConfig;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameStateInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameViewInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkBannerInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialogInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkPresenterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanelInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreenInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSessionInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.PkRejectedDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.rank.LiveRankFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportPicAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportPicAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportPicAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportReasonAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportReasonAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportReasonAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGamePageFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebViewGameJsInterface;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.EntranceFeeAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.EntranceFeeAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.EntranceFeeAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.MaxPlayersAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.MaxPlayersAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.MaxPlayersAdapterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelControllerMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelPresenterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelViewMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainStateInjector;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.FollowUserAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.personal.FollowUserAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.personal.FollowUserAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveCoverBrowserActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveCoverBrowserActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalFragment;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalPageTargetInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.SoundBiteAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.personal.SoundBiteAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.personal.SoundBiteAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.TransformActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.TransformActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.VoiceTagAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialog;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialogInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.rate.RateDialogFragment_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
+import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment_MembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter_Factory;
+import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter_MembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
+import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
+import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity_MembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity_MembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
+import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebLauncher;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebViewFactory;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebViewInjector;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebViewMembersInjector;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
+import live.stream.audio.voice.chat.cuddle.util.glide.ImageLoader;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
+import live.stream.audio.voice.chat.cuddle.util.ui.UiHelper;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapter;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivityInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivityInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapter;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapterModule;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialogInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialogInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.RequestPermissionActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockAdapter;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceFactory;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonProfileProvider;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonProfileProvider_Companion_Factory;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileModule;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapter;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfileVideoAdapter;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfileVideoAdapter_MembersInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivityInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivityInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivityInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -103,9 +391,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
     /**
      * This is the entry point and returns a new Builder. The component itself comes from
-     * Builder.build(), after setModule has been called.
+     * Builder.build(), after initialize has been called.
      */
-    public static Builder build() {
+    public static Builder builder() {
       return new Builder();
     }
 
@@ -129,10 +417,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
     public static final class Builder {
       /**
-       * Creates the component. setModule must have been called first.
+       * Creates the component. initialize must have been called first.
        */
       public ConfigPersistentComponent build() {
-        // Building without setModule fails at once with an IllegalStateException naming
+        // Building without initialize fails at once with an IllegalStateException naming
         // ApplicationComponent. Without this check the component would exist but every injection
         // would later fail on the null module.
         if (module == null) {
@@ -145,23 +433,23 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
       /**
        * The constructor is private, so a Builder can only be obtained through
-       * DaggerAppComponent.build().
+       * DaggerAppComponent.builder().
        */
       private Builder() {
         
       }
 
       /**
-       * This stays null until setModule is called, and build() checks for that.
+       * This stays null until initialize is called, and build() checks for that.
        */
       private ApplicationComponent module;
 
       /**
        * sets the value for the {@link #module} field.
        */
-      public Builder setModule(ApplicationComponent appComponent) {
+      public Builder initialize(ApplicationComponent appComponent) {
        // Null is rejected here with a NullPointerException, so build() can only see a null module
-       // when setModule was never called.
+       // when initialize was never called.
        this.module = dagger.internal.Preconditions.checkNotNull(appComponent);
        return this;
       }
@@ -179,6 +467,43 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private void initialize(final Builder builder) {
 
       this.module = builder.module;
+    }
+
+    /**
+     * Injects the eight provisions into the IapComponent and returns it. It is only reached
+     * through injectIapService, which passes a new IapModule.create() result each time.
+     */
+    private IapComponent injectIapComponent(IapComponent component) {
+        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+
+        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+
+        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+
+        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+
+        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+
+        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+
+        return (component);
+    }
+
+    /**
+     * Fills a PaymentHelper with a freshly injected IapComponent and a new SamsungIapApi, then
+     * returns the same object. The component is fully injected before the helper receives it,
+     * so the helper never sees a half-filled component.
+     */
+    private PaymentHelper injectIapService(PaymentHelper helper) {
+        PaymentHelperInjector.inject(helper, injectIapComponent(IapModule.create()));
+
+        PaymentHelperInjector.inject(helper, new SamsungIapApi());
+
+        return (helper);
     }
 
     /**
@@ -691,5 +1016,3580 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         return instance;
       }
 
+
+
+    /**
+     * Base-class members are set before the LiveClosedFragment members. Each checkNotNull throws
+     * NullPointerException as soon as a provider returns null. Any members set before that point
+     * stay set on the instance, and the exception propagates without the instance being returned.
+     */
+    private LiveClosedFragment injectListener(LiveClosedFragment instance) {
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // module.multimediaStore() is called a second time rather than reusing the value from the
+      // base-class step. Both fields hold the same object only if ApplicationComponent returns the
+      // same instance on each call.
+      LiveListenerCloseInjector.setStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // A new GlideLoadCoverUtils is created on every injection, so injected objects never share
+      // one through this class.
+      LiveListenerCloseInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveListenerCloseInjector.setLocal(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerCloseInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerCloseInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      // The close adapter is created by its factory and passed through injectLiveCloseAdapter
+      // before the fragment receives it. Each LiveClosedFragment therefore gets its own adapter.
+      LiveListenerCloseInjector.setCloseAdapter(instance, injectLiveCloseAdapter(LiveCloseAdapterFactory.createInstance()));
+      LiveListenerCloseInjector.setStoreHelper(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
     }
+
+    /**
+     * This takes the same eight dependencies, from the same module methods, as
+     * injectMultiHostCallListAdapter. The image loader and the SingleClickUtil are fresh per
+     * adapter.
+     */
+    private VoiceCallListAdapter injectVoiceCallListAdapter(VoiceCallListAdapter instance) {
+      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+      VoiceCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private MultiHostCallListAdapter injectMultiHostCallListAdapter(
+        MultiHostCallListAdapter instance) {
+      MultiHostCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      MultiHostCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+      MultiHostCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Base-class members are set first, followed by the LiveRoomInjector members. The four nested
+     * adapters are created and injected inline. As a result, every BroadcasterFragment gets its
+     * own message, room member, voice call list and multi-host call list adapters.
+     */
+    private BroadcasterFragment injectBroadcaster(BroadcasterFragment instance) {
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectFeedStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      // The factory result goes through injectMsgAdapter before it is assigned, so the fragment
+      // never sees an uninjected adapter.
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newAdapter()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRoomMemberAdapter(instance, injectRoomMemberAdapter(RoomMemberAdapterFactory.createInstance()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      // This adapter is fully injected, module lookups included, before the fragment receives it.
+      // A null from any of its providers aborts the whole fragment injection.
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectVoiceCallListAdapter(instance, injectVoiceCallListAdapter(VoiceCallListAdapterFactory.newAdapter()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMultiHostCallListAdapter(instance, injectMultiHostCallListAdapter(MultiHostCallListAdapterFactory.newAdapter()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectAdjustTracker(instance, new SingleClickUtil());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectEventTracker(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectDataManagerCore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRaterHelper(instance, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectStoreHelper(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectWebGameController(instance, Preconditions.checkNotNull(module.webGameTaskQueue(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.settingsStore(), "Cannot return null from a non-@Nullable component method"));
+      // This is the only value in this class passed without checkNotNull, so a null from
+      // provideDebug reaches the fragment unchanged instead of failing here.
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectDebug(instance, module.provideDebug());
+      // FlyCommentAdapter is created directly, without a factory or an inject method, so it gets
+      // no members from this class.
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectFlyCommentAdapter(instance, new FlyCommentAdapter());
+      return instance;
+    }
+
+    /**
+     * This sets five members, two of them from new instances, so each adapter has its own image
+     * loader and SingleClickUtil.
+     */
+    private ListeningUsersAdapter injectListeningUsersAdapter(ListeningUsersAdapter instance) {
+      ListeningUsersAdapterInjector.injectUserStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      ListeningUsersAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+      ListeningUsersAdapterInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The members from BaseActivityInjector2 are set before the ListeningUsersFragmentInjector
+     * members.
+     */
+    private ListeningUsersDialogFragment injectCoinPage(ListeningUsersDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectLogger(instance, new SingleClickUtil());
+      ListeningUsersFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      // The listening users adapter is created and injected before the fragment receives it. One
+      // injection creates exactly one adapter.
+      ListeningUsersFragmentInjector.injectAdapter(instance, injectListeningUsersAdapter(ListeningUsersAdapterFactory.newAdapter()));
+      return instance;
+    }
+
+    /**
+     * This follows the same pattern as the other dialog fragments: base logger and preferences
+     * first, then the members from LiveControllerInjector.
+     */
+    private VoiceCallListDialogFragment injectBroadcasterView(
+        VoiceCallListDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectEngine(instance, new SingleClickUtil());
+      LiveControllerInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The four base-class members are set first, followed by the members from LiveStatusInjector.
+     * The GlideLoadCoverUtils and the SingleClickUtil are new per fragment.
+     */
+    private VoiceCallFragment injectListenerPanel(VoiceCallFragment instance) {
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setLocal(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveStatusInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setAdjust(instance, new SingleClickUtil());
+      LiveStatusInjector.setEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * module.multimediaStore() is called twice, once for the base account manager and once for the
+     * gift dialog's own field. The two fields refer to one object only if the module returns the
+     * same instance.
+     */
+    private GiftDialogFragment injectGiftDialog(GiftDialogFragment instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      GiftDialogInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      GiftDialogInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The only member is a fresh SingleClickUtil, so this method never touches module and cannot
+     * fail on a null provider.
+     */
+    private LiveBottomMenuAdapter injectLiveBottomMenuAdapter(LiveBottomMenuAdapter instance) {
+      LiveBottomMenuAdapterInjector.setUiHelper(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * Base members are set first, then the menu members. The bottom menu adapter is built and
+     * injected per dialog, so dialogs never share one.
+     */
+    private RoomMenuDialogFragment injectRoomMenu(RoomMenuDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setEngine(instance, new SingleClickUtil());
+      LiveMenuInjector.setEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveMenuInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setBottomMenu(instance, injectLiveBottomMenuAdapter(LiveBottomMenuAdapterFactory.createInstance()));
+      return instance;
+    }
+
+
+    private BroadcasterMenuDialogFragment injectBroadcasterFragment(
+        BroadcasterMenuDialogFragment fragment) {
+      // Every dependency from the ApplicationComponent goes through checkNotNull. A null provision
+      // then fails here with a NullPointerException and this message, not later when the dialog
+      // uses the field.
+      BaseDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      // Base-class fields are set before the subclass fields. Subclass setters can then rely on
+      // the base members, such as the session store, being present.
+      BaseDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.sessionStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      // Each subclass inject call is an overload picked by the static type of its argument.
+      // Changing what a provision method returns can silently route the value to a different
+      // field, or stop the code compiling.
+      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveRoomManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // UiHelper and ImageLoader are created new for every target. They are not shared between
+      // fragments, dialogs or adapters, so no state carries across them.
+      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment, new UiHelper());
+      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment, new ImageLoader());
+      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.giftRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.roomRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The adapter gets its own members before the fragment holds it, so the fragment never sees
+      // an adapter with unset fields. Each fragment gets a new adapter from the factory.
+      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
+          injectListenerAdapter(ListenerAdapterFactory.newInstance()));
+      // This returns the same instance it was given, so callers can inject and use the result in
+      // one expression.
+      return fragment;
+    }
+
+    /**
+     * The order is the four BaseFragment fields first, then the closed-screen fields.
+     * UserRepository and Navigator are fetched again for the subclass fields rather than reused
+     * from the base calls.
+     */
+    private BroadcasterClosedFragment injectBroadcasterActivity(
+        BroadcasterClosedFragment fragment) {
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterClosedFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.broadcastRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterClosedFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterClosedFragmentMembersInjector.inject(fragment, new ImageLoader());
+      BroadcasterClosedFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterClosedFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterClosedFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BroadcasterClosedFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.shareHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      return fragment;
+    }
+
+    /**
+     * This sets the BaseDialog fields first, then the LiveUserInfoDialog fields. UserRepository
+     * and Navigator each reach both layers, with one provision call per field.
+     */
+    private LiveUserInfoDialog injectListenerS(LiveUserInfoDialog dialog) {
+      BaseDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog, new ImageLoader());
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveRoomManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.relationRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog, new UiHelper());
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The injector has a separate injectExtra method for a second Navigator field. Overloads of
+      // inject are chosen by argument type, so a second inject call with a Navigator would write
+      // the first field again. Keep this call on injectExtra, or the first Navigator field gets
+      // set twice and the other field stays unset.
+      LiveUserInfoDialogMembersInjector.injectExtra(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.reportRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.chatManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.giftRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.roomRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveUserInfoDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.pkRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      return dialog;
+    }
+
+    /**
+     * The adapter takes a UserRepository and a fresh ImageLoader. It must be injected before being
+     * handed to MyLiveCoinTransactionsFragment.
+     */
+    private MyLiveCoinTransactionsAdapter injectMyLiveCoinTransactionsAdapter(
+        MyLiveCoinTransactionsAdapter adapter) {
+      MyLiveCoinTransactionsAdapterMembersInjector.inject(adapter,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinTransactionsAdapterMembersInjector.inject(adapter, new ImageLoader());
+      return adapter;
+    }
+
+    private MyLiveCoinTransactionsFragment injectCoinTransactionsFragment(
+        MyLiveCoinTransactionsFragment fragment) {
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The adapter is built and injected inline, so the fragment and its adapter share no
+      // ImageLoader. Each gets its own instance.
+      MyLiveCoinTransactionsFragmentMembersInjector.inject(fragment,
+          injectMyLiveCoinTransactionsAdapter(MyLiveCoinTransactionsAdapterFactory.newInstance()));
+      MyLiveCoinTransactionsFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+              "Cannot return null from a non-@Nullable component method"));
+      return fragment;
+    }
+
+    /**
+     * This mirrors the coin adapter: a UserRepository plus a fresh ImageLoader, injected before
+     * the diamond fragment receives it.
+     */
+    private MyLiveDiamondTransactionsAdapter injectMyLiveDiamondTransactionsAdapter(
+        MyLiveDiamondTransactionsAdapter adapter) {
+      MyLiveDiamondTransactionsAdapterMembersInjector.inject(adapter,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      MyLiveDiamondTransactionsAdapterMembersInjector.inject(adapter, new ImageLoader());
+      return adapter;
+    }
+
+    private MyLiveDiamondTransactionsFragment injectCoinFragment(
+        MyLiveDiamondTransactionsFragment fragment) {
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      // This fragment's own fields are set through DiamondTransactionsHostMembersInjector, which
+      // follows the same overload-by-type rule as the other injectors.
+      DiamondTransactionsHostMembersInjector.inject(fragment,
+          injectMyLiveDiamondTransactionsAdapter(
+              MyLiveDiamondTransactionsAdapterFactory.newInstance()));
+      DiamondTransactionsHostMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+              "Cannot return null from a non-@Nullable component method"));
+      return fragment;
+    }
+
+    /**
+     * The only dependency is a new ImageLoader, so there is no provision call that could fail with
+     * null.
+     */
+    private TopFansAdapter injectTopFansAdapter(TopFansAdapter adapter) {
+      TopFansAdapterMembersInjector.inject(adapter, new ImageLoader());
+      return adapter;
+    }
+
+    private TopFansListFragment injectTopFansListFragment(TopFansListFragment fragment) {
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      TopFansFragmentMembersInjector.inject(fragment,
+          injectTopFansAdapter(TopFansAdapterFactory.newInstance()));
+      TopFansFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+              "Cannot return null from a non-@Nullable component method"));
+      return fragment;
+    }
+
+    private RechargedSuccessDialog injectCoinDetailsFragment(RechargedSuccessDialog dialog) {
+      BaseDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      // After the BaseDialog fields, a second Navigator goes through LoggingHostMembersInjector.
+      // That injector is a separate class from BaseDialogMembersInjector, so it does not overwrite
+      // the base field.
+      LoggingHostMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      return dialog;
+    }
+
+    /**
+     * Only UiHelper is added beyond the BaseDialog fields, and it is a new instance per dialog.
+     */
+    private LiveDialogFragment injectLiveDialogFragment(LiveDialogFragment dialog) {
+      BaseDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveDialogFragmentMembersInjector.inject(dialog, new UiHelper());
+      return dialog;
+    }
+
+    /**
+     * The order of these calls does not matter for correctness, because each overload writes a
+     * distinct field type. Moving one only changes which null check would fire first.
+     */
+    private DiscoverAdapter injectDiscoverAdapter(DiscoverAdapter adapter) {
+      DiscoverAdapterMembersInjector.inject(adapter,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverAdapterMembersInjector.inject(adapter, new ImageLoader());
+      DiscoverAdapterMembersInjector.inject(adapter,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverAdapterMembersInjector.inject(adapter,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverAdapterMembersInjector.inject(adapter,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.regionRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverAdapterMembersInjector.inject(adapter, new UiHelper());
+      return adapter;
+    }
+
+    private DiscoverFragment injectDiscoverFragment(DiscoverFragment fragment) {
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.roomRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The adapter receives its own apiService, navigator and regionRepository before the
+      // fragment holds it. These are separate provision calls from the fragment's calls with the
+      // same names.
+      DiscoverFragmentMembersInjector.inject(fragment,
+          injectDiscoverAdapter(DiscoverAdapterFactory.newInstance()));
+      DiscoverFragmentMembersInjector.inject(fragment, new UiHelper());
+      DiscoverFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverFragmentMembersInjector.inject(fragment, new ImageLoader());
+      DiscoverFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.regionRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      return fragment;
+    }
+
+    /**
+     * The Navigator goes to the base layer and again to the subclass injector. The two layers are
+     * different injector classes, so each field is set once.
+     */
+    private LevelCongratulationDialog injectLevelCongratulation(
+        LevelCongratulationDialog dialog) {
+      BaseDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      LevelCongratulationDialogMembersInjector.inject(dialog, new UiHelper());
+      LevelCongratulationDialogMembersInjector.inject(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      return dialog;
+    }
+
+    /**
+     * This is the same layering as the broadcaster menu: BaseDialogFragment fields, including
+     * sessionStore, come first, then the listener menu fields. There is no adapter here.
+     */
+    private ListenerMenuDialogFragment injectListenerMenuDialogFragment(
+        ListenerMenuDialogFragment fragment) {
+      BaseDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.sessionStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveRoomManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment, new UiHelper());
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+              "Cannot return null from a non-@Nullable component method"));
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+              "Cannot return null from a non-@Nullable component method"));
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment, new ImageLoader());
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
+              "Cannot return null from a non-@Nullable component method"));
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.chatManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      return fragment;
+    }
+
+        
+
+    private GiftBagFragment injectGiftBag(GiftBagFragment instance) {
+    
+        
+                 // The overloaded inject methods are chosen by the type of the value passed, so
+                 // each line fills a different field even though the injector name repeats.
+                 // Base-class fields are set first, then subclass fields. If any component method
+                 // returns null, checkNotNull throws NullPointerException and the fields already
+                 // set stay set.
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 // multimediaStore() is fetched again instead of reusing the value from the
+                 // base-class line. Both fields get whatever the component returns on each call;
+                 // whether that is one shared instance depends on the component.
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 // A new SingleClickUtil and a new GlideLoadCoverUtils are constructed for every
+                 // object injected, so these helpers are never shared across fragments, dialogs or
+                 // adapters.
+                 GiftBagFragmentInjector.inject(instance, new SingleClickUtil());
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, new GlideLoadCoverUtils());
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+    
+        // The same instance is returned, so callers can inject and use it in one expression.
+        return instance;
+    }
+
+     /**
+      * This wires the same fields as GiftBagFragment, in the same order, plus fireStoreHelper at
+      * the end.
+      */
+     private GiftCallbacks injectGiftCallbacks(GiftCallbacks instance) {
+    
+        
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 GiftCallbacksInjector.inject(instance, new SingleClickUtil());
+                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 GiftCallbacksInjector.inject(instance, new GlideLoadCoverUtils());
+                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+                 // This is the only gift-related injector here that receives fireStoreHelper.
+                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+
+     private AdultDialogs injectAdultDialogs(AdultDialogs instance) {
+    
+        
+                 // eventLogger is passed to both the base dialog injector and
+                 // LoggerMemberInjector, so the base field and the subclass field each receive a
+                 // value from the component.
+                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 LoggerMemberInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+
+     private AdultsOnlyDialog injectAdultsOnly(AdultsOnlyDialog instance) {
+    
+        
+                 // This matches AdultDialogs, except that the subclass logger goes through
+                 // LoggerFieldInjector instead of LoggerMemberInjector.
+                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 LoggerFieldInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+
+     /**
+      * This wires the same fields as GiftBagFragment and also adds dataManagerCore, which goes
+      * between preferencesManager and liveManager.
+      */
+     private ActivitiesGiftFragment injectActivitiesGift(ActivitiesGiftFragment instance) {
+    
+        
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, new SingleClickUtil());
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, new GlideLoadCoverUtils());
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+
+     /**
+      * This wires an adapter created by BroadcasterMultiHostFragment's injection. Only that call
+      * site uses this method, so it never runs on an adapter from anywhere else.
+      */
+     private BroadcasterMultiHostAdapter injectBroadcasterAdapter(BroadcasterMultiHostAdapter instance) {
+    
+        
+                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.inject(instance, new GlideLoadCoverUtils());
+                 BroadcasterMultiHostAdapterInjector.inject(instance, new SingleClickUtil());
+                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+
+     /**
+      * Fields are set in three layers: base lifecycle fields, then multi-host state fields, then
+      * the locationHelper field through MultiHostAdapterInjector. The adapter is set last because
+      * building it needs the fragment's Context.
+      */
+     private BroadcasterMultiHostFragment injectMultiHostFragment(BroadcasterMultiHostFragment instance) {
+    
+        
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+                 // In this fragment, MultiHostAdapterInjector only receives locationHelper. The
+                 // live fragment uses MultiHostDetailInjector in this position instead.
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+                 // The adapter is created from the Context that ProvidersModule derives from
+                 // fragmentModule, and it is fully injected before the fragment receives it, so
+                 // the fragment never holds a half-wired adapter. Each call builds a new adapter,
+                 // so two fragments never share one. If provideContext returns null, a
+                 // NullPointerException with the @Provides message stops injection here.
+                 BroadcasterInjector.inject(instance, injectBroadcasterAdapter(BroadcasterMultiHostAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+    
+        return instance;
+    }
+
+     /**
+      * Unlike the broadcaster adapter, this adapter also receives adjustEventLogger and
+      * liveDataManager.
+      */
+     private LiveMultiHostAdapter injectLiveMultiHostAdapter(LiveMultiHostAdapter instance) {
+    
+        
+                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.inject(instance, new GlideLoadCoverUtils());
+                 LiveMultiHostAdapterInjector.inject(instance, new SingleClickUtil());
+                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+
+     /**
+      * This uses the same base and multi-host state layers as the broadcaster fragment. After
+      * those, MultiHostDetailInjector sets preferencesManager and adjustEventLogger, and then the
+      * adapter is built and set.
+      */
+     private LiveMultiHostFragment injectLiveMultiHostFragment(LiveMultiHostFragment instance) {
+    
+        
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 // This builds the adapter the same way as the broadcaster fragment: its Context
+                 // comes from fragmentModule and it is wired by injectLiveMultiHostAdapter before
+                 // LiveMultiHostInjector stores it. A new adapter is created for every fragment
+                 // injected.
+                 LiveMultiHostInjector.inject(instance, injectLiveMultiHostAdapter(LiveMultiHostAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+    
+        return instance;
+    }
+
+     /**
+      * This dialog fragment gets its base fields through BaseActivityInjector2, from eventLogger
+      * and dataManager. Its own fields go through MultiHostStateInjector2 and include
+      * dataRepository, which no other injection here uses.
+      */
+     private MultiHostCallListDialogFragment injectMultiHostCallList(MultiHostCallListDialogFragment instance) {
+    
+        
+                 BaseActivityInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseActivityInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataRepository(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.inject(instance, new SingleClickUtil());
+                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+
+     /**
+      * This adapter is wired in place and returned. Unlike the multi-host adapters, it is not
+      * built from a Context here.
+      */
+     private LiveSearchListAdapter injectSearchListAdapter(LiveSearchListAdapter instance) {
+    
+        
+                 LiveSearchListAdapter_MembersInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 LiveSearchListAdapter_MembersInjector.inject(instance, new GlideLoadCoverUtils());
+                 LiveSearchListAdapter_MembersInjector.inject(instance, new SingleClickUtil());
+                 LiveSearchListAdapter_MembersInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 LiveSearchListAdapter_MembersInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+
+
+    private LiveSearchFragment injectLiveSearchFragment(LiveSearchFragment instance) {
+      // Each module getter is wrapped in a null check, so a null from the application component
+      // fails here as a NullPointerException with this message rather than later inside the
+      // fragment. Fields are set one call at a time, so a failure partway through leaves the
+      // earlier fields set and the later ones unset.
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveSearchFragment_MembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveSearchFragment_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      // The search adapter is built fresh for every fragment and fully injected before it is
+      // handed over, so no two fragments share one and the fragment never holds a half-populated
+      // adapter.
+      LiveSearchFragment_MembersInjector.injectSearchAdapter(instance, injectSearchListAdapter(LiveSearchListAdapter_Factory.newInstance()));
+      LiveSearchFragment_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveSearchFragment_MembersInjector.injectResourceHelper(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Dialog fragments get the two shared base-dialog fields first, then their own fields, so
+     * subclass values are written after the base ones.
+     */
+    private AppRaterDialogFragment injectAppRater(AppRaterDialogFragment instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      RateDialogFragment_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      RateDialogFragment_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      RateDialogFragment_MembersInjector.injectAppRaterHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      RateDialogFragment_MembersInjector.injectAppEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      RateDialogFragment_MembersInjector.injectAppRater(instance, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Adapters have no base-class block, and only their own fields are set.
+     */
+    private FirstRechargeGridAdapter injectFirstRechargeGridAdapter(FirstRechargeGridAdapter instance) {
+      FirstRechargeGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // A new helper object is created for each adapter instead of being taken from the module, so
+      // click handling is never shared across adapters.
+      FirstRechargeGridAdapterMembersInjector.injectLogger(instance, new SingleClickUtil());
+      FirstRechargeGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeGridAdapterMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      // The image helper is likewise constructed per injection and is not taken from the module.
+      FirstRechargeGridAdapterMembersInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+    /**
+     * This sets eight fields, all read from the module. The order of the calls decides which
+     * getter runs first when more than one could fail.
+     */
+    private GoogleIapApi injectGoogleIapApi(GoogleIapApi instance) {
+      GoogleIapApiMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectGlide(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectUi(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectLocalHelper(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectDataHelper(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectRemote(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private PaymentHelper injectPaymentHelper(PaymentHelper instance) {
+      // The API object returned by the factory is injected first and only then stored on the
+      // helper. The second API on the next line is constructed directly and gets no members
+      // injected here.
+      PaymentHelperMembersInjector.injectApi(instance, injectGoogleIapApi(IapApiFactory.newInstance()));
+      PaymentHelperMembersInjector.injectSamsungApi(instance, new SamsungIapApi());
+      return instance;
+    }
+
+    /**
+     * The two base-dialog fields come first, then the host fields, three of which come from the
+     * module and two of which are fully injected objects built just below.
+     */
+    private FirstRechargeDialog injectFirstRecharge(FirstRechargeDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeHostMembersInjector.injectAdapter(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeHostMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      // This nested call creates and injects a new grid adapter for each dialog. A second dialog
+      // therefore gets its own adapter instead of reusing the first one's.
+      FirstRechargeHostMembersInjector.injectLogger(instance, injectFirstRechargeGridAdapter(FirstRechargeGridAdapterFactory.newInstance()));
+      // The payment helper is also created per dialog and filled in, with both of its APIs, before
+      // the dialog receives it.
+      FirstRechargeHostMembersInjector.injectStore(instance, injectPaymentHelper(IapManager.getInstance()));
+      FirstRechargeHostMembersInjector.injectIapManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * This mirrors the recharge grid adapter: three values come from the module and two helpers
+     * are created locally.
+     */
+    private FirstRechargedSuccessGridAdapter injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapter instance) {
+      FirstRechargedSuccessGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessGridAdapterMembersInjector.injectLogger(instance, new SingleClickUtil());
+      FirstRechargedSuccessGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessGridAdapterMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessGridAdapterMembersInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+    /**
+     * The base-dialog fields come first, then the success-dialog fields, ending with a freshly
+     * built grid adapter.
+     */
+    private FirstRechargedSuccessDialog injectFirstRechargedSuccess(FirstRechargedSuccessDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessMembersInjector.injectAdapter(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      // The success grid adapter is created and injected per dialog, in the same way as the
+      // recharge dialog's adapter.
+      FirstRechargedSuccessMembersInjector.injectStore(instance, injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapterFactory.newInstance()));
+      return instance;
+    }
+
+    /**
+     * Lifecycle fragments always receive the same four base fields before any page-specific one.
+     * This page then takes seven more, one of which is a new image helper.
+     */
+    private LivePersonalFragment injectLivePersonal(LivePersonalFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectAudioAdjuster(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectChatMessageStore(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      PersonalPageTargetInjector.injectImageLoader2(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectAdapter(instance, Preconditions.checkNotNull(module.liveRoomManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The four base fields are followed by the rank fields. The image helper is created new for
+     * each fragment.
+     */
+    private ActivitiesRankFragment injectActivitiesRank(ActivitiesRankFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(module.liveRoomManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+    /**
+     * Only two fields beyond the base four are set here.
+     */
+    private LuckyWheelFragment injectLuckyWheel(LuckyWheelFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.liveRoomManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Two fields come from the module and two are created new for each adapter instance.
+     */
+    private EntranceFeeAdapter injectEntranceFeeAdapter(EntranceFeeAdapter instance) {
+      EntranceFeeAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      EntranceFeeAdapterMembersInjector.injectStore(instance, new GlideLoadCoverUtils());
+      EntranceFeeAdapterMembersInjector.injectGlide(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      EntranceFeeAdapterMembersInjector.injectClickUtil(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    private MaxPlayersAdapter injectMaxPlayersAdapter(MaxPlayersAdapter instance) {
+      MaxPlayersAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      MaxPlayersAdapterMembersInjector.injectStore(instance, new GlideLoadCoverUtils());
+      MaxPlayersAdapterMembersInjector.injectGlide(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      MaxPlayersAdapterMembersInjector.injectClickUtil(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * The four base fields come first, then seven wheel-creation fields, including two adapters
+     * built and injected inline.
+     */
+    private LuckyWheelCreateFragment injectLuckyWheelCreate(LuckyWheelCreateFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LuckyWheelMembersInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LuckyWheelMembersInjector.injectUi(instance, new SingleClickUtil());
+      LuckyWheelMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      // The preferences value goes to the factory as a constructor argument, and the adapter is
+      // then member-injected. Each call to the module getter is null-checked on its own, so any of
+      // the three reads in this method can fail independently.
+      LuckyWheelMembersInjector.injectEntranceFeeAdapter(instance, injectEntranceFeeAdapter(EntranceFeeAdapterFactory.createAdapter(Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"))));
+      // The same pattern applies: a new adapter per fragment, built from the preferences value and
+      // then injected before assignment.
+      LuckyWheelMembersInjector.injectMaxPlayersAdapter(instance, injectMaxPlayersAdapter(MaxPlayersAdapterFactory.createAdapter(Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"))));
+      LuckyWheelMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LuckyWheelMembersInjector.injectLocalHelper(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+
+
+    /**
+     * Base-class fields are set first, then the fields of WheelControllerMembersInjector, the same
+     * superclass-before-subclass order used throughout this class. If any module accessor returns
+     * null, checkNotNull throws NullPointerException partway through and leaves the fragment
+     * partly injected.
+     */
+    private LuckyWheelRunningFragment injectLuckyWheelRunning(
+        LuckyWheelRunningFragment instance) {
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.castBoxEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.contentEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.commonOkHttpClient(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+          .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The module accessor is called a second time here instead of reusing the value from the
+      // base injector. Both fields end up the same only if the module hands out the same object.
+      WheelControllerMembersInjector
+          .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      // Each injection gets a new SingleClickUtil, so click state is never shared between
+      // fragments.
+      WheelControllerMembersInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+      WheelControllerMembersInjector
+          .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(),
+              "Cannot return null from a non-@Nullable component method"));
+      WheelControllerMembersInjector
+          .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // A new GlideLoadCoverUtils per instance, built directly rather than taken from the module.
+      WheelControllerMembersInjector.injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
+      WheelControllerMembersInjector
+          .injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      WheelControllerMembersInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The event logger is set through both the base injector and the wheel controller injector.
+      WheelControllerMembersInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                  "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+
+    /**
+     * This follows the same sequence as the listener wheel fragment, but uses
+     * WheelPresenterMembersInjector. That injector receives no event logger, so the logger only
+     * arrives through the base injector.
+     */
+    private LuckyWheelRunningBroadcasterFragment injectLuckyWheelRunningBroadcaster(
+        LuckyWheelRunningBroadcasterFragment instance) {
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector
+              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+      WheelPresenterMembersInjector
+              .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector
+              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
+      WheelPresenterMembersInjector
+              .injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The JS interface has no base-class injector step, so only the WebViewMembersInjector fields
+     * are set. It gets okHttpClient() rather than the commonOkHttpClient() used by fragments.
+     */
+    private WebViewGameJsInterface inject(
+            WebViewGameJsInterface instance) {
+      WebViewMembersInjector
+              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+      // The IapManager singleton is first passed through the inject overload for its type and only
+      // then stored, so it is never handed over before that call has run.
+      WebViewMembersInjector
+              .injectIapManager(instance, injectIapService(IapManager.getInstance()));
+      WebViewMembersInjector
+              .injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector
+              .injectOkHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.okHttpClient(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector
+              .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector
+              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector
+              .injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Base fields first, then the web game fields. The page and the debug flag are the two
+     * bindings here that do not go through checkNotNull.
+     */
+    private WebGameFragment injectWebGame(
+            WebGameFragment instance) {
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+
+      WebGameMembersInjector
+              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+
+      // A new page from WebGamePageFactory is created and run through the matching inject overload
+      // for every fragment injected. Pages are never shared between fragments.
+      WebGameMembersInjector.injectPage(instance,
+              inject(WebGamePageFactory.newInstance()));
+      WebGameMembersInjector.injectLiveDataManager(instance,
+              Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebGameMembersInjector.injectOkHttpClient(instance,
+              Preconditions.checkNotNull(DaggerAppComponent.this.module.okHttpClient(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebGameMembersInjector.injectLiveManager(instance,
+              Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      // The task queue comes from the module, so its sharing across fragments depends on the
+      // module and not on this method.
+      WebGameMembersInjector.injectWebGameTaskQueue(instance,
+              Preconditions.checkNotNull(DaggerAppComponent.this.module.webGameTaskQueue(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebGameMembersInjector
+              .injectCastBoxEventLogger(instance,
+                      Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                      "Cannot return null from a non-@Nullable component method"));
+      // provideDebug() is passed through as returned, without the null check applied to the other
+      // bindings.
+      WebGameMembersInjector
+              .injectDebug(instance,
+                      DaggerAppComponent.this.module.provideDebug());
+
+      return instance;
+    }
+
+
+    /**
+     * Dialogs take only the event logger and the multimedia store from
+     * BaseRxDialogFragmentInjector. They get no content logger or HTTP client from it, unlike
+     * fragments.
+     */
+    private PasswordCreateDialog injectPasswordCreate(
+            PasswordCreateDialog instance) {
+      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+
+      // The multimedia store is read again from the module for the dialog's own field.
+      PasswordDialogInjector
+              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+      PasswordDialogInjector
+              .injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      // A new SingleClickUtil for each dialog instance.
+      PasswordDialogInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+      PasswordDialogInjector
+              .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                      "Cannot return null from a non-@Nullable component method"));
+      PasswordDialogInjector
+              .injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
+      PasswordDialogInjector
+              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * This injects the same set of bindings as PasswordCreateDialog, in the same order, but
+     * through BroadcasterPasswordInjector.
+     */
+    private InputPasswordDialog injectInputPassword(
+            InputPasswordDialog instance) {
+      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+
+      BroadcasterPasswordInjector
+              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+      BroadcasterPasswordInjector
+              .injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      BroadcasterPasswordInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+      BroadcasterPasswordInjector
+              .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                      "Cannot return null from a non-@Nullable component method"));
+      BroadcasterPasswordInjector
+              .injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
+      BroadcasterPasswordInjector
+              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * This has the widest set of bindings in this class. Besides the shared managers, the gift
+     * list also receives the adjust event logger, the location helper and the Firestore helper. A
+     * null from any of them stops injection at that point.
+     */
+    private GiftListFragment injectGiftList(
+        GiftListFragment instance) {
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.castBoxEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.contentEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.commonOkHttpClient(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+          .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The store is fetched again for the gift list's own field. The base class field gets its
+      // value from a separate accessor call.
+      GiftListFragmentInjector
+          .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector
+          .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+      GiftListFragmentInjector
+          .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector
+          .injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
+      GiftListFragmentInjector
+          .injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector
+          .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The last three bindings are only injected here among the methods of this class.
+      GiftListFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector.injectLocationHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Base fields come first, then the LiveSessionInjector fields. This is the only method here
+     * that supplies liveSessionManager.
+     */
+    private  LiveViewPagerFragment injectLiveViewPager(LiveViewPagerFragment instance){
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+
+      LiveSessionInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.injectLiveSessionManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveSessionManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // okHttpClient() is a different accessor from the commonOkHttpClient() passed to the base
+      // injector above. The two fields may hold different clients.
+      LiveSessionInjector.injectOkHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.okHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      LiveSessionInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The debug value is passed unchecked, the same as in the web game fragment.
+      LiveSessionInjector.injectDebug(instance, DaggerAppComponent.this.module.provideDebug());
+
+      return instance;
+    }
+
+    /**
+     * Base fields first, then the rating fields. The app rater comes from the module's
+     * appRaterNew() accessor.
+     */
+    private LiveKeepFragment injectLiveKeep(LiveKeepFragment instance){
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+
+
+      LiveRatingInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectAppRater(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+
+
+      return instance;
+    }
+
+    /**
+     * This dialog gets the two base dialog bindings plus the click helper and the event logger.
+     * The logger is supplied twice, once through each injector.
+     */
+    private FollowNotificationDialog injectFollowNotification(FollowNotificationDialog instance) {
+      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      // A new SingleClickUtil per dialog, never shared.
+      ListenerEventInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      ListenerEventInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+
+        private DatingGameHost injectDatingGameHost(DatingGameHost instance) {
+            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            // multimediaStore() is called again for this injector rather than reusing the value
+            // above. Whether both fields hold the same object depends on the application
+            // component's getter, not on this method.
+            MultiHostStateInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.injectLogger( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.injectFireStoreHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            MultiHostDetailInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostDetailInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            DatingGameViewInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+            DatingGameViewInjector.injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+            // The config gets its own GlideLoadCoverUtils and SingleClickUtil, separate from the
+            // image loader injected just above, so the view and its config never share those
+            // objects. Its Context comes from fragmentModule through
+            // ProvidersModule.provideContext and is checked for null like the getters.
+            DatingGameViewInjector.injectDatingGameConfig(instance, new DatingGameConfig(
+                    Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"),
+                    new GlideLoadCoverUtils(),
+                    new SingleClickUtil(),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method")));
+            return instance;
+        }
+
+        /**
+         * Uses the same base chain as DatingGameHost and adds MultiHostAdapterInjector's location
+         * helper. It has no detail or dating-game view step, so no preferences manager, Adjust
+         * logger or jump router is set directly on the fragment.
+         */
+        private BroadcasterDatingGameFragment injectDatingGameView(BroadcasterDatingGameFragment instance) {
+            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.injectLogger( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.injectFireStoreHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostAdapterInjector.injectLocationHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            // A new BroadcasterDatingGameAdapter is built for every fragment injected, so two
+            // fragments never share one. Unlike DatingGameConfig, it takes locationHelper and
+            // takes no adjustEventLogger or liveDataManager.
+            DatingGameStateInjector.injectDatingGameService(instance, new BroadcasterDatingGameAdapter(
+                    Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"),
+                    new GlideLoadCoverUtils(),
+                    new SingleClickUtil(),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method")));
+            // This is a third GlideLoadCoverUtils for the fragment, separate from the one passed
+            // into the adapter.
+            DatingGameStateInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+            return instance;
+        }
+
+        /**
+         * AccountFrozenDialog goes through the dialog base, which sets only the logger and account
+         * manager, not the lifecycle base. So it receives no HTTP client and no content event
+         * logger.
+         */
+        private AccountFrozenDialog injectAccountFrozen(AccountFrozenDialog instance) {
+            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            GiftFieldInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            GiftFieldInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            GiftFieldInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+
+        /**
+         * Runs the lifecycle base first, then the pk dialog fields. multimediaStore() fills both
+         * the base accountManager and the pk userStore, and preferencesHelper and
+         * preferencesManager go into two different fields.
+         */
+        private LivePkDialog injectLivePkDialog(LivePkDialog instance) {
+            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectUiHelper(instance, new SingleClickUtil());
+            LivePkDialogInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+
+        /**
+         * The panel takes the widest pk set: the lifecycle base plus data, live data, location,
+         * remote config and local preferences. A null from any of these getters stops injection
+         * partway through.
+         */
+        private LivePkRoomPanel injectLivePkRoomPanel(LivePkRoomPanel instance) {
+            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectUiHelper(instance, new SingleClickUtil());
+            LivePkRoomPanelInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectImageLoader( instance, new GlideLoadCoverUtils());
+            LivePkRoomPanelInjector.injectLocationHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectRemoteConfig( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectLocalPreferences( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+
+        /**
+         * Only sets the image loader and UI helper. It reads no component getter, so a null from
+         * the application component cannot fail it.
+         */
+        private LivePkInviteAdapter injectPkInviteAdapter(LivePkInviteAdapter instance) {
+            LivePkInviteAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+            LivePkInviteAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+            return instance;
+        }
+
+        /**
+         * Runs the lifecycle base, then the pk presenter fields. The invite adapter is created
+         * inside this call, so a null Context stops injection before fireStoreHelper and
+         * remoteConfig are set.
+         */
+        private LivePkAcceptFragment injectLivePkAccept(LivePkAcceptFragment instance) {
+            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectUiHelper(instance, new SingleClickUtil());
+            LivePkPresenterInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            // The invite adapter is built from the fragment's Context and fully injected before it
+            // reaches the presenter, so the fragment never holds an adapter whose image loader or
+            // UI helper is unset. Each accept fragment gets a new adapter.
+            LivePkPresenterInjector.injectLivePkInviteAdapter(instance, injectPkInviteAdapter(LivePkInviteAdapterFactory.newLivePkInviteAdapter(
+                    Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+            LivePkPresenterInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+
+        /**
+         * LivePkScreen, LivePkSelectTimeDialog, LivePkResultDialog and PkRejectedDialog all start
+         * from the dialog base, which sets the logger and account manager. Only the extra lines
+         * after that differ.
+         */
+        private LivePkScreen injectLivePkScreen(LivePkScreen instance) {
+            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkScreenInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+
+        /**
+         * Gets the dialog base fields and nothing else.
+         */
+        private LivePkSelectTimeDialog injectLivePkSelectTime(LivePkSelectTimeDialog instance) {
+            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+
+        /**
+         * The result dialog's image loader is a new GlideLoadCoverUtils, not shared with any other
+         * screen.
+         */
+        private LivePkResultDialog injectLivePkResult(LivePkResultDialog instance) {
+            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            LivePkFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+            return instance;
+        }
+
+        private PkRejectedDialog injectPkRejected(PkRejectedDialog instance) {
+            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkBannerInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+
+
+    /**
+     * Base-class members are injected before the LivePkSessionInjector members. Each dependency is
+     * fetched from module again on every call, so the same getter is called more than once here.
+     */
+    private LivePkItemFragment injectLivePkItem(LivePkItemFragment instance) {
+      // A null from a module getter throws NullPointerException with this message. Injection then
+      // stops midway, and the fields already set stay set on the instance.
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LivePkSessionInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // GlideLoadCoverUtils and SingleClickUtil are created with new on each injection. No two
+      // injected instances share one.
+      LivePkSessionInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      LivePkSessionInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      LivePkSessionInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LivePkSessionInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      LivePkSessionInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LivePkSessionInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      LivePkSessionInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      // provideDebug() is the only dependency here passed without a null check.
+      LivePkSessionInjector.injectDebug(instance, module.provideDebug());
+      return instance;
+    }
+
+    /**
+     * The dialog's base members come from BaseActivityInjector2, so it receives preferencesHelper
+     * and not the lifecycle-fragment set (content logger, OkHttp client).
+     */
+    private EmojiDialogFragment injectEmojiDialog(EmojiDialogFragment instance) {
+      BaseActivityInjector2.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      LiveListenerInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      LiveListenerInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Returns the same instance it was given. This lets it wrap a factory call in one expression,
+     * as the WebViewDialog injection does.
+     */
+    private WebLauncher injectWebLauncher(WebLauncher instance) {
+      WebViewMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // IapManager.newInstance() runs on every injection and passes through injectIapManager
+      // first. WebLauncher, VideoChatFragment and TipsDialogFragment each get their own manager,
+      // not a shared one.
+      WebViewMembersInjector.injectEngine(instance, injectIapService(IapManager.getInstance()));
+      WebViewMembersInjector.injectUserStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector.injectBillingManager(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector.injectPlayerEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The base dialog members are set first. The WebFragmentInjector members follow, then the
+     * launcher and the debug value last.
+     */
+    private WebViewDialog injectWebView(WebViewDialog instance) {
+      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      WebFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      // The launcher from WebViewFactory.newInstance() is filled through injectWebLauncher before
+      // it is handed over. Injecting a WebViewDialog therefore also pulls the launcher's
+      // dependencies, including a fresh IapManager.
+      WebFragmentInjector.injectWebLauncher(instance, injectWebLauncher(WebViewFactory.newInstance()));
+      WebFragmentInjector.injectDebug(instance, module.provideDebug());
+      return instance;
+    }
+
+    /**
+     * Besides the base lifecycle members, the gift dialog is the only dialog here that receives
+     * both adjustEventLogger and locationHelper from the module.
+     */
+    private GiftDialog injectGiftDialog(GiftDialog instance) {
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      GiftDialogInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      GiftDialogInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Only the base dialog members and a new SingleClickUtil are injected. No other module getter
+     * is called.
+     */
+    private LoginMethodDialog injectLoginMethod(LoginMethodDialog instance) {
+      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LoginMethodDialogInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * The base lifecycle members are set first, then the LiveFragmentInjector members, including
+     * jumpRouter.
+     */
+    private BarrageFragment injectBarrage(BarrageFragment instance) {
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+    /**
+     * This is the largest injection here. It builds two nested objects (the message adapter and
+     * the IapManager) and calls timeHelper(), which no other method here uses.
+     */
+    private VideoChatFragment injectVideoChat(VideoChatFragment instance) {
+      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // MsgAdapterFactory.newAdapter() is passed through injectMsgAdapter before being set. Each
+      // VideoChatFragment gets its own adapter.
+      VideoChatFragmentInjector.injectMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newAdapter()));
+      VideoChatFragmentInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      // provideDebug() is passed as returned, without a null check.
+      VideoChatFragmentInjector.injectDebug(instance, module.provideDebug());
+      VideoChatFragmentInjector.injectTimeHelper(instance, Preconditions.checkNotNull(module.timeHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      VideoChatFragmentInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      VideoChatFragmentInjector.injectIapManager(instance, injectIapService(IapManager.getInstance()));
+      VideoChatFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * This fragment uses the RxDialogFragment base injector, not the lifecycle one, so it receives
+     * no content logger or OkHttp client.
+     */
+    private VideoCallFragment injectVideoCall(VideoCallFragment instance) {
+      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      VideoCallFragmentInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // Besides the base members, the remote config here comes from module.remoteConfig().
+      VideoCallFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The base dialog members are set first, then the tips members, including a freshly built
+     * IapManager.
+     */
+    private TipsDialogFragment injectTipsDialog(TipsDialogFragment instance) {
+      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectIapManager(instance, injectIapService(IapManager.getInstance()));
+      TipsDialogFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The only member injected is a new GlideLoadCoverUtils, so no module getter is called.
+     */
+    private FollowAdapter injectFollowAdapter(FollowAdapter instance) {
+      FollowAdapterInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+
+    /**
+     * Base-class fields are filled first, then the fragment's own. Every module call is wrapped in
+     * checkNotNull, so a null binding throws a NullPointerException at injection time, not later
+     * when the fragment uses it.
+     */
+    private FollowFragment injectFollow(FollowFragment instance) {
+      // checkNotNull throws a NullPointerException carrying this message when the module returns
+      // null.
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // A new adapter is built from the store on every injection and has its own members injected
+      // before the fragment receives it. Two fragments never share one adapter.
+      FollowFragmentInjector.injectAdapter(instance, injectFollowAdapter(FollowAdapterFactory.newAdapter(Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"))));
+      FollowFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      FollowFragmentInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      FollowFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FollowFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Only the two base-class fields are set. This fragment has no fields of its own filled here.
+     */
+    private RecommendCoinDialog injectRecommendCoin(RecommendCoinDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private NotificationPermissDialog injectNotificationPermiss(NotificationPermissDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // The account manager and logger go to both the base injector and this dialog's own
+      // injector. Module is asked again for each call, so each field holds whatever that call
+      // returned.
+      NotificationPermissDialogInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      NotificationPermissDialogInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private DiscountProductFragment injectDiscountProduct(DiscountProductFragment instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // The purchase object comes from IapManager.getInstance() rather than from module, so it
+      // does not pass through the null check used for every module binding.
+      DiscountProductFragmentInjector.injectInAppPurchase(instance, injectIapService(IapManager.getInstance()));
+      DiscountProductFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private DiscountProductDialog injectDiscountProductDialog(DiscountProductDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductDialogInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductDialogInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // Same purchase wiring as the discount product fragment. The instance comes from
+      // IapManager.getInstance() and skips the module null check.
+      DiscountProductDialogInjector.injectInAppPurchase(instance, injectIapService(IapManager.getInstance()));
+      DiscountProductDialogInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductDialogInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductDialogInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private LockAdapter injectLockAdapter(LockAdapter instance) {
+      // Every adapter gets a fresh SingleClickUtil, so click filtering state is not shared between
+      // adapters.
+      LockAdapterInjector.injectClickUtil(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * This dialog's base fields are filled through BaseActivityInjector2, not the fragment base
+     * injectors. It receives preferencesHelper instead of the account manager and HTTP client.
+     */
+    private LockPriceDialogFragment injectLockPrice(LockPriceDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      // The adapter comes from a factory that takes no arguments and gets its members injected
+      // before it is handed to the dialog.
+      LockPriceDialogInjector.injectLockAdapter(instance, injectLockAdapter(LockPriceFactory.newInstance()));
+      return instance;
+    }
+
+    private VideoCallHistoryAdapter injectVideoCallHistoryAdapter(VideoCallHistoryAdapter instance) {
+      // A fresh GlideLoadCoverUtils per adapter; no loader instance is shared.
+      VideoCallHistoryAdapterInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+    private VideoCallHistoryFragment injectVideoCallHistory(VideoCallHistoryFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // As with the follow list, a new adapter is created from the store for each fragment and
+      // injected before use.
+      VideoCallHistoryFragmentInjector.injectAdapter(instance, injectVideoCallHistoryAdapter(VideoCallHistoryAdapterFactory.newInstance(Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"))));
+      VideoCallHistoryFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // The local cache slot is filled with preferencesManager, the same binding the follow
+      // fragment receives as its preferences manager.
+      VideoCallHistoryFragmentInjector.injectLocalCache(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallHistoryFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallHistoryFragmentInjector.injectAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private GameEntranceAdapter injectGameEntranceAdapter(GameEntranceAdapter instance) {
+      // Each game entrance adapter gets its own image loader instance.
+      GameEntranceAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+    private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // The context for this adapter comes from fragmentModule through
+      // ActivityBindingContextFactory, not from module. The adapter is therefore tied to the
+      // activity binding this injector holds. A null result fails with the "@Provides method"
+      // message, which tells it apart from the component-method checks around it.
+      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ActivityBindingContextFactory.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    }
+
+  /**
+   * Each override only forwards to the method of the same name ending in 2. The field wiring for
+   * an activity is kept in that one method.
+   */
+  private final class ActivityInjector implements ActivityComponent {
+    private final ActivityModule activityModule;
+
+    /**
+     * A null module is rejected when the injector is created, not on first injection.
+     */
+    private ActivityInjector(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+    }
+
+    @Override
+    public void inject(DebugActivity activity) {
+      injectDebugActivity2(activity);
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity2(activity);
+    }
+
+    @Override
+    public void inject(FullscreenLoginActivity activity) {
+      injectFullscreenLoginActivity2(activity);
+    }
+
+    @Override
+    public void inject(WebViewActivity activity) {
+      injectWebViewActivity2(activity);
+    }
+
+    @Override
+    public void inject(PersonalEditActivity activity) {
+      injectPersonalEditActivity2(activity);
+    }
+
+    @Override
+    public void inject(WalletActivity activity) {
+      injectWalletActivity2(activity);
+    }
+
+    @Override
+    public void inject(LiveActivity activity) {
+      injectLiveActivity2(activity);
+    }
+
+    @Override
+    public void inject(LivePersonalActivity activity) {
+      injectLivePersonalActivity2(activity);
+    }
+
+    @Override
+    public void inject(FollowListActivity activity) {
+      injectFollowListActivity2(activity);
+    }
+
+    @Override
+    public void inject(LiveCoverBrowserActivity activity) {
+      injectLiveCoverBrowserActivity2(activity);
+    }
+
+    @Override
+    public void inject(BlockListActivity activity) {
+      injectBlockListActivity2(activity);
+    }
+
+    @Override
+    public void inject(MyLiveCoinActivity activity) {
+      injectMyLiveCoinActivity2(activity);
+    }
+
+    @Override
+    public void inject(MyLiveDiamondActivity activity) {
+      injectMyLiveDiamondActivity2(activity);
+    }
+
+    @Override
+    public void inject(MyLiveTransactionsActivity activity) {
+      injectMyLiveTransactionsActivity2(activity);
+    }
+
+    @Override
+    public void inject(DiamondConvertActivity activity) {
+      injectDiamondConvertActivity2(activity);
+    }
+
+    @Override
+    public void inject(CashOutActivity activity) {
+      injectCashOutActivity2(activity);
+    }
+
+    @Override
+    public void inject(TopFansActivity activity) {
+      injectTopFansActivity2(activity);
+    }
+
+    @Override
+    public void inject(AdminListActivity activity) {
+      injectAdminListActivity2(activity);
+    }
+
+    @Override
+    public void inject(LiveSetupActivity activity) {
+      injectLiveSetupActivity2(activity);
+    }
+
+    @Override
+    public void inject(SearchActivity activity) {
+      injectSearchActivity2(activity);
+    }
+
+    @Override
+    public void inject(MessageActivity activity) {
+      injectMessageActivity2(activity);
+    }
+
+    @Override
+    public void inject(MessageListActivity activity) {
+      injectMessageListActivity2(activity);
+    }
+
+    @Override
+    public void inject(LiveSettingsActivity activity) {
+      injectLiveSettingsActivity2(activity);
+    }
+
+    @Override
+    public void inject(NotificationsSettingsActivity activity) {
+      injectNotificationsSettingsActivity2(activity);
+    }
+
+    @Override
+    public void inject(GuideFollowActivity activity) {
+      injectGuideFollowActivity2(activity);
+    }
+
+    @Override
+    public void inject(MessageSendActivity activity) {
+      injectMessageSendActivity2(activity);
+    }
+
+    @Override
+    public void inject(MuteListActivity activity) {
+      injectMuteListActivity2(activity);
+    }
+
+    @Override
+    public void inject(LiveReportActivity activity) {
+      injectLiveReportActivity2(activity);
+    }
+
+    @Override
+    public void inject(UCropActivity activity) {
+      injectUCropActivity2(activity);
+    }
+
+    @Override
+    public void inject(LiveVoiceTagActivity activity) {
+      injectLiveVoiceTagActivity2(activity);
+    }
+
+    @Override
+    public void inject(TransformActivity activity) {
+      injectTransformActivity2(activity);
+    }
+
+    @Override
+    public void inject(VideoChatActivity activity) {
+      injectVideoChatActivity2(activity);
+    }
+
+    @Override
+    public void inject(MatchHallActivity activity) {
+      injectMatchHallActivity2(activity);
+    }
+
+    @Override
+    public void inject(RequestPermissionActivity activity) {
+      injectRequestPermissionActivity2(activity);
+    }
+
+    @Override
+    public void inject(RandomMatchActivity activity) {
+      injectRandomMatchActivity2(activity);
+    }
+
+    @Override
+    public void inject(StoryPlayActivity activity) {
+      injectStoryPlayActivity2(activity);
+    }
+
+    @Override
+    public void inject(GetCoinActivity activity) {
+      injectGetCoinActivity2(activity);
+    }
+
+    @Override
+    public void inject(FollowerRelationActivity activity) {
+      injectFollowerRelationActivity2(activity);
+    }
+
+    @Override
+    public void inject(PersonalProfileActivity activity) {
+      injectPersonalProfileActivity2(activity);
+    }
+
+    @Override
+    public void inject(TransactionsActivity activity) {
+      injectTransactionsActivity2(activity);
+    }
+
+
+        // MembersInjector Injector implementations
+
+        private DebugActivity injectDebugActivity2(DebugActivity activity) {
+            // Each inject call below picks its target by the static type of its argument, so two
+            // provisions of the same type could not both be set through these overloads.
+            // Base-layer fields are filled first, then the DebugActivity-specific ones.
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+            DebugActivity_MembersInjector.injectLocalStore(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+
+            // A new SingleClickUtil is created for each injected activity, so no click state is
+            // shared between screens.
+            DebugActivity_MembersInjector.injectUiUtils(activity, new SingleClickUtil());
+
+            DebugActivity_MembersInjector.injectDebugConfig(activity, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            // Unlike the other provisions, provideDebug() is passed without a null check.
+            DebugActivity_MembersInjector.injectDebugFlag(activity, module.provideDebug());
+
+            return (activity);
+        }
+
+        /**
+         * MainActivity is filled in three layers: BoostFlutter base fields, then MainState fields,
+         * then MainActivity fields. A provision that returns null stops injection at that point
+         * with a NullPointerException carrying the message below.
+         */
+        private MainActivity injectMainActivity2(MainActivity activity) {
+            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+
+            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+
+            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+
+            BoostFlutterActivityInjector.injectThemeUtils(activity, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+
+            BoostFlutterActivityInjector.injectLiveDataManager(activity, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+
+            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+
+            // castBoxEventLogger was already passed at the BoostFlutter layer. It is requested
+            // again for the MainState layer, and sharing follows the ApplicationComponent's
+            // scoping.
+            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            // Whatever IapManager.getInstance() returns is injected again every time a
+            // MainActivity is injected. Each pass builds a new IapComponent and a new
+            // SamsungIapApi, replacing what earlier passes set on that object.
+            MainStateInjector.inject(activity, injectIapService(IapManager.getInstance()));
+
+            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.applicationLifeCycle(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, new SingleClickUtil());
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.cacheHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
+
+            // Each MainActivity gets its own new LoginModule rather than one from the module.
+            MainActivityInjector.inject(activity, new LoginModule());
+
+            // As in the other screens, provideDebug() is the only module value here that is not
+            // wrapped in checkNotNull.
+            MainActivityInjector.inject(activity, module.provideDebug());
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.anonymLoginHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            return (activity);
+        }
+
+        /**
+         * The eight base-activity fields are set first, then the login screen's own fields. Any
+         * null provision aborts injection before the activity is returned.
+         */
+        private FullscreenLoginActivity injectFullscreenLoginActivity2(FullscreenLoginActivity activity) {
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, new SingleClickUtil());
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, module.provideDebug());
+
+            // The callback is a new LoginModule per activity, separate from any instance held by
+            // MainActivity.
+            FullscreenLoginActivityInjector.injectCallback(activity, new LoginModule());
+
+            // castBoxEventLogger, multimediaStore and preferencesHelper are passed to both the
+            // base and the login injector. Each call asks the module again, so whether both layers
+            // share one instance depends on how ApplicationComponent scopes that provision.
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+
+            return (activity);
+        }
+
+        /**
+         * Sets the launcher's provisions plus the shared payment helper and returns the same
+         * launcher.
+         */
+        private WebLauncher injectWebLauncher(WebLauncher launcher) {
+            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+
+            // This is the same re-injection of IapManager.getInstance() as in the MainActivity
+            // path. Injecting a WebLauncher therefore also rebinds the payment helper any
+            // MainActivity holds, if both got the same instance.
+            WebViewInjector.inject(launcher, injectIapService(IapManager.getInstance()));
+
+            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+
+            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            WebViewInjector.injectLiveDataManager(launcher, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+
+            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+
+            return (launcher);
+        }
+
+        /**
+         * After the base fields, the activity receives its own WebLauncher and the shared OkHttp
+         * client from the module.
+         */
+        private WebViewActivity injectWebViewActivity2(WebViewActivity activity) {
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+
+            BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+            WebViewActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+
+            WebViewActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+
+            // A new WebLauncher from WebViewFactory is built and injected for each
+            // WebViewActivity. That injection runs injectIapService as well, so opening this
+            // screen also re-injects the IapManager instance.
+            WebViewActivityInjector.inject(activity, injectWebLauncher(WebViewFactory.newInstance()));
+
+            // The HTTP client comes from commonOkHttpClient(), so whether screens share one client
+            // depends on ApplicationComponent.
+            WebViewActivityInjector.injectHttpClient(activity, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+
+            WebViewActivityInjector.injectFlag(activity, module.provideDebug());
+
+            return (activity);
+        }
+
+        private ProfileVideoAdapter injectProfileVideoAdapter(ProfileVideoAdapter adapter) {
+            // Every adapter gets its own GlideLoadCoverUtils, since nothing in
+            // ApplicationComponent supplies one.
+            ProfileVideoAdapter_MembersInjector.injectGlideLoadCoverUtils(adapter, new GlideLoadCoverUtils());
+
+            return (adapter);
+        }
+
+        // DI Injector implementations
+
+        @Override
+        public void inject(TipsDialogActivity injected) {
+            injectTipsDialogActivity2(injected);
+        }
+
+        @Override
+        public void inject(MatchVideoActivity injected) {
+            injectMatchVideo2(injected);
+        }
+
+        @Override
+        public void inject(VideoCallActivity injected) {
+            injectVideoCallActivity2(injected);
+        }
+
+        @Override
+        public void inject(VideoCallHistoryActivity injected) {
+            injectVideoCallHistoryActivity2(injected);
+        }
+
+
+
+    /**
+     * Base-activity fields are set first, then the PersonalEditActivity fields. Each checkNotNull
+     * throws as soon as a provider returns null. Fields set before that point stay set and later
+     * ones stay unset, so a failure leaves the activity partly injected.
+     */
+    private PersonalEditActivity injectPersonalEditActivity2(PersonalEditActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectDataStore(instance, Preconditions.checkNotNull(module.dataStore(), "Cannot return null from a non-@Nullable component method"));
+      // Field names need not match providers: storeB gets dataManager() and localEngine gets
+      // preferencesManager(). The provider named on each line decides what is injected.
+      PersonalEditActivityInjector.injectStoreB(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectLocalEngine(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectStateCache(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectSensitiveWordsHelper(instance, Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+      // Builds a new profile video adapter for this activity and injects it before handing it
+      // over. The adapter is not shared with LivePersonalActivity, which builds its own.
+      PersonalEditActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(PersonProfileProvider_Companion_Factory.create()));
+      // A new SingleClickUtil is made for each injection, so its state belongs to this one
+      // activity.
+      PersonalEditActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * Wallet fields reuse several providers that the base class also uses. For example, appEngine
+     * and the base eventLogger both come from module.eventLogger(), and appSettings and
+     * remoteConfig both come from module.remoteConfig().
+     */
+    private WalletActivity injectWalletActivity2(WalletActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // accountManager is fed from dataManager(), the same provider that gives
+      // PersonalEditActivity its storeB.
+      WalletActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      WalletActivity_MembersInjector.injectAppEngine(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      WalletActivity_MembersInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      WalletActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      WalletActivity_MembersInjector.injectDataManagerCore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      WalletActivity_MembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * LiveActivity fields are fed from providers whose names differ from the field names.
+     * audioAdjuster comes from adjustEventLogger(), roomStore from fireStoreHelper(), giftStore
+     * from storeHelper() and toastHelper from eventBus().
+     */
+    private LiveActivity injectLiveActivity2(LiveActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // localStorage comes from preferencesManager(), which is separate from the
+      // preferencesHelper() used for the base field.
+      LiveActivityInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectAudioAdjuster(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectRoomStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectGiftStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectAnonymLoginHelper(instance, Preconditions.checkNotNull(module.anonymLoginHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectToastHelper(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Used only for adapters built inside this class. It must run before the adapter reaches the
+     * activity so that the adapter's store is already set.
+     */
+    private SoundBiteAdapter injectSoundBiteAdapter(SoundBiteAdapter instance) {
+      SoundBiteAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // A new GlideLoadCoverUtils is made per adapter, as the other image loaders in this class
+      // are.
+      SoundBiteAdapterInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+    /**
+     * This activity takes the most dependencies. Its sound bite and profile video adapters are
+     * created and injected here, in order, before being set on the activity.
+     */
+    private LivePersonalActivity injectLivePersonalActivity2(LivePersonalActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectAppLogger(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // followStore is fed from stateCache(), as it is in FollowListActivity, FollowUserAdapter
+      // and LiveCoverBrowserActivity.
+      LivePersonalActivityInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectLocalConfig(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      LivePersonalActivityInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      // The adapter comes from the factory and is injected by injectSoundBiteAdapter before
+      // assignment, so its multimediaStore and image loader are set when the activity receives it.
+      LivePersonalActivityInjector.injectSoundBiteAdapter(instance, injectSoundBiteAdapter(SoundBiteAdapterFactory.newSoundBiteAdapter()));
+      LivePersonalActivityInjector.injectSettingsPreferences(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectStoreHelper(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(PersonProfileProvider_Companion_Factory.create()));
+      LivePersonalActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      // provideDebug() is the only value here passed without checkNotNull. Whatever it returns is
+      // stored as is.
+      LivePersonalActivityInjector.injectFlag(instance, module.provideDebug());
+      return instance;
+    }
+
+    /**
+     * Adapter injection with no base-activity fields. Only an image loader, stateCache() and
+     * preferencesHelper() are set.
+     */
+    private FollowUserAdapter injectFollowUserAdapter(FollowUserAdapter instance) {
+      FollowUserAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      FollowUserAdapterInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+      FollowUserAdapterInjector.injectLocalUserCache(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Each FollowListActivity gets its own FollowUserAdapter, created and injected here before
+     * assignment.
+     */
+    private FollowListActivity injectFollowListActivity2(FollowListActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FollowListActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // The adapter's followStore comes from the same stateCache() provider as the activity's
+      // followStore on the next line.
+      FollowListActivityInjector.injectFollowUserAdapter(instance, injectFollowUserAdapter(FollowUserAdapterFactory.newInstance()));
+      FollowListActivityInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+      FollowListActivityInjector.injectAppLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Apart from the base fields, this activity takes only followStore and a new image loader.
+     */
+    private LiveCoverBrowserActivity injectLiveCoverBrowserActivity2(
+        LiveCoverBrowserActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveCoverBrowserActivityInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+      LiveCoverBrowserActivityInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+
+    /**
+     * Each value from the module goes through checkNotNull. A provider that returns null throws
+     * NullPointerException with the given message during injection, before the adapter can use the
+     * field. The image loader is a new GlideLoadCoverUtils per adapter, not taken from the module.
+     */
+    private BlockListAdapter injectBlockListAdapter(BlockListAdapter instance) {
+      BlockListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      BlockListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BlockListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      BlockListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BlockListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Fills the eight base activity fields first, then the screen's own. The adapter is created by
+     * its factory and fully injected before the activity receives it, so the activity never holds
+     * an adapter with empty fields. A new adapter is made for every activity injected.
+     */
+    private BlockListActivity injectBlockListActivity2(BlockListActivity instance) {
+      // These eight base calls share one name and are told apart by argument type. Every activity
+      // injector here makes the same eight calls in the same order.
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The nested call finishes all adapter injection before injectAdapter runs.
+      BlockListActivityInjector.injectAdapter(instance, injectBlockListAdapter(BlockListAdapterFactory.newAdapter()));
+      BlockListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Needs the store, live data manager and event logger from the module, plus a new
+     * SingleClickUtil made for this adapter.
+     */
+    private MyLiveCoinAdapter injectMyLiveCoinAdapter(MyLiveCoinAdapter instance) {
+      MyLiveCoinAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinAdapterMembersInjector.injectLogger(instance, new SingleClickUtil());
+      MyLiveCoinAdapterMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinAdapterMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Base fields first, then the coin screen's own, including a freshly injected
+     * MyLiveCoinAdapter. The purchase manager comes from IapManager.getInstance() rather than from
+     * the module, and goes through injectIapService before it is handed over.
+     */
+    private MyLiveCoinActivity injectMyLiveCoinActivity2(MyLiveCoinActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinActivityMembersInjector.injectEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinActivityMembersInjector.injectAdapter(instance, injectMyLiveCoinAdapter(MyLiveCoinAdapterFactory.newInstance()));
+      MyLiveCoinActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinActivityMembersInjector.injectEngine(instance, new SingleClickUtil());
+      MyLiveCoinActivityMembersInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // Not wrapped in checkNotNull, unlike the module values.
+      MyLiveCoinActivityMembersInjector.injectIapManager(instance, injectIapService(IapManager.getInstance()));
+      return instance;
+    }
+
+    /**
+     * No adapter here. Beyond the base fields, it takes dataManager, preferencesManager and
+     * liveDataManager from the module and a new SingleClickUtil.
+     */
+    private MyLiveDiamondActivity injectMyLiveDiamondActivity2(MyLiveDiamondActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveDiamondActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveDiamondActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveDiamondActivityMembersInjector.injectEngine(instance, new SingleClickUtil());
+      MyLiveDiamondActivityMembersInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Only the base fields plus a SingleClickUtil created for this activity.
+     */
+    private MyLiveTransactionsActivity injectMyLiveTransactionsActivity2(MyLiveTransactionsActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveTransactionsActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * The only dependency is the multimedia store.
+     */
+    private DiamondConvertAdapter injectDiamondConvertAdapter(DiamondConvertAdapter instance) {
+      DiamondConvertAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The adapter is built by DiamondConvertAdapterFactory and injected before it is handed over.
+     * The SingleClickUtil is new per activity.
+     */
+    private DiamondConvertActivity injectDiamondConvertActivity2(DiamondConvertActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      DiamondConvertActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      DiamondConvertActivityMembersInjector.injectAdapter(instance, injectDiamondConvertAdapter(DiamondConvertAdapterFactory.newInstance()));
+      DiamondConvertActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * Takes store, preferences, live data manager and event logger, all checked non-null.
+     */
+    private CashOutAdapter injectCashOutAdapter(CashOutAdapter instance) {
+      CashOutAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      CashOutAdapterMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      CashOutAdapterMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      CashOutAdapterMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Same pattern as the other coin screens: base fields, preferences, then a fully injected
+     * CashOutAdapter, a new SingleClickUtil and the live data manager.
+     */
+    private CashOutActivity injectCashOutActivity2(CashOutActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      CashOutActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      CashOutActivityMembersInjector.injectAdapter(instance, injectCashOutAdapter(CashOutAdapterFactory.newInstance()));
+      CashOutActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
+      CashOutActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * No adapter. Beyond the base fields, the app settings field is filled from dataManagerCore.
+     */
+    private TopFansActivity injectTopFansActivity2(TopFansActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      TopFansActivity_MembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      TopFansActivity_MembersInjector.injectAppSettings(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Takes the same five dependencies as BlockListAdapter, in the same order, with its own new
+     * GlideLoadCoverUtils.
+     */
+    private AdminListAdapter injectAdminListAdapter(AdminListAdapter instance) {
+      AdminListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      AdminListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      AdminListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      AdminListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      AdminListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+
+
+    /**
+     * Fills the base-activity fields first, then the admin-list fields. It returns the same
+     * instance it was given, so callers can chain the result.
+     */
+    private AdminListActivity injectAdminListActivity2(
+ AdminListActivity instance) {
+        // Every module result goes through checkNotNull. A null from the application component
+        // throws NullPointerException with this message when injection runs, not when the
+        // component is built. Setters that already ran stay applied, so the instance is left
+        // partly filled. These eight calls are overloads of BaseActivityInjector.inject, picked by
+        // argument type. Every activity method below opens with the same eight, in the same order.
+        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        // The adapter comes new from AdminListAdapterFactory and passes through
+        // injectAdminListAdapter before the activity gets it. The activity never holds an unfilled
+        // adapter, and two activities never share one.
+        live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivityInjector.injectAdapter(instance, injectAdminListAdapter(live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapterFactory.newAdapter()));
+    live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    /**
+     * No base injector applies here, because adapters only receive their own four fields. The same
+     * adapter passed twice is filled twice, with new loader and click-util objects each time.
+     */
+    private ThemeAdapter injectThemeAdapter(
+ ThemeAdapter instance) {
+        live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    // GlideLoadCoverUtils and SingleClickUtil are constructed here rather than taken from the
+    // module, so every adapter or activity that receives them gets its own instances.
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+        return instance;
+    }
+
+    /**
+     * Fills the base-activity fields, then the setup fields. These include a freshly filled
+     * ThemeAdapter and objects the method constructs itself. A null from any module method stops
+     * injection partway with NullPointerException.
+     */
+    private LiveSetupActivity injectLiveSetupActivity2(
+ LiveSetupActivity instance) {
+        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
+    // liveManager reaches this activity twice: once through the base setters and once through this
+    // activity-specific one. castBoxEventLogger does the same further down. Each call asks the
+    // module again.
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLocalStorage(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    // The theme adapter is created per injection and filled by injectThemeAdapter before it is
+    // handed over. Each LiveSetupActivity gets its own adapter, image loader and click util.
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectThemeAdapter(instance, injectThemeAdapter(live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterFactory.newAdapter()));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectAdjustEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectSensitiveWordsHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    /**
+     * Fills the eight base-activity fields, then only the location helper.
+     */
+    private SearchActivity injectSearchActivity2(
+ SearchActivity instance) {
+        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity_MembersInjector.injectLocationHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    /**
+     * Fills a message adapter with module dependencies plus a loader and click util built here. It
+     * returns the same instance.
+     */
+    private MessageAdapter injectMessageAdapter(
+ MessageAdapter instance) {
+        live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectChatMessageStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+        return instance;
+    }
+
+    /**
+     * Fills the base-activity fields, then the message screen's own fields, including an adapter
+     * filled just before it is set.
+     */
+    private MessageActivity injectMessageActivity2(
+ MessageActivity instance) {
+        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        // A fresh MessageAdapter is filled before the activity receives it. It shares
+        // module-provided dependencies with the activity, but not the loader or click util it
+        // creates for itself.
+        live.stream.audio.voice.chat.cuddle.ui.message.MessageActivityInjector.injectMessageAdapter(instance, injectMessageAdapter(live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterFactory.newInstance()));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageActivityInjector.injectLiveRoomStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    /**
+     * Fills a message-list adapter. It receives two separate image loaders and a click util
+     * constructed here, alongside module-provided stores and config.
+     */
+    private MessageListAdapter injectMessageListAdapter(
+ MessageListAdapter instance) {
+        live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectChatMessageStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+    // This is a second GlideLoadCoverUtils, built separately from the one above. The two loader
+    // fields of one adapter never point to the same object.
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectImageLoaderAlt(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
+        return instance;
+    }
+
+    /**
+     * Fills the base-activity fields, then the list screen's fields, including a freshly filled
+     * MessageListAdapter.
+     */
+    private MessageListActivity injectMessageListActivity2(
+ MessageListActivity instance) {
+        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    // A fresh MessageListAdapter is filled by injectMessageListAdapter before being set, so the
+    // activity never sees it without its dependencies.
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivityInjector.injectMessageListAdapter(instance, injectMessageListAdapter(live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterFactory.newInstance()));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivityInjector.injectLiveRoomStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    /**
+     * Fills the base-activity fields, then the settings fields. preferencesHelper and
+     * castBoxEventLogger are requested from the module again for the activity-specific setters.
+     */
+    private LiveSettingsActivity injectLiveSettingsActivity2(
+ LiveSettingsActivity instance) {
+        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    // LoginModule is constructed per injection rather than taken from the module, so each
+    // LiveSettingsActivity gets a separate object.
+    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectLoginSession(instance, new live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule());
+    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectSettingsPreferences(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectLocationHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+
+    /**
+     * Base-class fields are set first and subclass fields after, so nothing set for the base class
+     * depends on what the subclass receives. Which inject overload runs is chosen by the static
+     * type of the argument, so each line sets a different field.
+     */
+    private NotificationsSettingsActivity injectNotificationsSettingsActivity2(NotificationsSettingsActivity instance) {
+      // The message is used only when the getter returns null. In that case checkNotNull throws
+      // NullPointerException and the remaining fields of the instance stay unset.
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The event logger and the preferences helper are requested again here for the subclass's
+      // own fields, even though the base class already received them above.
+      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The cover loader is created new on each call, so it is never shared with the other adapters
+     * or screens.
+     */
+    private GuideFollowAdapter injectGuideFollowAdapter(GuideFollowAdapter instance) {
+      // This is the adapter's only injected field.
+      GuideFollowAdapterInjector.inject(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+    /**
+     * The click guard and the adapter are new objects for each activity instance, so state in one
+     * screen's click guard cannot affect another screen.
+     */
+    private GuideFollowActivity injectGuideFollowActivity2(GuideFollowActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // A fresh SingleClickUtil is created for this activity alone.
+      GuideFollowActivityInjector.inject(instance, new SingleClickUtil());
+      GuideFollowActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GuideFollowActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // The adapter is fully injected before it is handed to the activity, so the activity never
+      // holds a half-filled adapter.
+      GuideFollowActivityInjector.inject(instance, injectGuideFollowAdapter(GuideFollowAdapterFactory.newInstance()));
+      return instance;
+    }
+
+    /**
+     * This screen uses the same base-class order as the others, then adds the message adapter and
+     * its chat-related helpers.
+     */
+    private MessageSendActivity injectMessageSendActivity2(MessageSendActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The adapter is created by the factory and passed through injectMessageAdapter before the
+      // activity stores it.
+      MessageSendActivityInjector.inject(instance, injectMessageAdapter(MessageAdapterFactory.newInstance()));
+      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Takes dependencies from the application component plus one cover loader of its own. The
+     * method is called only from injectMuteListActivity2, so each mute-list screen gets its own
+     * adapter.
+     */
+    private MuteListAdapter injectMuteListAdapter(MuteListAdapter instance) {
+      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // A new loader is created here for each adapter instead of being shared across adapters.
+      MuteListAdapterInjector.inject(instance, new GlideLoadCoverUtils());
+      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The adapter is built and injected inline, so it exists only once the activity's base fields
+     * are set.
+     */
+    private MuteListActivity injectMuteListActivity2(MuteListActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The factory creates an empty adapter, and injectMuteListAdapter fills it before the
+      // activity receives it.
+      MuteListActivityInjector.inject(instance, injectMuteListAdapter(MuteListAdapterFactory.newAdapter()));
+      MuteListActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The reason adapter and the picture adapter get the same four kinds of dependency, but each
+     * one gets its own loader and its own click guard.
+     */
+    private ReportReasonAdapter injectReportReasonAdapter(ReportReasonAdapter instance) {
+      ReportReasonAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      ReportReasonAdapterInjector.inject(instance, new GlideLoadCoverUtils());
+      ReportReasonAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ReportReasonAdapterInjector.inject(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * Same shape as the reason adapter above. None of the new objects are shared between the two
+     * adapters.
+     */
+    private ReportPicAdapter injectReportPicAdapter(ReportPicAdapter instance) {
+      ReportPicAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      ReportPicAdapterInjector.inject(instance, new GlideLoadCoverUtils());
+      ReportPicAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ReportPicAdapterInjector.inject(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * The report screen receives two separately injected adapters plus its own click guard, which
+     * means three SingleClickUtil objects are created per screen: one per adapter and one for the
+     * activity.
+     */
+    private LiveReportActivity injectLiveReportActivity2(LiveReportActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The reason adapter is injected before the picture adapter. Neither adapter refers to the
+      // other, so this order has no effect on their contents.
+      LiveReportActivityInjector.inject(instance, injectReportReasonAdapter(ReportReasonAdapterFactory.newReportReasonAdapter()));
+      LiveReportActivityInjector.inject(instance, injectReportPicAdapter(ReportPicAdapterFactory.newReportPicAdapter()));
+      LiveReportActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveReportActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      // This click guard is separate from the ones inside the two adapters, so a click handled by
+      // an adapter does not block the activity's guard, and the reverse also holds.
+      LiveReportActivityInjector.inject(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * Only base-class fields are set. This screen receives nothing beyond what every activity
+     * gets.
+     */
+    private UCropActivity injectUCropActivity2(UCropActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Both the adapter and the click guard are created directly with new, without passing through
+     * any factory or injector method, so they receive no injected fields from this component.
+     */
+    private LiveVoiceTagActivity injectLiveVoiceTagActivity2(LiveVoiceTagActivity instance) {
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveVoiceTagActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveVoiceTagActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      // This adapter is handed over as constructed. Unlike the other adapters in this class,
+      // nothing is injected into it first.
+      LiveVoiceTagActivityInjector.inject(instance, new VoiceTagAdapter());
+      LiveVoiceTagActivityInjector.inject(instance, new SingleClickUtil());
+      return instance;
+    }
+
+    /**
+     * The eight BaseActivityInjector calls come first and in the same order in every activity
+     * method. The inject overload is picked by the argument's type. Each checkNotNull throws
+     * NullPointerException if a getter returns null; injection stops there, leaving fields set by
+     * earlier calls filled and later ones empty.
+     */
+    private TransformActivity injectTransformActivity2(TransformActivity instance) {
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // Only TransformActivity receives locationHelper through injectHelper rather than inject.
+      TransformActivityInjector.injectHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private VideoChatActivity injectVideoChatActivity2(VideoChatActivity instance) {
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // VideoChatActivity adds only videoChatManager on top of the common set.
+      VideoChatActivityInjector.inject(instance, Preconditions.checkNotNull(module.videoChatManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private MatchHallActivity injectMatchHallActivity2(MatchHallActivity instance) {
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      // multimediaStore is requested from module a second time here. Nothing in this class caches
+      // it, so whether both fields hold the same object depends on what the getter returns.
+      MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // Same locationHelper getter as TransformActivity, but passed through
+      // MatchHallInjector.inject.
+      MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Receives only the common base dependencies; nothing activity-specific is added.
+     */
+    private RequestPermissionActivity injectRequestPermissionActivity2(RequestPermissionActivity instance) {
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private RandomMatchActivity injectRandomMatchActivity2(RandomMatchActivity instance) {
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // fireStoreHelper and liveDataManager are the same pair MatchHallActivity gets, minus
+      // multimediaStore and locationHelper.
+      RandomMatchActivityInjector.inject(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      RandomMatchActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    private StoryPlayActivity injectStoryPlayActivity2(StoryPlayActivity instance) {
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The module is asked for multimediaStore again, as in MatchHallActivity.
+      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      // A new GlideLoadCoverUtils is built on every injection, so instances are never shared
+      // between activities.
+      StoryPlayActivityInjector.inject(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+    /**
+     * Needs no activity base dependencies. Each call fills one adapter; the caller supplies the
+     * instance.
+     */
+    private GetCoinAdapter injectAdapter(GetCoinAdapter instance) {
+      GetCoinAdapterInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // New SingleClickUtil per adapter, separate from the one given to GetCoinActivity.
+      GetCoinAdapterInjector.inject(instance, new SingleClickUtil());
+      GetCoinAdapterInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      GetCoinAdapterInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      // castBoxEventLogger is handed over twice, once through inject and once through
+      // injectSecond, each time with a fresh getter call.
+      GetCoinAdapterInjector.injectSecond(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * Besides the base set, wires dataManager, preferencesManager, liveDataManager, a fresh
+     * SingleClickUtil and a freshly created, already-injected GetCoinAdapter.
+     */
+    private GetCoinActivity injectGetCoinActivity2(GetCoinActivity instance) {
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      GetCoinActivityInjector.inject(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      // provideAdapter creates the adapter and injectAdapter fills it before the activity receives
+      // it, so the activity never holds an uninjected adapter; every activity injection gets its
+      // own adapter.
+      GetCoinActivityInjector.inject(instance, injectAdapter(GetCoinAdapterModule.provideAdapter()));
+      GetCoinActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      // Its own new SingleClickUtil, distinct from the adapter's.
+      GetCoinActivityInjector.inject(instance, new SingleClickUtil());
+      GetCoinActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      GetCoinActivityInjector.inject(instance, injectIapService(IapManager.getInstance()));
+      return instance;
+    }
+
+    /**
+     * Only liveDataManager is added beyond the common base dependencies.
+     */
+    private FollowerRelationActivity injectFollowerRelationActivity2(FollowerRelationActivity instance) {
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FollowerRelationActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+
+    /**
+     * The only dependency is a new GlideLoadCoverUtils, so this method never touches module and
+     * cannot fail on a null getter result.
+     */
+    private ProfilePhotoAdapter injectAdapter(ProfilePhotoAdapter instance) {
+      ProfilePhotoAdapterInjector.inject(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+
+      
+        private PersonalProfileActivity injectPersonalProfileActivity2(PersonalProfileActivity pa) {
+
+          // This block of eight base injections appears unchanged at the top of every inject
+          // method. A dependency added to or removed from the base activity has to be changed in
+          // all six methods together.
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+          // Profile members are injected only after the base block, so they are assigned after
+          // every base field.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+          // injectPresenter runs on a new PersonalProfileModule for every injection, so two
+          // profile activities never receive the same object from this line.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,injectPresenter(PersonalProfileModule.newInstance()));
+          // Same as the line above, with a new PersonProfileProvider for each injection.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,injectPresenter(PersonProfileProvider.newInstance()));
+          // stateCache is injected only into this activity and into VideoCallHistoryActivity.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+          // multimediaStore was also passed to the base injector above, so it reaches this
+          // activity twice, both times from the module.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+          // eventLogger is handed over a second time here, as a profile member as well as a base
+          // member. Both values come from the module; whether they are the same object depends on
+          // what the module returns.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          // A new GlideLoadCoverUtils is created for each injection and is not shared with
+          // MatchVideoActivity.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,new GlideLoadCoverUtils());
+          return pa;
+        }
+      
+        /**
+         * Base dependencies plus liveDataManager, and nothing else specific to transactions.
+         */
+        private TransactionsActivity injectTransactionsActivity2(TransactionsActivity ta) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+          // The only transactions-specific member, checked for null like the base ones.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsActivityMembersInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+          return ta;
+        }
+      
+        /**
+         * Receives only the eight base dependencies and no members of its own.
+         */
+        private VideoCallActivity injectVideoCallActivity2(VideoCallActivity vca) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+          return vca;
+        }
+      
+        /**
+         * Receives only the eight base dependencies, the same as VideoCallActivity.
+         */
+        private TipsDialogActivity injectTipsDialogActivity2(TipsDialogActivity tda) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+          return tda;
+        }
+      
+        /**
+         * Base block first, then the match-video members: liveDataManager, a new cover loader,
+         * locationHelper and eventLogger.
+         */
+        private MatchVideoActivity injectMatchVideo2(MatchVideoActivity mva) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+          // Created for each injection, so every MatchVideoActivity gets its own loader.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,new GlideLoadCoverUtils());
+          // locationHelper is injected only into this activity.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+          // eventLogger was already given to the base injector above, so it is injected twice into
+          // this activity.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          return mva;
+        }
+      
+        /**
+         * Unlike the other methods, this one uses named injector methods: injectLiveDataManager,
+         * injectStore and injectLogger. The parameter shares the name vca with the
+         * VideoCallActivity method but refers to a different type.
+         */
+        private VideoCallHistoryActivity injectVideoCallHistoryActivity2(VideoCallHistoryActivity vca) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectLiveDataManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+          // The field behind injectStore is filled from stateCache, not from rootStore, which goes
+          // to the base injector.
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+          // eventLogger reaches this activity twice, once through the base block and once here.
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          return vca;
+        }
+  }
 }
