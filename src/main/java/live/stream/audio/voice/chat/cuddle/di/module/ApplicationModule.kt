@@ -112,7 +112,7 @@ class ApplicationModule(
             defaultApplicationLifeCycle
 
     @Provides
-    @Named
+    @Named("debug")
     @Singleton
     internal fun provideDebug(preferencesHelper: PreferencesHelper): Boolean {
         // The stored "pref_debug_model" value wins over the constructor flag, which only applies
@@ -127,8 +127,8 @@ class ApplicationModule(
      * external and internal storage.
      */
     @Provides
-    @Named
-    internal fun provideJournalPath(context: Context, @Named debug: Boolean): String {
+    @Named("journalPath")
+    internal fun provideJournalPath(context: Context, @Named("debug") debug: Boolean): String {
         // Falls back to the internal cache when external storage is unavailable
         val cacheDir = context.externalCacheDir ?: context.cacheDir
         // Example: an external cache of /sdcard/Android/data/pkg/cache yields
@@ -141,8 +141,8 @@ class ApplicationModule(
      * Depends on the qualified journals path binding for its base directory.
      */
     @Provides
-    @Named
-    internal fun provideLiveJournalPath(@Named journalsDir: String): String {
+    @Named("liveJournalPath")
+    internal fun provideLiveJournalPath(@Named("journalPath") journalsDir: String): String {
         // Resolves under the journals path, for example .../Cuddle/journals/live. It changes
         // whenever the journals location changes, including the fallback to internal cache.
         return "$journalsDir/live"

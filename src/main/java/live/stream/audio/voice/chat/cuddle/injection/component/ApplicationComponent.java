@@ -17,10 +17,10 @@ public abstract interface ApplicationComponent {
     
     public abstract live.stream.audio.voice.chat.cuddle.engine.RemoteConfig remoteConfig();
     
-    @javax.inject.Named()
+    @javax.inject.Named("debug")
     public abstract boolean provideDebug();
     
-    @javax.inject.Named()
+    @javax.inject.Named("commonOkHttpClient")
     public abstract okhttp3.OkHttpClient commonOkHttpClient();
     
     public abstract live.stream.audio.voice.chat.cuddle.engine.DataManager dataManager();
@@ -38,6 +38,8 @@ public abstract interface ApplicationComponent {
     public abstract live.stream.audio.voice.chat.cuddle.engine.logger.AppEventLogger appEventLogger();
     
     public abstract live.stream.audio.voice.chat.cuddle.engine.logger.ContentEventLogger contentEventLogger();
+    
+    public abstract live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger castBoxEventLogger();
     
     public abstract live.stream.audio.voice.chat.cuddle.data.store.DataStore dataStore();
     

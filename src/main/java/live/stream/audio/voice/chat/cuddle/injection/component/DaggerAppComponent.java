@@ -900,17 +900,17 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         // Each checkNotNull turns a null from an ApplicationComponent provision into a
         // NullPointerException with this message, thrown during injection. Every such provision
         // method must therefore return a non-null value.
-        BaseActivityInjector2.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityInjector2.injectPreferences(instance, dagger.internal.Preconditions.checkNotNull(module.preferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityHelper.injectAccountManager(instance, dagger.internal.Preconditions.checkNotNull(module.accountManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivityInjector2.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivityInjector2.injectPreferences(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivityHelper.injectAccountManager(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
         BaseActivityHelper.injectGiftManager(instance, dagger.internal.Preconditions.checkNotNull(module.giftManager(), "Cannot return null from a non-@Nullable component method"));
         BaseActivityHelper.injectSocketClient(instance, dagger.internal.Preconditions.checkNotNull(module.socketClient(), "Cannot return null from a non-@Nullable component method"));
         // A new SingleClickUtil is constructed on every injection, so each activity gets its own
         // instance rather than one shared across screens.
         BaseActivityHelper.injectSingleClickUtil(instance, new SingleClickUtil());
         // The event logger is set a second time, this time through BaseActivityHelper.
-        // module.eventLogger() is called once for each setter.
-        BaseActivityHelper.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+        // module.castBoxEventLogger() is called once for each setter.
+        BaseActivityHelper.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
 
@@ -921,17 +921,17 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       private MsgAdapter injectMsgAdapter(MsgAdapter instance) {
         // setStore receives the account manager. The same provision also feeds the store setters
         // of the room member adapter, the live fragment and the live close adapter.
-        MsgAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.accountManager(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
         // Every adapter instance gets its own new GlideLoadCoverUtils.
         MsgAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
-        // The logger setter and the event logger setter below both receive module.eventLogger(),
+        // The logger setter and the event logger setter below both receive module.castBoxEventLogger(),
         // with one call each.
-        MsgAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
         MsgAdapterInjector.setGiftManager(instance, dagger.internal.Preconditions.checkNotNull(module.giftManager(), "Cannot return null from a non-@Nullable component method"));
         MsgAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
         MsgAdapterInjector.setUserRepository(instance, dagger.internal.Preconditions.checkNotNull(module.userRepository(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.localStore(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
         MsgAdapterInjector.setLevelManager(instance, dagger.internal.Preconditions.checkNotNull(module.levelManager(), "Cannot return null from a non-@Nullable component method"));
         MsgAdapterInjector.setEmojiManager(instance, dagger.internal.Preconditions.checkNotNull(module.emojiManager(), "Cannot return null from a non-@Nullable component method"));
         MsgAdapterInjector.setBadgeManager(instance, dagger.internal.Preconditions.checkNotNull(module.badgeManager(), "Cannot return null from a non-@Nullable component method"));
@@ -944,9 +944,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
        * Glide and single-click helpers.
        */
       private RoomMemberAdapter injectRoomMemberAdapter(RoomMemberAdapter instance) {
-        RoomMemberAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.accountManager(), "Cannot return null from a non-@Nullable component method"));
+        RoomMemberAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
         RoomMemberAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
-        RoomMemberAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+        RoomMemberAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
         RoomMemberAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
         return instance;
       }
@@ -958,20 +958,20 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       private LiveFragment injectLiveP(LiveFragment instance) {
         // Base-fragment members are set first and the live-room members after them, following the
         // class hierarchy. New setters should keep that order.
-        BaseLifecycleFragmentInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
-        // injectLogger takes module.logger(). That is a different provision from the eventLogger
+        BaseLifecycleFragmentInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        // injectLogger takes module.contentEventLogger(). That is a different provision from the eventLogger
         // used by injectEventLogger above and by LiveRoomInjector.setLogger below.
-        BaseLifecycleFragmentInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(module.logger(), "Cannot return null from a non-@Nullable component method"));
-        BaseLifecycleFragmentInjector.injectHttpClient(instance, dagger.internal.Preconditions.checkNotNull(module.httpClient(), "Cannot return null from a non-@Nullable component method"));
-        BaseLifecycleFragmentInjector.injectAccountManager(instance, dagger.internal.Preconditions.checkNotNull(module.accountManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setAppRater(instance, dagger.internal.Preconditions.checkNotNull(module.appRater(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.accountManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseLifecycleFragmentInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        BaseLifecycleFragmentInjector.injectHttpClient(instance, dagger.internal.Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+        BaseLifecycleFragmentInjector.injectAccountManager(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setAppRater(instance, dagger.internal.Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setUserRepository(instance, dagger.internal.Preconditions.checkNotNull(module.userRepository(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setGiftManager(instance, dagger.internal.Preconditions.checkNotNull(module.giftManager(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setSocketClient(instance, dagger.internal.Preconditions.checkNotNull(module.socketClient(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.localStore(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setPreferences(instance, dagger.internal.Preconditions.checkNotNull(module.preferences(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setPreferences(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
         // The message adapter is created by its factory and fully populated before it is handed to
         // the fragment, so the fragment never receives it with unset fields. Each LiveFragment
         // injection gets a new adapter, and no adapter is shared between fragments.
@@ -981,11 +981,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         LiveRoomInjector.setRoomMemberAdapter(instance, injectRoomMemberAdapter(RoomMemberAdapterFactory.createInstance()));
         LiveRoomInjector.setGlide(instance, new GlideLoadCoverUtils());
         LiveRoomInjector.setSingleClickUtil(instance, new SingleClickUtil());
-        // This logger setter receives the event logger, not module.logger().
-        LiveRoomInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+        // This logger setter receives the event logger, not module.contentEventLogger().
+        LiveRoomInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setFollowManager(instance, dagger.internal.Preconditions.checkNotNull(module.followManager(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setRoomRepository(instance, dagger.internal.Preconditions.checkNotNull(module.roomRepository(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setAdjust(instance, dagger.internal.Preconditions.checkNotNull(module.adjust(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setAdjust(instance, dagger.internal.Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setLevelManager(instance, dagger.internal.Preconditions.checkNotNull(module.levelManager(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setBadgeManager(instance, dagger.internal.Preconditions.checkNotNull(module.badgeManager(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setPkManager(instance, dagger.internal.Preconditions.checkNotNull(module.pkManager(), "Cannot return null from a non-@Nullable component method"));
@@ -1007,10 +1007,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
        */
       private LiveCloseAdapter injectLiveCloseAdapter(LiveCloseAdapter instance) {
         // The store again receives the account manager, as in the other adapters.
-        LiveCloseAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.accountManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveCloseAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
         LiveCloseAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
-        LiveCloseAdapterInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.localStore(), "Cannot return null from a non-@Nullable component method"));
-        LiveCloseAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+        LiveCloseAdapterInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveCloseAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
         LiveCloseAdapterInjector.setFollowManager(instance, dagger.internal.Preconditions.checkNotNull(module.followManager(), "Cannot return null from a non-@Nullable component method"));
         LiveCloseAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
         return instance;
@@ -1103,7 +1103,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMultiHostCallListAdapter(instance, injectMultiHostCallListAdapter(MultiHostCallListAdapterFactory.newAdapter()));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectAdjustTracker(instance, new SingleClickUtil());
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectEventTracker(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectDataManagerCore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectDataManagerCore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRaterHelper(instance, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -1111,7 +1111,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectStoreHelper(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectWebGameController(instance, Preconditions.checkNotNull(module.webGameTaskQueue(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.settingsStore(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
       // This is the only value in this class passed without checkNotNull, so a null from
       // provideDebug reaches the fragment unchanged instead of failing here.
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectDebug(instance, module.provideDebug());
@@ -1252,7 +1252,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
               "Cannot return null from a non-@Nullable component method"));
       BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveRoomManager(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
       // UiHelper and ImageLoader are created new for every target. They are not shared between
       // fragments, dialogs or adapters, so no state carries across them.
@@ -1290,7 +1290,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
@@ -1339,7 +1339,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
               "Cannot return null from a non-@Nullable component method"));
       LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveRoomManager(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
       LiveUserInfoDialogMembersInjector.inject(dialog,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
@@ -1383,7 +1383,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private MyLiveCoinTransactionsAdapter injectMyLiveCoinTransactionsAdapter(
         MyLiveCoinTransactionsAdapter adapter) {
       MyLiveCoinTransactionsAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
       MyLiveCoinTransactionsAdapterMembersInjector.inject(adapter, new ImageLoader());
       return adapter;
@@ -1395,7 +1395,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
@@ -1420,7 +1420,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private MyLiveDiamondTransactionsAdapter injectMyLiveDiamondTransactionsAdapter(
         MyLiveDiamondTransactionsAdapter adapter) {
       MyLiveDiamondTransactionsAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
       MyLiveDiamondTransactionsAdapterMembersInjector.inject(adapter, new ImageLoader());
       return adapter;
@@ -1432,7 +1432,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
@@ -1465,7 +1465,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
@@ -1492,7 +1492,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // That injector is a separate class from BaseDialogMembersInjector, so it does not overwrite
       // the base field.
       LoggingHostMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
       return dialog;
     }
@@ -1538,7 +1538,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferences(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragmentMembersInjector.inject(fragment,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
@@ -1609,7 +1609,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
               "Cannot return null from a non-@Nullable component method"));
       ListenerMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveRoomManager(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
       ListenerMenuDialogFragmentMembersInjector.inject(fragment, new UiHelper());
       ListenerMenuDialogFragmentMembersInjector.inject(fragment,
@@ -1638,7 +1638,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  // Base-class fields are set first, then subclass fields. If any component method
                  // returns null, checkNotNull throws NullPointerException and the fields already
                  // set stay set.
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
@@ -1651,7 +1651,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  // object injected, so these helpers are never shared across fragments, dialogs or
                  // adapters.
                  GiftBagFragmentInjector.inject(instance, new SingleClickUtil());
-                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  GiftBagFragmentInjector.inject(instance, new GlideLoadCoverUtils());
                  GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
                  GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
@@ -1669,14 +1669,14 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private GiftCallbacks injectGiftCallbacks(GiftCallbacks instance) {
     
         
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
                  GiftCallbacksInjector.inject(instance, new SingleClickUtil());
-                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  GiftCallbacksInjector.inject(instance, new GlideLoadCoverUtils());
                  GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
                  GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
@@ -1694,9 +1694,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  // eventLogger is passed to both the base dialog injector and
                  // LoggerMemberInjector, so the base field and the subclass field each receive a
                  // value from the component.
-                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 LoggerMemberInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LoggerMemberInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1706,31 +1706,31 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         
                  // This matches AdultDialogs, except that the subclass logger goes through
                  // LoggerFieldInjector instead of LoggerMemberInjector.
-                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 LoggerFieldInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LoggerFieldInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
 
      /**
-      * This wires the same fields as GiftBagFragment and also adds dataManagerCore, which goes
+      * This wires the same fields as GiftBagFragment and also adds dataManager, which goes
       * between preferencesManager and liveManager.
       */
      private ActivitiesGiftFragment injectActivitiesGift(ActivitiesGiftFragment instance) {
     
         
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, new SingleClickUtil());
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, new GlideLoadCoverUtils());
                  ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
@@ -1751,7 +1751,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
                  BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
                  BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1764,14 +1764,14 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private BroadcasterMultiHostFragment injectMultiHostFragment(BroadcasterMultiHostFragment instance) {
     
         
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
                  // In this fragment, MultiHostAdapterInjector only receives locationHelper. The
                  // live fragment uses MultiHostDetailInjector in this position instead.
@@ -1799,7 +1799,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
                  LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
@@ -1813,14 +1813,14 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private LiveMultiHostFragment injectLiveMultiHostFragment(LiveMultiHostFragment instance) {
     
         
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
                  live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -1835,18 +1835,17 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
      /**
       * This dialog fragment gets its base fields through BaseActivityInjector2, from eventLogger
-      * and dataManager. Its own fields go through MultiHostStateInjector2 and include
-      * dataRepository, which no other injection here uses.
+      * and dataManager. Its own fields go through MultiHostStateInjector2.
       */
      private MultiHostCallListDialogFragment injectMultiHostCallList(MultiHostCallListDialogFragment instance) {
     
         
-                 BaseActivityInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseActivityInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseActivityInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
                  MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataRepository(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
                  MultiHostStateInjector2.inject(instance, new SingleClickUtil());
-                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
                  MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     
@@ -1864,7 +1863,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  LiveSearchListAdapter_MembersInjector.inject(instance, new GlideLoadCoverUtils());
                  LiveSearchListAdapter_MembersInjector.inject(instance, new SingleClickUtil());
                  LiveSearchListAdapter_MembersInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 LiveSearchListAdapter_MembersInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LiveSearchListAdapter_MembersInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -2003,12 +2002,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       PersonalPageTargetInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       PersonalPageTargetInjector.injectAudioAdjuster(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       PersonalPageTargetInjector.injectChatMessageStore(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       PersonalPageTargetInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       PersonalPageTargetInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       PersonalPageTargetInjector.injectImageLoader2(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectAdapter(instance, Preconditions.checkNotNull(module.liveRoomManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectAdapter(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -2024,8 +2023,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       LiveRankFragmentInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(module.liveRoomManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       return instance;
     }
@@ -2039,7 +2038,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.liveRoomManager(), "Cannot return null from a non-@Nullable component method"));
+      WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -2073,7 +2072,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       LuckyWheelMembersInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       LuckyWheelMembersInjector.injectUi(instance, new SingleClickUtil());
-      LuckyWheelMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      LuckyWheelMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The preferences value goes to the factory as a constructor argument, and the adapter is
       // then member-injected. Each call to the module getter is null-checked on its own, so any of
       // the three reads in this method can fail independently.
@@ -2117,7 +2116,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // fragments.
       WheelControllerMembersInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
       WheelControllerMembersInjector
-          .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(),
+          .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
               "Cannot return null from a non-@Nullable component method"));
       WheelControllerMembersInjector
           .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
@@ -2160,7 +2159,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                       "Cannot return null from a non-@Nullable component method"));
       WheelPresenterMembersInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
       WheelPresenterMembersInjector
-              .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(),
+              .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
                       "Cannot return null from a non-@Nullable component method"));
       WheelPresenterMembersInjector
               .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
@@ -2176,7 +2175,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
     /**
      * The JS interface has no base-class injector step, so only the WebViewMembersInjector fields
-     * are set. It gets okHttpClient() rather than the commonOkHttpClient() used by fragments.
+     * are set.
      */
     private WebViewGameJsInterface inject(
             WebViewGameJsInterface instance) {
@@ -2191,7 +2190,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
               .injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
                       "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector
-              .injectOkHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.okHttpClient(),
+              .injectOkHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
                       "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector
               .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
@@ -2236,7 +2235,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
               Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
                       "Cannot return null from a non-@Nullable component method"));
       WebGameMembersInjector.injectOkHttpClient(instance,
-              Preconditions.checkNotNull(DaggerAppComponent.this.module.okHttpClient(),
+              Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
                       "Cannot return null from a non-@Nullable component method"));
       WebGameMembersInjector.injectLiveManager(instance,
               Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
@@ -2362,7 +2361,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           .injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
               "Cannot return null from a non-@Nullable component method"));
       GiftListFragmentInjector
-          .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(),
+          .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
               "Cannot return null from a non-@Nullable component method"));
       GiftListFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
@@ -2377,8 +2376,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
     /**
-     * Base fields come first, then the LiveSessionInjector fields. This is the only method here
-     * that supplies liveSessionManager.
+     * Base fields come first, then the LiveSessionInjector fields.
      */
     private  LiveViewPagerFragment injectLiveViewPager(LiveViewPagerFragment instance){
       BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
@@ -2398,7 +2396,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
               "Cannot return null from a non-@Nullable component method"));
       LiveSessionInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.injectLiveSessionManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveSessionManager(),
+      LiveSessionInjector.injectLiveSessionManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
       LiveSessionInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
@@ -2406,9 +2404,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
               "Cannot return null from a non-@Nullable component method"));
       LiveSessionInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
               "Cannot return null from a non-@Nullable component method"));
-      // okHttpClient() is a different accessor from the commonOkHttpClient() passed to the base
-      // injector above. The two fields may hold different clients.
-      LiveSessionInjector.injectOkHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.okHttpClient(),
+      LiveSessionInjector.injectOkHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
       LiveSessionInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
       LiveSessionInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
@@ -2744,7 +2740,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       WebFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       WebFragmentInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       WebFragmentInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       // The launcher from WebViewFactory.newInstance() is filled through injectWebLauncher before
       // it is handed over. Injecting a WebViewDialog therefore also pulls the launcher's
       // dependencies, including a fresh IapManager.
@@ -2827,7 +2823,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       VideoChatFragmentInjector.injectSingleClickUtil(instance, new SingleClickUtil());
       VideoChatFragmentInjector.injectIapManager(instance, injectIapService(IapManager.getInstance()));
       VideoChatFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      VideoChatFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -3300,7 +3296,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
             MainStateInjector.inject(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
 
             MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
 
@@ -3314,7 +3310,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
             MainActivityInjector.inject(activity, new SingleClickUtil());
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.cacheHelper(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.ipServiceManager(), "Cannot return null from a non-@Nullable component method"));
 
             MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
 
@@ -3357,7 +3353,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
             BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
 
             FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
 
@@ -3439,7 +3435,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
             BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
-            WebViewActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+            WebViewActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
 
             WebViewActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
 
@@ -3495,7 +3491,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * ones stay unset, so a failure leaves the activity partly injected.
      */
     private PersonalEditActivity injectPersonalEditActivity2(PersonalEditActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -3521,12 +3517,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
     /**
-     * Wallet fields reuse several providers that the base class also uses. For example, appEngine
-     * and the base eventLogger both come from module.eventLogger(), and appSettings and
-     * remoteConfig both come from module.remoteConfig().
+     * Wallet fields reuse several providers that the base class also uses. For example, appEngine,
+     * appSettings and the base remoteConfig all come from module.remoteConfig().
      */
     private WalletActivity injectWalletActivity2(WalletActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -3537,10 +3532,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // accountManager is fed from dataManager(), the same provider that gives
       // PersonalEditActivity its storeB.
       WalletActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      WalletActivity_MembersInjector.injectAppEngine(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      WalletActivity_MembersInjector.injectAppEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
       WalletActivity_MembersInjector.injectSingleClickUtil(instance, new SingleClickUtil());
       WalletActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      WalletActivity_MembersInjector.injectDataManagerCore(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      WalletActivity_MembersInjector.injectDataManagerCore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       WalletActivity_MembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -3551,7 +3546,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * from storeHelper() and toastHelper from eventBus().
      */
     private LiveActivity injectLiveActivity2(LiveActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -3589,7 +3584,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * created and injected here, in order, before being set on the activity.
      */
     private LivePersonalActivity injectLivePersonalActivity2(LivePersonalActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -3605,13 +3600,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       LivePersonalActivityInjector.injectLocalConfig(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       LivePersonalActivityInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       // The adapter comes from the factory and is injected by injectSoundBiteAdapter before
       // assignment, so its multimediaStore and image loader are set when the activity receives it.
       LivePersonalActivityInjector.injectSoundBiteAdapter(instance, injectSoundBiteAdapter(SoundBiteAdapterFactory.newSoundBiteAdapter()));
-      LivePersonalActivityInjector.injectSettingsPreferences(instance, Preconditions.checkNotNull(module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectSettingsPreferences(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectStoreHelper(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(PersonProfileProvider_Companion_Factory.create()));
       LivePersonalActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
@@ -3637,7 +3632,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * assignment.
      */
     private FollowListActivity injectFollowListActivity2(FollowListActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -3650,7 +3645,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // followStore on the next line.
       FollowListActivityInjector.injectFollowUserAdapter(instance, injectFollowUserAdapter(FollowUserAdapterFactory.newInstance()));
       FollowListActivityInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-      FollowListActivityInjector.injectAppLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FollowListActivityInjector.injectAppLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -3659,7 +3654,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private LiveCoverBrowserActivity injectLiveCoverBrowserActivity2(
         LiveCoverBrowserActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -3840,7 +3835,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
     /**
-     * No adapter. Beyond the base fields, the app settings field is filled from dataManagerCore.
+     * No adapter. Beyond the base fields, the app settings field is filled from jumpRouter.
      */
     private TopFansActivity injectTopFansActivity2(TopFansActivity instance) {
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -3852,7 +3847,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       TopFansActivity_MembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      TopFansActivity_MembersInjector.injectAppSettings(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+      TopFansActivity_MembersInjector.injectAppSettings(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -3937,7 +3932,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
     live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLocalStorage(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     // The theme adapter is created per injection and filled by injectThemeAdapter before it is
     // handed over. Each LiveSetupActivity gets its own adapter, image loader and click util.
@@ -3975,7 +3970,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
     live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
         return instance;
     }
@@ -4014,7 +4009,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
     live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManagerCore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
     // This is a second GlideLoadCoverUtils, built separately from the one above. The two loader
     // fields of one adapter never point to the same object.
@@ -4080,7 +4075,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private NotificationsSettingsActivity injectNotificationsSettingsActivity2(NotificationsSettingsActivity instance) {
       // The message is used only when the getter returns null. In that case checkNotNull throws
       // NullPointerException and the remaining fields of the instance stay unset.
-      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4091,7 +4086,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // The event logger and the preferences helper are requested again here for the subclass's
       // own fields, even though the base class already received them above.
       NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
@@ -4113,7 +4108,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * screen's click guard cannot affect another screen.
      */
     private GuideFollowActivity injectGuideFollowActivity2(GuideFollowActivity instance) {
-      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4123,7 +4118,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // A fresh SingleClickUtil is created for this activity alone.
       GuideFollowActivityInjector.inject(instance, new SingleClickUtil());
-      GuideFollowActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GuideFollowActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       GuideFollowActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // The adapter is fully injected before it is handed to the activity, so the activity never
       // holds a half-filled adapter.
@@ -4136,7 +4131,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * its chat-related helpers.
      */
     private MessageSendActivity injectMessageSendActivity2(MessageSendActivity instance) {
-      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4165,7 +4160,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       // A new loader is created here for each adapter instead of being shared across adapters.
       MuteListAdapterInjector.inject(instance, new GlideLoadCoverUtils());
-      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -4175,7 +4170,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * are set.
      */
     private MuteListActivity injectMuteListActivity2(MuteListActivity instance) {
-      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4197,7 +4192,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private ReportReasonAdapter injectReportReasonAdapter(ReportReasonAdapter instance) {
       ReportReasonAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       ReportReasonAdapterInjector.inject(instance, new GlideLoadCoverUtils());
-      ReportReasonAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ReportReasonAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       ReportReasonAdapterInjector.inject(instance, new SingleClickUtil());
       return instance;
     }
@@ -4209,7 +4204,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private ReportPicAdapter injectReportPicAdapter(ReportPicAdapter instance) {
       ReportPicAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       ReportPicAdapterInjector.inject(instance, new GlideLoadCoverUtils());
-      ReportPicAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ReportPicAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       ReportPicAdapterInjector.inject(instance, new SingleClickUtil());
       return instance;
     }
@@ -4220,7 +4215,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * activity.
      */
     private LiveReportActivity injectLiveReportActivity2(LiveReportActivity instance) {
-      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4245,7 +4240,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * gets.
      */
     private UCropActivity injectUCropActivity2(UCropActivity instance) {
-      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4261,7 +4256,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * any factory or injector method, so they receive no injected fields from this component.
      */
     private LiveVoiceTagActivity injectLiveVoiceTagActivity2(LiveVoiceTagActivity instance) {
-      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4270,7 +4265,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       LiveVoiceTagActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveVoiceTagActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveVoiceTagActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       // This adapter is handed over as constructed. Unlike the other adapters in this class,
       // nothing is injected into it first.
       LiveVoiceTagActivityInjector.inject(instance, new VoiceTagAdapter());
@@ -4456,7 +4451,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           // This block of eight base injections appears unchanged at the top of every inject
           // method. A dependency added to or removed from the base activity has to be changed in
           // all six methods together.
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4482,7 +4477,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           // eventLogger is handed over a second time here, as a profile member as well as a base
           // member. Both values come from the module; whether they are the same object depends on
           // what the module returns.
-          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
           // A new GlideLoadCoverUtils is created for each injection and is not shared with
           // MatchVideoActivity.
@@ -4495,7 +4490,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          */
         private TransactionsActivity injectTransactionsActivity2(TransactionsActivity ta) {
 
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4514,7 +4509,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          */
         private VideoCallActivity injectVideoCallActivity2(VideoCallActivity vca) {
 
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4530,7 +4525,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          */
         private TipsDialogActivity injectTipsDialogActivity2(TipsDialogActivity tda) {
 
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4547,7 +4542,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          */
         private MatchVideoActivity injectMatchVideo2(MatchVideoActivity mva) {
 
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4563,7 +4558,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
           // eventLogger was already given to the base injector above, so it is injected twice into
           // this activity.
-          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           return mva;
         }
       
@@ -4574,7 +4569,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          */
         private VideoCallHistoryActivity injectVideoCallHistoryActivity2(VideoCallHistoryActivity vca) {
 
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
@@ -4588,7 +4583,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           // to the base injector.
           live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
           // eventLogger reaches this activity twice, once through the base block and once here.
-          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           return vca;
         }
   }

@@ -46,7 +46,7 @@ public abstract class BaseLifecycleFragment extends RxLifecycleFragment {
     private long fragmentId; //流水号
 
     @Inject
-    @Named
+    @Named("commonOkHttpClient")
     public aa httpClient;
     @Inject
     public ScreenLogger screenLogger;

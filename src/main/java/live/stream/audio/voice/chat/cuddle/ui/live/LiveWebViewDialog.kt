@@ -73,7 +73,7 @@ class LiveWebViewDialog :
   lateinit var mWebViewJsInterface: WebViewJsInterface
 
   @Inject
-  @field:Named
+  @field:Named("debug")
   @JvmField
   var mDebug = false
 

@@ -54,7 +54,7 @@ class LiveViewPagerFragment : BackFragment() {
     lateinit var mEventLogger: CastBoxEventLogger
     @Inject
     @JvmField
-    @field:Named
+    @field:Named("debug")
     var mDebug: Boolean = false
 
     private lateinit var mRoom: Room
