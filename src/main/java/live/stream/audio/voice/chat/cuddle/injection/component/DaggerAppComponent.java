@@ -15,7 +15,6 @@ import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelperInjector;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelperMembersInjector;
 import live.stream.audio.voice.chat.cuddle.engine.iap.SamsungIapApi;
-import live.stream.audio.voice.chat.cuddle.injection.module.ActivityBindingContextFactory;
 import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivity2;
 import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivityHelper;
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector2;
@@ -47,6 +46,7 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdap
 import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.LiveCoinTransactionsHostMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.LoggingHostMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivityMembersInjector;
@@ -57,7 +57,6 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsAdapter
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsAdapter;
@@ -104,8 +103,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialogMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.WebFragmentInjector;
@@ -123,11 +122,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveControllerInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveStateInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapter;
@@ -146,10 +144,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragmentMemb
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialogMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDataInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerEventInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerLogInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveBottomMenuAdapter;
@@ -229,6 +227,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportReasonAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportReasonAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportReasonAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.reward.UiFieldInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGamePageFactory;
@@ -312,9 +311,9 @@ import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity_MembersInje
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansFragmentMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapter_Factory;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapter_MembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansFragment_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
 import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebLauncher;
@@ -919,35 +918,35 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
        * its GlideLoadCoverUtils and SingleClickUtil are created here.
        */
       private MsgAdapter injectMsgAdapter(MsgAdapter instance) {
-        // setStore receives the account manager. The same provision also feeds the store setters
+        // setCuddleStore receives the root store. The same provision also feeds the store setters
         // of the room member adapter, the live fragment and the live close adapter.
-        MsgAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setCuddleStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
         // Every adapter instance gets its own new GlideLoadCoverUtils.
-        MsgAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
+        MsgAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
         // The logger setter and the event logger setter below both receive module.castBoxEventLogger(),
         // with one call each.
         MsgAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setGiftManager(instance, dagger.internal.Preconditions.checkNotNull(module.giftManager(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
         MsgAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
-        MsgAdapterInjector.setUserRepository(instance, dagger.internal.Preconditions.checkNotNull(module.userRepository(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setLiveManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
         MsgAdapterInjector.setEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setLevelManager(instance, dagger.internal.Preconditions.checkNotNull(module.levelManager(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setEmojiManager(instance, dagger.internal.Preconditions.checkNotNull(module.emojiManager(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setBadgeManager(instance, dagger.internal.Preconditions.checkNotNull(module.badgeManager(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setPreferencesManager(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setFirestoreHelper(instance, dagger.internal.Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setSensitiveWordsFilter(instance, dagger.internal.Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setSvgaHelper(instance, dagger.internal.Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
         MsgAdapterInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
 
       /**
-       * Populates a room member adapter with the account manager and the event logger, plus new
+       * Populates a room member adapter with the root store and the event logger, plus new
        * Glide and single-click helpers.
        */
       private RoomMemberAdapter injectRoomMemberAdapter(RoomMemberAdapter instance) {
         RoomMemberAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
         RoomMemberAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
         RoomMemberAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        RoomMemberAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+        RoomMemberAdapterInjector.setClickUtil(instance, new SingleClickUtil());
         return instance;
       }
 
@@ -966,37 +965,36 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         BaseLifecycleFragmentInjector.injectAccountManager(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setAppRater(instance, dagger.internal.Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setUserRepository(instance, dagger.internal.Preconditions.checkNotNull(module.userRepository(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setGiftManager(instance, dagger.internal.Preconditions.checkNotNull(module.giftManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setLiveManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setSocketClient(instance, dagger.internal.Preconditions.checkNotNull(module.socketClient(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setEngine(instance, dagger.internal.Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setPreferences(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setCastboxPreferences(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
         // The message adapter is created by its factory and fully populated before it is handed to
         // the fragment, so the fragment never receives it with unset fields. Each LiveFragment
         // injection gets a new adapter, and no adapter is shared between fragments.
-        LiveRoomInjector.setMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newAdapter()));
+        LiveRoomInjector.setMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newMsgAdapter()));
         // This works like the message adapter: each fragment gets a fresh RoomMemberAdapter,
         // filled by injectRoomMemberAdapter before it is set.
         LiveRoomInjector.setRoomMemberAdapter(instance, injectRoomMemberAdapter(RoomMemberAdapterFactory.createInstance()));
         LiveRoomInjector.setGlide(instance, new GlideLoadCoverUtils());
-        LiveRoomInjector.setSingleClickUtil(instance, new SingleClickUtil());
+        LiveRoomInjector.setClickUtil(instance, new SingleClickUtil());
         // This logger setter receives the event logger, not module.contentEventLogger().
         LiveRoomInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setFollowManager(instance, dagger.internal.Preconditions.checkNotNull(module.followManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setRoomRepository(instance, dagger.internal.Preconditions.checkNotNull(module.roomRepository(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setDb(instance, dagger.internal.Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setRxBus(instance, dagger.internal.Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
         LiveRoomInjector.setAdjust(instance, dagger.internal.Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setLevelManager(instance, dagger.internal.Preconditions.checkNotNull(module.levelManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setBadgeManager(instance, dagger.internal.Preconditions.checkNotNull(module.badgeManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setPkManager(instance, dagger.internal.Preconditions.checkNotNull(module.pkManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setWheelManager(instance, dagger.internal.Preconditions.checkNotNull(module.wheelManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setFirestoreHelper(instance, dagger.internal.Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setSvgaHelper(instance, dagger.internal.Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setWebGame(instance, dagger.internal.Preconditions.checkNotNull(module.webGameTaskQueue(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setTimeHelper(instance, dagger.internal.Preconditions.checkNotNull(module.timeHelper(), "Cannot return null from a non-@Nullable component method"));
         // FlyCommentAdapter and NewbieGuideAdapter are created directly and receive no injection,
         // unlike the message and member adapters above.
         LiveRoomInjector.setFlyComment(instance, new FlyCommentAdapter());
-        // The remote config is passed on exactly as module.remoteConfig() returns it. Unlike every
-        // other provision in this class it has no null check, so a null value reaches the fragment
-        // instead of failing injection.
-        LiveRoomInjector.setRemoteConfig(instance, module.remoteConfig());
+        // The debug flag is passed on exactly as module.provideDebug() returns it, without a null
+        // check.
+        LiveRoomInjector.setFlag(instance, module.provideDebug());
         LiveRoomInjector.setNewbieGuide(instance, new NewbieGuideAdapter());
         return instance;
       }
@@ -1006,13 +1004,36 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
        * GlideLoadCoverUtils and SingleClickUtil.
        */
       private LiveCloseAdapter injectLiveCloseAdapter(LiveCloseAdapter instance) {
-        // The store again receives the account manager, as in the other adapters.
+        // The store again receives the root store, as in the other adapters.
         LiveCloseAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
         LiveCloseAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
         LiveCloseAdapterInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
         LiveCloseAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        LiveCloseAdapterInjector.setFollowManager(instance, dagger.internal.Preconditions.checkNotNull(module.followManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveCloseAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+        LiveCloseAdapterInjector.setDb(instance, dagger.internal.Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+        LiveCloseAdapterInjector.setClickUtil(instance, new SingleClickUtil());
+        return instance;
+      }
+
+      /**
+       * Fills the reward dialog's own field, a new SingleClickUtil.
+       */
+      private RewardCoinDialog injectRewardCoin(RewardCoinDialog instance) {
+        UiFieldInjector.injectUiHelper(instance, new SingleClickUtil());
+        return instance;
+      }
+
+      /**
+       * Fills the listener dialog's own fields through ListenerDataInjector.
+       */
+      private ListenerDialog injectListenerDialog(ListenerDialog instance) {
+        ListenerDataInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setEngine(instance, dagger.internal.Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setClickUtil(instance, new SingleClickUtil());
+        ListenerDataInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setGlide(instance, new GlideLoadCoverUtils());
+        ListenerDataInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setAdjust(instance, dagger.internal.Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
 
@@ -1094,13 +1115,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       // The factory result goes through injectMsgAdapter before it is assigned, so the fragment
       // never sees an uninjected adapter.
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newAdapter()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newMsgAdapter()));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRoomMemberAdapter(instance, injectRoomMemberAdapter(RoomMemberAdapterFactory.createInstance()));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
       // This adapter is fully injected, module lookups included, before the fragment receives it.
       // A null from any of its providers aborts the whole fragment injection.
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectVoiceCallListAdapter(instance, injectVoiceCallListAdapter(VoiceCallListAdapterFactory.newAdapter()));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMultiHostCallListAdapter(instance, injectMultiHostCallListAdapter(MultiHostCallListAdapterFactory.newAdapter()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectVoiceCallListAdapter(instance, injectVoiceCallListAdapter(VoiceCallListAdapterFactory.newVoiceCallListAdapter()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMultiHostCallListAdapter(instance, injectMultiHostCallListAdapter(MultiHostCallListAdapterFactory.newMultiHostCallListAdapter()));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectAdjustTracker(instance, new SingleClickUtil());
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectEventTracker(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectDataManagerCore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
@@ -1232,266 +1253,243 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
 
-    private BroadcasterMenuDialogFragment injectBroadcasterFragment(
-        BroadcasterMenuDialogFragment fragment) {
-      // Every dependency from the ApplicationComponent goes through checkNotNull. A null provision
-      // then fails here with a NullPointerException and this message, not later when the dialog
-      // uses the field.
-      BaseDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+    /**
+     * Bottom-sheet base fields first, then the broadcaster menu fields. The bottom menu adapter is
+     * built and injected per dialog, so dialogs never share one.
+     */
+    private BroadcasterMenuDialogFragment injectBroadcasterFragment(BroadcasterMenuDialogFragment fragment) {
+      BaseActivityInjector2.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      // Base-class fields are set before the subclass fields. Subclass setters can then rely on
-      // the base members, such as the session store, being present.
-      BaseDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.sessionStore(),
+      BaseActivityInjector2.injectPreferencesHelper(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
               "Cannot return null from a non-@Nullable component method"));
-      // Each subclass inject call is an overload picked by the static type of its argument.
-      // Changing what a provision method returns can silently route the value to a different
-      // field, or stop the code compiling.
-      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectEngine(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
               "Cannot return null from a non-@Nullable component method"));
-      // UiHelper and ImageLoader are created new for every target. They are not shared between
-      // fragments, dialogs or adapters, so no state carries across them.
-      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment, new UiHelper());
-      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectUiHelper(fragment, new SingleClickUtil());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment, new ImageLoader());
-      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectImageLoader(fragment, new GlideLoadCoverUtils());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectLiveDataManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.giftRepository(),
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectFeedStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.roomRepository(),
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectChatEngine(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(),
               "Cannot return null from a non-@Nullable component method"));
-      // The adapter gets its own members before the fragment holds it, so the fragment never sees
-      // an adapter with unset fields. Each fragment gets a new adapter from the factory.
-      BroadcasterMenuDialogFragmentMembersInjector.inject(fragment,
-          injectListenerAdapter(ListenerAdapterFactory.newInstance()));
-      // This returns the same instance it was given, so callers can inject and use the result in
-      // one expression.
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectBottomMenuAdapter(fragment, injectLiveBottomMenuAdapter(LiveBottomMenuAdapterFactory.createInstance()));
       return fragment;
     }
 
     /**
      * The order is the four BaseFragment fields first, then the closed-screen fields.
-     * UserRepository and Navigator are fetched again for the subclass fields rather than reused
-     * from the base calls.
      */
-    private BroadcasterClosedFragment injectBroadcasterActivity(
-        BroadcasterClosedFragment fragment) {
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+    private BroadcasterClosedFragment injectBroadcasterActivity(BroadcasterClosedFragment fragment) {
+      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
+      BaseLifecycleFragmentInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterClosedFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.broadcastRepository(),
+      LiveStateInjector.injectRaterHelper(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterClosedFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      LiveStateInjector.injectStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterClosedFragmentMembersInjector.inject(fragment, new ImageLoader());
-      BroadcasterClosedFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
+      LiveStateInjector.injectImageLoader(fragment, new GlideLoadCoverUtils());
+      LiveStateInjector.injectLocalStorage(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterClosedFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+      LiveStateInjector.injectLiveDataManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterClosedFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      LiveStateInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BroadcasterClosedFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.shareHelper(),
+      LiveStateInjector.injectSettingsStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.storeHelper(),
               "Cannot return null from a non-@Nullable component method"));
       return fragment;
     }
 
     /**
-     * This sets the BaseDialog fields first, then the LiveUserInfoDialog fields. UserRepository
-     * and Navigator each reach both layers, with one provision call per field.
+     * This sets the BaseDialog fields first, then the LiveUserInfoDialog fields.
      */
     private LiveUserInfoDialog injectListenerS(LiveUserInfoDialog dialog) {
-      BaseDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      BaseRxDialogFragmentInjector.injectLogger(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      BaseRxDialogFragmentInjector.injectAccountManager(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      LiveSetupFragmentInjector.injectUserStore(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog, new ImageLoader());
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      LiveSetupFragmentInjector.injectImageLoader(dialog, new GlideLoadCoverUtils());
+      LiveSetupFragmentInjector.injectLogger(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog,
+      LiveSetupFragmentInjector.injectDataManager(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSetupFragmentInjector.injectLiveDataManager(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSetupFragmentInjector.injectLiveEngine(dialog,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+      LiveSetupFragmentInjector.injectUiHelper(dialog, new SingleClickUtil());
+      LiveSetupFragmentInjector.injectLocalStorage(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.relationRepository(),
+      LiveSetupFragmentInjector.injectAltLogger(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog, new UiHelper());
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
+      LiveSetupFragmentInjector.injectToastHelper(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(),
               "Cannot return null from a non-@Nullable component method"));
-      // The injector has a separate injectExtra method for a second Navigator field. Overloads of
-      // inject are chosen by argument type, so a second inject call with a Navigator would write
-      // the first field again. Keep this call on injectExtra, or the first Navigator field gets
-      // set twice and the other field stays unset.
-      LiveUserInfoDialogMembersInjector.injectExtra(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      LiveSetupFragmentInjector.injectAudioAdjuster(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.reportRepository(),
+      LiveSetupFragmentInjector.injectGiftStore(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.chatManager(),
+      LiveSetupFragmentInjector.injectSessionEngine(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.giftRepository(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.roomRepository(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveUserInfoDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.pkRepository(),
+      LiveSetupFragmentInjector.injectChatEngine(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(),
               "Cannot return null from a non-@Nullable component method"));
       return dialog;
     }
 
     /**
-     * The adapter takes a UserRepository and a fresh ImageLoader. It must be injected before being
-     * handed to MyLiveCoinTransactionsFragment.
+     * The adapter takes the root store and a fresh GlideLoadCoverUtils. It must be injected before
+     * being handed to MyLiveCoinTransactionsFragment.
      */
-    private MyLiveCoinTransactionsAdapter injectMyLiveCoinTransactionsAdapter(
-        MyLiveCoinTransactionsAdapter adapter) {
-      MyLiveCoinTransactionsAdapterMembersInjector.inject(adapter,
+    private MyLiveCoinTransactionsAdapter injectMyLiveCoinTransactionsAdapter(MyLiveCoinTransactionsAdapter adapter) {
+      MyLiveCoinTransactionsAdapterMembersInjector.injectStore(adapter,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinTransactionsAdapterMembersInjector.inject(adapter, new ImageLoader());
+      MyLiveCoinTransactionsAdapterMembersInjector.injectImageLoader(adapter, new GlideLoadCoverUtils());
       return adapter;
     }
 
-    private MyLiveCoinTransactionsFragment injectCoinTransactionsFragment(
-        MyLiveCoinTransactionsFragment fragment) {
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+    /**
+     * The four BaseFragment fields first, then the fragment's own adapter, built and injected inline.
+     */
+    private MyLiveCoinTransactionsFragment injectCoinTransactionsFragment(MyLiveCoinTransactionsFragment fragment) {
+      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
+      BaseLifecycleFragmentInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      // The adapter is built and injected inline, so the fragment and its adapter share no
-      // ImageLoader. Each gets its own instance.
-      MyLiveCoinTransactionsFragmentMembersInjector.inject(fragment,
-          injectMyLiveCoinTransactionsAdapter(MyLiveCoinTransactionsAdapterFactory.newInstance()));
-      MyLiveCoinTransactionsFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+      LiveCoinTransactionsHostMembersInjector.injectLiveDataManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
+      LiveCoinTransactionsHostMembersInjector.injectAdapter(fragment, injectMyLiveCoinTransactionsAdapter(MyLiveCoinTransactionsAdapterFactory.newInstance()));
       return fragment;
     }
 
     /**
-     * This mirrors the coin adapter: a UserRepository plus a fresh ImageLoader, injected before
-     * the diamond fragment receives it.
+     * This mirrors the coin adapter: the root store plus a fresh GlideLoadCoverUtils, injected
+     * before the diamond fragment receives it.
      */
-    private MyLiveDiamondTransactionsAdapter injectMyLiveDiamondTransactionsAdapter(
-        MyLiveDiamondTransactionsAdapter adapter) {
-      MyLiveDiamondTransactionsAdapterMembersInjector.inject(adapter,
+    private MyLiveDiamondTransactionsAdapter injectMyLiveDiamondTransactionsAdapter(MyLiveDiamondTransactionsAdapter adapter) {
+      MyLiveDiamondTransactionsAdapterMembersInjector.injectStore(adapter,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      MyLiveDiamondTransactionsAdapterMembersInjector.inject(adapter, new ImageLoader());
+      MyLiveDiamondTransactionsAdapterMembersInjector.injectImageLoader(adapter, new GlideLoadCoverUtils());
       return adapter;
     }
 
-    private MyLiveDiamondTransactionsFragment injectCoinFragment(
-        MyLiveDiamondTransactionsFragment fragment) {
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+    /**
+     * The four BaseFragment fields first, then the fragment's own adapter, built and injected inline.
+     */
+    private MyLiveDiamondTransactionsFragment injectCoinFragment(MyLiveDiamondTransactionsFragment fragment) {
+      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
+      BaseLifecycleFragmentInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      // This fragment's own fields are set through DiamondTransactionsHostMembersInjector, which
-      // follows the same overload-by-type rule as the other injectors.
-      DiamondTransactionsHostMembersInjector.inject(fragment,
-          injectMyLiveDiamondTransactionsAdapter(
-              MyLiveDiamondTransactionsAdapterFactory.newInstance()));
-      DiamondTransactionsHostMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+      DiamondTransactionsHostMembersInjector.injectLiveDataManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
+      DiamondTransactionsHostMembersInjector.injectAdapter(fragment, injectMyLiveDiamondTransactionsAdapter(MyLiveDiamondTransactionsAdapterFactory.newInstance()));
       return fragment;
     }
 
     /**
-     * The only dependency is a new ImageLoader, so there is no provision call that could fail with
-     * null.
+     * The only dependency is a new GlideLoadCoverUtils, so there is no provision call that could
+     * fail with null.
      */
     private TopFansAdapter injectTopFansAdapter(TopFansAdapter adapter) {
-      TopFansAdapterMembersInjector.inject(adapter, new ImageLoader());
+      TopFansAdapter_MembersInjector.injectGlideLoader(adapter, new GlideLoadCoverUtils());
       return adapter;
     }
 
+    /**
+     * The four BaseFragment fields first, then the fans adapter, built and injected inline.
+     */
     private TopFansListFragment injectTopFansListFragment(TopFansListFragment fragment) {
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
+      BaseLifecycleFragmentInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      TopFansFragmentMembersInjector.inject(fragment,
-          injectTopFansAdapter(TopFansAdapterFactory.newInstance()));
-      TopFansFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+      TopFansFragment_MembersInjector.injectAdapter(fragment, injectTopFansAdapter(TopFansAdapter_Factory.newInstance()));
+      TopFansFragment_MembersInjector.injectLiveDataManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
       return fragment;
     }
 
+    /**
+     * After the BaseDialog fields, the event logger goes through LoggingHostMembersInjector.
+     */
     private RechargedSuccessDialog injectCoinDetailsFragment(RechargedSuccessDialog dialog) {
-      BaseDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      BaseRxDialogFragmentInjector.injectLogger(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      BaseRxDialogFragmentInjector.injectAccountManager(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      // After the BaseDialog fields, a second Navigator goes through LoggingHostMembersInjector.
-      // That injector is a separate class from BaseDialogMembersInjector, so it does not overwrite
-      // the base field.
-      LoggingHostMembersInjector.inject(dialog,
+      LoggingHostMembersInjector.injectLogger(dialog,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
       return dialog;
@@ -1575,20 +1573,18 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
     /**
-     * The Navigator goes to the base layer and again to the subclass injector. The two layers are
-     * different injector classes, so each field is set once.
+     * The BaseDialog fields first, then a new SingleClickUtil and the event logger.
      */
-    private LevelCongratulationDialog injectLevelCongratulation(
-        LevelCongratulationDialog dialog) {
-      BaseDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+    private LevelCongratulationDialog injectLevelCongratulation(LevelCongratulationDialog dialog) {
+      BaseRxDialogFragmentInjector.injectLogger(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      BaseRxDialogFragmentInjector.injectAccountManager(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      LevelCongratulationDialogMembersInjector.inject(dialog, new UiHelper());
-      LevelCongratulationDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      ListenerLogInjector.setClickUtil(dialog, new SingleClickUtil());
+      ListenerLogInjector.setLogger(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
       return dialog;
     }
@@ -1781,7 +1777,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  // the fragment never holds a half-wired adapter. Each call builds a new adapter,
                  // so two fragments never share one. If provideContext returns null, a
                  // NullPointerException with the @Provides message stops injection here.
-                 BroadcasterInjector.inject(instance, injectBroadcasterAdapter(BroadcasterMultiHostAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+                 BroadcasterInjector.inject(instance, injectBroadcasterAdapter(BroadcasterMultiHostAdapterFactory.newBroadcasterMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
     
         return instance;
     }
@@ -1828,7 +1824,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  // comes from fragmentModule and it is wired by injectLiveMultiHostAdapter before
                  // LiveMultiHostInjector stores it. A new adapter is created for every fragment
                  // injected.
-                 LiveMultiHostInjector.inject(instance, injectLiveMultiHostAdapter(LiveMultiHostAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+                 LiveMultiHostInjector.inject(instance, injectLiveMultiHostAdapter(LiveMultiHostAdapterFactory.newLiveMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
     
         return instance;
     }
@@ -2808,9 +2804,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       VideoChatFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      // MsgAdapterFactory.newAdapter() is passed through injectMsgAdapter before being set. Each
+      // MsgAdapterFactory.newMsgAdapter() is passed through injectMsgAdapter before being set. Each
       // VideoChatFragment gets its own adapter.
-      VideoChatFragmentInjector.injectMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newAdapter()));
+      VideoChatFragmentInjector.injectMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newMsgAdapter()));
       VideoChatFragmentInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       VideoChatFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       VideoChatFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
@@ -2994,17 +2990,17 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       // The context for this adapter comes from fragmentModule through
-      // ActivityBindingContextFactory, not from module. The adapter is therefore tied to the
+      // ProvidersModule, not from module. The adapter is therefore tied to the
       // activity binding this injector holds. A null result fails with the "@Provides method"
       // message, which tells it apart from the component-method checks around it.
-      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ActivityBindingContextFactory.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
       GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
     }
 
   /**
-   * Each override only forwards to the method of the same name ending in 2. The field wiring for
+   * Each override only forwards to the inject method of its activity ending in 2. The field wiring for
    * an activity is kept in that one method.
    */
   private final class ActivityInjector implements ActivityComponent {
@@ -3699,7 +3695,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The nested call finishes all adapter injection before injectAdapter runs.
-      BlockListActivityInjector.injectAdapter(instance, injectBlockListAdapter(BlockListAdapterFactory.newAdapter()));
+      BlockListActivityInjector.injectAdapter(instance, injectBlockListAdapter(BlockListAdapterFactory.newBlockListAdapter()));
       BlockListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -3888,7 +3884,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         // The adapter comes new from AdminListAdapterFactory and passes through
         // injectAdminListAdapter before the activity gets it. The activity never holds an unfilled
         // adapter, and two activities never share one.
-        live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivityInjector.injectAdapter(instance, injectAdminListAdapter(live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapterFactory.newAdapter()));
+        live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivityInjector.injectAdapter(instance, injectAdminListAdapter(live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapterFactory.newAdminListAdapter()));
     live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -4180,7 +4176,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The factory creates an empty adapter, and injectMuteListAdapter fills it before the
       // activity receives it.
-      MuteListActivityInjector.inject(instance, injectMuteListAdapter(MuteListAdapterFactory.newAdapter()));
+      MuteListActivityInjector.inject(instance, injectMuteListAdapter(MuteListAdapterFactory.newMuteListAdapter()));
       MuteListActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
