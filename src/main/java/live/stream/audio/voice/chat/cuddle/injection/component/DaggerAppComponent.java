@@ -1048,11 +1048,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // module.multimediaStore() is called a second time rather than reusing the value from the
       // base-class step. Both fields hold the same object only if ApplicationComponent returns the
       // same instance on each call.
-      LiveListenerCloseInjector.setStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerCloseInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // A new GlideLoadCoverUtils is created on every injection, so injected objects never share
       // one through this class.
       LiveListenerCloseInjector.setGlide(instance, new GlideLoadCoverUtils());
@@ -1072,27 +1072,27 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * adapter.
      */
     private VoiceCallListAdapter injectVoiceCallListAdapter(VoiceCallListAdapter instance) {
-      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       VoiceCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
       VoiceCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
       VoiceCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
     private MultiHostCallListAdapter injectMultiHostCallListAdapter(
         MultiHostCallListAdapter instance) {
-      MultiHostCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      MultiHostCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
-      MultiHostCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      MultiHostCallListAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+      MultiHostCallListAdapterInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -1105,37 +1105,37 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectFeedStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectFeedStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       // The factory result goes through injectMsgAdapter before it is assigned, so the fragment
       // never sees an uninjected adapter.
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newMsgAdapter()));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRoomMemberAdapter(instance, injectRoomMemberAdapter(RoomMemberAdapterFactory.createInstance()));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       // This adapter is fully injected, module lookups included, before the fragment receives it.
       // A null from any of its providers aborts the whole fragment injection.
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectVoiceCallListAdapter(instance, injectVoiceCallListAdapter(VoiceCallListAdapterFactory.newVoiceCallListAdapter()));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMultiHostCallListAdapter(instance, injectMultiHostCallListAdapter(MultiHostCallListAdapterFactory.newMultiHostCallListAdapter()));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectAdjustTracker(instance, new SingleClickUtil());
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectEventTracker(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectDataManagerCore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectAdjustTracker(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRaterHelper(instance, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectStoreHelper(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectUiHelper(instance, new SingleClickUtil());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectSvgaHelper(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectTimeHelper(instance, Preconditions.checkNotNull(module.timeHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectSchemePathFilter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectWebGameController(instance, Preconditions.checkNotNull(module.webGameTaskQueue(), "Cannot return null from a non-@Nullable component method"));
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
       // This is the only value in this class passed without checkNotNull, so a null from
       // provideDebug reaches the fragment unchanged instead of failing here.
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectDebug(instance, module.provideDebug());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.setFlag(instance, module.provideDebug());
       // FlyCommentAdapter is created directly, without a factory or an inject method, so it gets
       // no members from this class.
       live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectFlyCommentAdapter(instance, new FlyCommentAdapter());
@@ -1147,11 +1147,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * loader and SingleClickUtil.
      */
     private ListeningUsersAdapter injectListeningUsersAdapter(ListeningUsersAdapter instance) {
-      ListeningUsersAdapterInjector.injectUserStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersAdapterInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       ListeningUsersAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      ListeningUsersAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
       ListeningUsersAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
-      ListeningUsersAdapterInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersAdapterInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -1162,10 +1162,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private ListeningUsersDialogFragment injectCoinPage(ListeningUsersDialogFragment instance) {
       BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      ListeningUsersFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       ListeningUsersFragmentInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      ListeningUsersFragmentInjector.injectLogger(instance, new SingleClickUtil());
-      ListeningUsersFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectUiHelper(instance, new SingleClickUtil());
       // The listening users adapter is created and injected before the fragment receives it. One
       // injection creates exactly one adapter.
       ListeningUsersFragmentInjector.injectAdapter(instance, injectListeningUsersAdapter(ListeningUsersAdapterFactory.newAdapter()));
@@ -1180,10 +1180,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         VoiceCallListDialogFragment instance) {
       BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectEngine(instance, new SingleClickUtil());
-      LiveControllerInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectUiHelper(instance, new SingleClickUtil());
+      LiveControllerInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       LiveControllerInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       LiveControllerInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -1197,13 +1197,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       LiveStatusInjector.setLocal(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       LiveStatusInjector.setGlide(instance, new GlideLoadCoverUtils());
       LiveStatusInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveStatusInjector.setAdjust(instance, new SingleClickUtil());
-      LiveStatusInjector.setEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveStatusInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setClickUtil(instance, new SingleClickUtil());
       return instance;
     }
 
@@ -1214,7 +1214,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private GiftDialogFragment injectGiftDialog(GiftDialogFragment instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
@@ -1242,10 +1242,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private RoomMenuDialogFragment injectRoomMenu(RoomMenuDialogFragment instance) {
       BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveMenuInjector.setStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveMenuInjector.setDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveMenuInjector.setEngine(instance, new SingleClickUtil());
-      LiveMenuInjector.setEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setClickUtil(instance, new SingleClickUtil());
+      LiveMenuInjector.setEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       LiveMenuInjector.setGlide(instance, new GlideLoadCoverUtils());
       LiveMenuInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       LiveMenuInjector.setBottomMenu(instance, injectLiveBottomMenuAdapter(LiveBottomMenuAdapterFactory.createInstance()));
@@ -1634,10 +1634,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  // Base-class fields are set first, then subclass fields. If any component method
                  // returns null, checkNotNull throws NullPointerException and the fields already
                  // set stay set.
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
                  // multimediaStore() is fetched again instead of reusing the value from the
                  // base-class line. Both fields get whatever the component returns on each call;
                  // whether that is one shared instance depends on the component.
@@ -1665,10 +1665,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private GiftCallbacks injectGiftCallbacks(GiftCallbacks instance) {
     
         
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
                  GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
                  GiftCallbacksInjector.inject(instance, new SingleClickUtil());
@@ -1690,9 +1690,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  // eventLogger is passed to both the base dialog injector and
                  // LoggerMemberInjector, so the base field and the subclass field each receive a
                  // value from the component.
-                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 LoggerMemberInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 LoggerMemberInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1702,9 +1702,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         
                  // This matches AdultDialogs, except that the subclass logger goes through
                  // LoggerFieldInjector instead of LoggerMemberInjector.
-                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseRxDialogFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 LoggerFieldInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 LoggerFieldInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1716,10 +1716,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private ActivitiesGiftFragment injectActivitiesGift(ActivitiesGiftFragment instance) {
     
         
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
                  ActivitiesGiftFragmentInjector.inject(instance, new SingleClickUtil());
@@ -1741,13 +1741,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private BroadcasterMultiHostAdapter injectBroadcasterAdapter(BroadcasterMultiHostAdapter instance) {
     
         
-                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.inject(instance, new GlideLoadCoverUtils());
-                 BroadcasterMultiHostAdapterInjector.inject(instance, new SingleClickUtil());
-                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+                 BroadcasterMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+                 BroadcasterMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1760,18 +1760,18 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private BroadcasterMultiHostFragment injectMultiHostFragment(BroadcasterMultiHostFragment instance) {
     
         
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setFirestoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
                  // In this fragment, MultiHostAdapterInjector only receives locationHelper. The
                  // live fragment uses MultiHostDetailInjector in this position instead.
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
                  // The adapter is created from the Context that ProvidersModule derives from
                  // fragmentModule, and it is fully injected before the fragment receives it, so
                  // the fragment never holds a half-wired adapter. Each call builds a new adapter,
@@ -1789,14 +1789,14 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private LiveMultiHostAdapter injectLiveMultiHostAdapter(LiveMultiHostAdapter instance) {
     
         
-                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.inject(instance, new GlideLoadCoverUtils());
-                 LiveMultiHostAdapterInjector.inject(instance, new SingleClickUtil());
-                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+                 LiveMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+                 LiveMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1809,22 +1809,22 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private LiveMultiHostFragment injectLiveMultiHostFragment(LiveMultiHostFragment instance) {
     
         
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setFirestoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.setPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  // This builds the adapter the same way as the broadcaster fragment: its Context
                  // comes from fragmentModule and it is wired by injectLiveMultiHostAdapter before
                  // LiveMultiHostInjector stores it. A new adapter is created for every fragment
                  // injected.
-                 LiveMultiHostInjector.inject(instance, injectLiveMultiHostAdapter(LiveMultiHostAdapterFactory.newLiveMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+                 LiveMultiHostInjector.setAdapter(instance, injectLiveMultiHostAdapter(LiveMultiHostAdapterFactory.newLiveMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
     
         return instance;
     }
@@ -1838,12 +1838,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         
                  BaseActivityInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseActivityInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.inject(instance, new SingleClickUtil());
-                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setClickUtil(instance, new SingleClickUtil());
+                 MultiHostStateInjector2.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1855,11 +1855,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      private LiveSearchListAdapter injectSearchListAdapter(LiveSearchListAdapter instance) {
     
         
-                 LiveSearchListAdapter_MembersInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 LiveSearchListAdapter_MembersInjector.inject(instance, new GlideLoadCoverUtils());
-                 LiveSearchListAdapter_MembersInjector.inject(instance, new SingleClickUtil());
-                 LiveSearchListAdapter_MembersInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 LiveSearchListAdapter_MembersInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LiveSearchListAdapter_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 LiveSearchListAdapter_MembersInjector.injectGlideLoader(instance, new GlideLoadCoverUtils());
+                 LiveSearchListAdapter_MembersInjector.injectUiUtils(instance, new SingleClickUtil());
+                 LiveSearchListAdapter_MembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 LiveSearchListAdapter_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1873,15 +1873,15 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       LiveSearchFragment_MembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveSearchFragment_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveSearchFragment_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       // The search adapter is built fresh for every fragment and fully injected before it is
       // handed over, so no two fragments share one and the fragment never holds a half-populated
       // adapter.
       LiveSearchFragment_MembersInjector.injectSearchAdapter(instance, injectSearchListAdapter(LiveSearchListAdapter_Factory.newInstance()));
-      LiveSearchFragment_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveSearchFragment_MembersInjector.injectResourceHelper(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveSearchFragment_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveSearchFragment_MembersInjector.injectResourceHelper(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -1891,12 +1891,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private AppRaterDialogFragment injectAppRater(AppRaterDialogFragment instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       RateDialogFragment_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      RateDialogFragment_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      RateDialogFragment_MembersInjector.injectAppRaterHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      RateDialogFragment_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      RateDialogFragment_MembersInjector.injectAppRaterHelper(instance, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
       RateDialogFragment_MembersInjector.injectAppEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      RateDialogFragment_MembersInjector.injectAppRater(instance, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
+      RateDialogFragment_MembersInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -1904,14 +1904,14 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * Adapters have no base-class block, and only their own fields are set.
      */
     private FirstRechargeGridAdapter injectFirstRechargeGridAdapter(FirstRechargeGridAdapter instance) {
-      FirstRechargeGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // A new helper object is created for each adapter instead of being taken from the module, so
       // click handling is never shared across adapters.
-      FirstRechargeGridAdapterMembersInjector.injectLogger(instance, new SingleClickUtil());
-      FirstRechargeGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeGridAdapterMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeGridAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeGridAdapterMembersInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       // The image helper is likewise constructed per injection and is not taken from the module.
-      FirstRechargeGridAdapterMembersInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      FirstRechargeGridAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
       return instance;
     }
 
@@ -1946,16 +1946,16 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private FirstRechargeDialog injectFirstRecharge(FirstRechargeDialog instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeHostMembersInjector.injectAdapter(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeHostMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeHostMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeHostMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // This nested call creates and injects a new grid adapter for each dialog. A second dialog
       // therefore gets its own adapter instead of reusing the first one's.
-      FirstRechargeHostMembersInjector.injectLogger(instance, injectFirstRechargeGridAdapter(FirstRechargeGridAdapterFactory.newInstance()));
+      FirstRechargeHostMembersInjector.injectAdapter(instance, injectFirstRechargeGridAdapter(FirstRechargeGridAdapterFactory.newInstance()));
       // The payment helper is also created per dialog and filled in, with both of its APIs, before
       // the dialog receives it.
-      FirstRechargeHostMembersInjector.injectStore(instance, injectPaymentHelper(IapManager.getInstance()));
-      FirstRechargeHostMembersInjector.injectIapManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeHostMembersInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
+      FirstRechargeHostMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -1964,11 +1964,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * are created locally.
      */
     private FirstRechargedSuccessGridAdapter injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapter instance) {
-      FirstRechargedSuccessGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessGridAdapterMembersInjector.injectLogger(instance, new SingleClickUtil());
-      FirstRechargedSuccessGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessGridAdapterMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessGridAdapterMembersInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      FirstRechargedSuccessGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessGridAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessGridAdapterMembersInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      FirstRechargedSuccessGridAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
       return instance;
     }
 
@@ -1978,12 +1978,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private FirstRechargedSuccessDialog injectFirstRechargedSuccess(FirstRechargedSuccessDialog instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessMembersInjector.injectAdapter(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       FirstRechargedSuccessMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       // The success grid adapter is created and injected per dialog, in the same way as the
       // recharge dialog's adapter.
-      FirstRechargedSuccessMembersInjector.injectStore(instance, injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapterFactory.newInstance()));
+      FirstRechargedSuccessMembersInjector.injectAdapter(instance, injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapterFactory.newInstance()));
       return instance;
     }
 
@@ -1995,15 +1995,15 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectAudioAdjuster(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectAudioAdjuster(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       PersonalPageTargetInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectChatMessageStore(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectChatMessageStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
       PersonalPageTargetInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      PersonalPageTargetInjector.injectImageLoader2(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectAdapter(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      PersonalPageTargetInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -2015,12 +2015,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       LiveRankFragmentInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectDataStore(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       return instance;
     }
@@ -2032,8 +2032,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -2042,18 +2042,18 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * Two fields come from the module and two are created new for each adapter instance.
      */
     private EntranceFeeAdapter injectEntranceFeeAdapter(EntranceFeeAdapter instance) {
-      EntranceFeeAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      EntranceFeeAdapterMembersInjector.injectStore(instance, new GlideLoadCoverUtils());
-      EntranceFeeAdapterMembersInjector.injectGlide(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      EntranceFeeAdapterMembersInjector.injectClickUtil(instance, new SingleClickUtil());
+      EntranceFeeAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      EntranceFeeAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      EntranceFeeAdapterMembersInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      EntranceFeeAdapterMembersInjector.injectUi(instance, new SingleClickUtil());
       return instance;
     }
 
     private MaxPlayersAdapter injectMaxPlayersAdapter(MaxPlayersAdapter instance) {
-      MaxPlayersAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      MaxPlayersAdapterMembersInjector.injectStore(instance, new GlideLoadCoverUtils());
-      MaxPlayersAdapterMembersInjector.injectGlide(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      MaxPlayersAdapterMembersInjector.injectClickUtil(instance, new SingleClickUtil());
+      MaxPlayersAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      MaxPlayersAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      MaxPlayersAdapterMembersInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      MaxPlayersAdapterMembersInjector.injectUi(instance, new SingleClickUtil());
       return instance;
     }
 
@@ -2065,8 +2065,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      LuckyWheelMembersInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LuckyWheelMembersInjector.injectDataHelper(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       LuckyWheelMembersInjector.injectUi(instance, new SingleClickUtil());
       LuckyWheelMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The preferences value goes to the factory as a constructor argument, and the adapter is
@@ -2091,41 +2091,38 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private LuckyWheelRunningFragment injectLuckyWheelRunning(
         LuckyWheelRunningFragment instance) {
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
           DaggerAppComponent.this.module.castBoxEventLogger(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
           DaggerAppComponent.this.module.contentEventLogger(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
           DaggerAppComponent.this.module.commonOkHttpClient(),
           "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector
-          .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-              "Cannot return null from a non-@Nullable component method"));
+          .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The module accessor is called a second time here instead of reusing the value from the
       // base injector. Both fields end up the same only if the module hands out the same object.
       WheelControllerMembersInjector
-          .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-              "Cannot return null from a non-@Nullable component method"));
+          .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // Each injection gets a new SingleClickUtil, so click state is never shared between
       // fragments.
-      WheelControllerMembersInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+      WheelControllerMembersInjector.injectUi(instance, (new SingleClickUtil()));
       WheelControllerMembersInjector
-          .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-              "Cannot return null from a non-@Nullable component method"));
+          .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       WheelControllerMembersInjector
           .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
       // A new GlideLoadCoverUtils per instance, built directly rather than taken from the module.
-      WheelControllerMembersInjector.injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
+      WheelControllerMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
       WheelControllerMembersInjector
-          .injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+          .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
               "Cannot return null from a non-@Nullable component method"));
-      WheelControllerMembersInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+      WheelControllerMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
       // The event logger is set through both the base injector and the wheel controller injector.
-      WheelControllerMembersInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+      WheelControllerMembersInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
                   "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -2138,33 +2135,30 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private LuckyWheelRunningBroadcasterFragment injectLuckyWheelRunningBroadcaster(
         LuckyWheelRunningBroadcasterFragment instance) {
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.contentEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector
-              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-                      "Cannot return null from a non-@Nullable component method"));
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       WheelPresenterMembersInjector
-              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-                      "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+              .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectUi(instance, (new SingleClickUtil()));
       WheelPresenterMembersInjector
-              .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-                      "Cannot return null from a non-@Nullable component method"));
+              .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       WheelPresenterMembersInjector
               .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
                       "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector.injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
+      WheelPresenterMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
       WheelPresenterMembersInjector
-              .injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
                       "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+      WheelPresenterMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -2181,21 +2175,21 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // The IapManager singleton is first passed through the inject overload for its type and only
       // then stored, so it is never handed over before that call has run.
       WebViewMembersInjector
-              .injectIapManager(instance, injectIapService(IapManager.getInstance()));
+              .injectBillingManager(instance, injectIapService(IapManager.getInstance()));
       WebViewMembersInjector
-              .injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+              .injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
                       "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector
               .injectOkHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
                       "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector
-              .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              .injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
                       "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector
               .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
                       "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector
-              .injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              .injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -2206,21 +2200,20 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private WebGameFragment injectWebGame(
             WebGameFragment instance) {
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.contentEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector
-              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-                      "Cannot return null from a non-@Nullable component method"));
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
       WebGameMembersInjector
-              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+              .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
                       "Cannot return null from a non-@Nullable component method"));
 
       // A new page from WebGamePageFactory is created and run through the matching inject overload
@@ -2233,22 +2226,22 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       WebGameMembersInjector.injectOkHttpClient(instance,
               Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
                       "Cannot return null from a non-@Nullable component method"));
-      WebGameMembersInjector.injectLiveManager(instance,
+      WebGameMembersInjector.injectLiveHelper(instance,
               Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
                       "Cannot return null from a non-@Nullable component method"));
       // The task queue comes from the module, so its sharing across fragments depends on the
       // module and not on this method.
-      WebGameMembersInjector.injectWebGameTaskQueue(instance,
+      WebGameMembersInjector.injectWebGameHelper(instance,
               Preconditions.checkNotNull(DaggerAppComponent.this.module.webGameTaskQueue(),
                       "Cannot return null from a non-@Nullable component method"));
       WebGameMembersInjector
-              .injectCastBoxEventLogger(instance,
+              .injectLogger(instance,
                       Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
                       "Cannot return null from a non-@Nullable component method"));
       // provideDebug() is passed through as returned, without the null check applied to the other
       // bindings.
       WebGameMembersInjector
-              .injectDebug(instance,
+              .injectEnabled(instance,
                       DaggerAppComponent.this.module.provideDebug());
 
       return instance;
@@ -2262,29 +2255,26 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private PasswordCreateDialog injectPasswordCreate(
             PasswordCreateDialog instance) {
-      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.multimediaStore(),
-              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
       // The multimedia store is read again from the module for the dialog's own field.
       PasswordDialogInjector
-              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-                      "Cannot return null from a non-@Nullable component method"));
+              .setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       PasswordDialogInjector
-              .injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+              .setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
                       "Cannot return null from a non-@Nullable component method"));
       // A new SingleClickUtil for each dialog instance.
-      PasswordDialogInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+      PasswordDialogInjector.setClickUtil(instance, (new SingleClickUtil()));
       PasswordDialogInjector
-              .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              .setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
                       "Cannot return null from a non-@Nullable component method"));
       PasswordDialogInjector
-              .injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
+              .setGlide(instance, (new GlideLoadCoverUtils()));
       PasswordDialogInjector
-              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              .setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -2295,27 +2285,24 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private InputPasswordDialog injectInputPassword(
             InputPasswordDialog instance) {
-      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.multimediaStore(),
-              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
       BroadcasterPasswordInjector
-              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+              .setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      BroadcasterPasswordInjector
+              .setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      BroadcasterPasswordInjector.setClickUtil(instance, (new SingleClickUtil()));
+      BroadcasterPasswordInjector
+              .setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
                       "Cannot return null from a non-@Nullable component method"));
       BroadcasterPasswordInjector
-              .injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-                      "Cannot return null from a non-@Nullable component method"));
-      BroadcasterPasswordInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+              .setGlide(instance, (new GlideLoadCoverUtils()));
       BroadcasterPasswordInjector
-              .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-                      "Cannot return null from a non-@Nullable component method"));
-      BroadcasterPasswordInjector
-              .injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
-      BroadcasterPasswordInjector
-              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              .setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -2327,18 +2314,17 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private GiftListFragment injectGiftList(
         GiftListFragment instance) {
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
           DaggerAppComponent.this.module.castBoxEventLogger(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
           DaggerAppComponent.this.module.contentEventLogger(),
           "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
           DaggerAppComponent.this.module.commonOkHttpClient(),
           "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector
-          .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-              "Cannot return null from a non-@Nullable component method"));
+          .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The store is fetched again for the gift list's own field. The base class field gets its
       // value from a separate accessor call.
       GiftListFragmentInjector
@@ -2375,38 +2361,34 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * Base fields come first, then the LiveSessionInjector fields.
      */
     private  LiveViewPagerFragment injectLiveViewPager(LiveViewPagerFragment instance){
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.contentEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector
-              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-                      "Cannot return null from a non-@Nullable component method"));
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
-      LiveSessionInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+      LiveSessionInjector.setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+      LiveSessionInjector.setRemoteConfig(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.injectLiveSessionManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+      LiveSessionInjector.setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+      LiveSessionInjector.setLocal(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.injectOkHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-      LiveSessionInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+      LiveSessionInjector.setCastboxPreferences(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveSessionInjector.setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
       // The debug value is passed unchecked, the same as in the web game fragment.
-      LiveSessionInjector.injectDebug(instance, DaggerAppComponent.this.module.provideDebug());
+      LiveSessionInjector.setFlag(instance, DaggerAppComponent.this.module.provideDebug());
 
       return instance;
     }
@@ -2416,27 +2398,25 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * appRaterNew() accessor.
      */
     private LiveKeepFragment injectLiveKeep(LiveKeepFragment instance){
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.contentEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector
-              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-                      "Cannot return null from a non-@Nullable component method"));
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
 
-      LiveRatingInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+      LiveRatingInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
       LiveRatingInjector.injectAppRater(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+      LiveRatingInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
 
 
@@ -2448,15 +2428,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * The logger is supplied twice, once through each injector.
      */
     private FollowNotificationDialog injectFollowNotification(FollowNotificationDialog instance) {
-      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
               DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.multimediaStore(),
-              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // A new SingleClickUtil per dialog, never shared.
-      ListenerEventInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      ListenerEventInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+      ListenerEventInjector.setClickUtil(instance, new SingleClickUtil());
+      ListenerEventInjector.setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -2466,21 +2444,21 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
             // multimediaStore() is called again for this injector rather than reusing the value
             // above. Whether both fields hold the same object depends on the application
             // component's getter, not on this method.
-            MultiHostStateInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.injectLogger( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.injectFireStoreHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setEventLogger( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setFirestoreHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
 
-            MultiHostDetailInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostDetailInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostDetailInjector.setPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostDetailInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
 
             DatingGameViewInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-            DatingGameViewInjector.injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+            DatingGameViewInjector.injectEventBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
             // The config gets its own GlideLoadCoverUtils and SingleClickUtil, separate from the
             // image loader injected just above, so the view and its config never share those
             // objects. Its Context comes from fragmentModule through
@@ -2507,13 +2485,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.injectLogger( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.injectFireStoreHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostAdapterInjector.injectLocationHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setEventLogger( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setFirestoreHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostAdapterInjector.setRxBus( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
 
             // A new BroadcasterDatingGameAdapter is built for every fragment injected, so two
             // fragments never share one. Unlike DatingGameConfig, it takes locationHelper and
@@ -2540,7 +2518,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          */
         private AccountFrozenDialog injectAccountFrozen(AccountFrozenDialog instance) {
             BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
             GiftFieldInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
             GiftFieldInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
             GiftFieldInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
@@ -2556,11 +2534,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectUiHelper(instance, new SingleClickUtil());
-            LivePkDialogInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectClickUtil(instance, new SingleClickUtil());
+            LivePkDialogInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             LivePkDialogInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
             LivePkDialogInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
             return instance;
@@ -2575,15 +2553,15 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectUiHelper(instance, new SingleClickUtil());
-            LivePkRoomPanelInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectClickUtil(instance, new SingleClickUtil());
+            LivePkRoomPanelInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             LivePkRoomPanelInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
             LivePkRoomPanelInjector.injectImageLoader( instance, new GlideLoadCoverUtils());
-            LivePkRoomPanelInjector.injectLocationHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectRemoteConfig( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectToaster( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectLiveEngine( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
             LivePkRoomPanelInjector.injectLocalPreferences( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
@@ -2607,19 +2585,19 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectUiHelper(instance, new SingleClickUtil());
-            LivePkPresenterInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectClickUtil(instance, new SingleClickUtil());
+            LivePkPresenterInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             LivePkPresenterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
             // The invite adapter is built from the fragment's Context and fully injected before it
             // reaches the presenter, so the fragment never holds an adapter whose image loader or
             // UI helper is unset. Each accept fragment gets a new adapter.
             LivePkPresenterInjector.injectLivePkInviteAdapter(instance, injectPkInviteAdapter(LivePkInviteAdapterFactory.newLivePkInviteAdapter(
                     Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-            LivePkPresenterInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -2630,7 +2608,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          */
         private LivePkScreen injectLivePkScreen(LivePkScreen instance) {
             BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
             LivePkScreenInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
@@ -2640,7 +2618,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          */
         private LivePkSelectTimeDialog injectLivePkSelectTime(LivePkSelectTimeDialog instance) {
             BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 
@@ -2650,7 +2628,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          */
         private LivePkResultDialog injectLivePkResult(LivePkResultDialog instance) {
             BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
             LivePkFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             LivePkFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
             return instance;
@@ -2658,7 +2636,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
         private PkRejectedDialog injectPkRejected(PkRejectedDialog instance) {
             BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
             LivePkBannerInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
@@ -2671,22 +2649,22 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private LivePkItemFragment injectLivePkItem(LivePkItemFragment instance) {
       // A null from a module getter throws NullPointerException with this message. Injection then
       // stops midway, and the fields already set stay set on the instance.
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      LivePkSessionInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LivePkSessionInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // GlideLoadCoverUtils and SingleClickUtil are created with new on each injection. No two
       // injected instances share one.
-      LivePkSessionInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-      LivePkSessionInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      LivePkSessionInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      LivePkSessionInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       LivePkSessionInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LivePkSessionInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      LivePkSessionInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LivePkSessionInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      LivePkSessionInjector.injectClickUtil(instance, new SingleClickUtil());
+      LivePkSessionInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LivePkSessionInjector.injectToaster(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
       LivePkSessionInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       // provideDebug() is the only dependency here passed without a null check.
-      LivePkSessionInjector.injectDebug(instance, module.provideDebug());
+      LivePkSessionInjector.injectEnabledFlag(instance, module.provideDebug());
       return instance;
     }
 
@@ -2697,11 +2675,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private EmojiDialogFragment injectEmojiDialog(EmojiDialogFragment instance) {
       BaseActivityInjector2.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveListenerInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveListenerInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      LiveListenerInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveListenerInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-      LiveListenerInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerInjector.setClickUtil(instance, new SingleClickUtil());
+      LiveListenerInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveListenerInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -2710,14 +2688,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * as the WebViewDialog injection does.
      */
     private WebLauncher injectWebLauncher(WebLauncher instance) {
-      WebViewMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      // IapManager.newInstance() runs on every injection and passes through injectIapManager
-      // first. WebLauncher, VideoChatFragment and TipsDialogFragment each get their own manager,
-      // not a shared one.
-      WebViewMembersInjector.injectEngine(instance, injectIapService(IapManager.getInstance()));
-      WebViewMembersInjector.injectUserStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector.injectBillingManager(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // The payment helper from IapManager.getInstance() passes through injectIapService first,
+      // as for VideoChatFragment and TipsDialogFragment.
+      WebViewMembersInjector.injectBillingManager(instance, injectIapService(IapManager.getInstance()));
+      WebViewMembersInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      WebViewMembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector.injectPlayerEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -2728,20 +2705,20 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * launcher and the debug value last.
      */
     private WebViewDialog injectWebView(WebViewDialog instance) {
-      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       WebFragmentInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      WebFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectUiHelper(instance, new SingleClickUtil());
+      WebFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectLocalCache(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      WebFragmentInjector.injectPlayerEngine(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       // The launcher from WebViewFactory.newInstance() is filled through injectWebLauncher before
       // it is handed over. Injecting a WebViewDialog therefore also pulls the launcher's
       // dependencies, including a fresh IapManager.
-      WebFragmentInjector.injectWebLauncher(instance, injectWebLauncher(WebViewFactory.newInstance()));
-      WebFragmentInjector.injectDebug(instance, module.provideDebug());
+      WebFragmentInjector.injectWebViewJsInterface(instance, injectWebLauncher(WebViewFactory.newInstance()));
+      WebFragmentInjector.injectEnabled(instance, module.provideDebug());
       return instance;
     }
 
@@ -2750,10 +2727,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * both adjustEventLogger and locationHelper from the module.
      */
     private GiftDialog injectGiftDialog(GiftDialog instance) {
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectSingleClickUtil(instance, new SingleClickUtil());
@@ -2771,8 +2748,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * is called.
      */
     private LoginMethodDialog injectLoginMethod(LoginMethodDialog instance) {
-      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       LoginMethodDialogInjector.injectSingleClickUtil(instance, new SingleClickUtil());
       return instance;
     }
@@ -2782,15 +2759,15 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * jumpRouter.
      */
     private BarrageFragment injectBarrage(BarrageFragment instance) {
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       return instance;
     }
 
@@ -2799,10 +2776,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * the IapManager) and calls timeHelper(), which no other method here uses.
      */
     private VideoChatFragment injectVideoChat(VideoChatFragment instance) {
-      BaseLifecycleFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectCommonOkHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       VideoChatFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       // MsgAdapterFactory.newMsgAdapter() is passed through injectMsgAdapter before being set. Each
       // VideoChatFragment gets its own adapter.
@@ -2828,8 +2805,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * no content logger or OkHttp client.
      */
     private VideoCallFragment injectVideoCall(VideoCallFragment instance) {
-      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       VideoCallFragmentInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
       VideoCallFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       VideoCallFragmentInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
@@ -2848,8 +2825,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * IapManager.
      */
     private TipsDialogFragment injectTipsDialog(TipsDialogFragment instance) {
-      BaseRxDialogFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       TipsDialogFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
       TipsDialogFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       TipsDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
@@ -2878,7 +2855,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // A new adapter is built from the store on every injection and has its own members injected
       // before the fragment receives it. Two fragments never share one adapter.
       FollowFragmentInjector.injectAdapter(instance, injectFollowAdapter(FollowAdapterFactory.newAdapter(Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"))));
@@ -2894,13 +2871,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private RecommendCoinDialog injectRecommendCoin(RecommendCoinDialog instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
     private NotificationPermissDialog injectNotificationPermiss(NotificationPermissDialog instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The account manager and logger go to both the base injector and this dialog's own
       // injector. Module is asked again for each call, so each field holds whatever that call
       // returned.
@@ -2911,7 +2888,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
     private DiscountProductFragment injectDiscountProduct(DiscountProductFragment instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       // The purchase object comes from IapManager.getInstance() rather than from module, so it
@@ -2925,7 +2902,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
     private DiscountProductDialog injectDiscountProductDialog(DiscountProductDialog instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductDialogInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductDialogInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       // Same purchase wiring as the discount product fragment. The instance comes from
@@ -2967,7 +2944,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // As with the follow list, a new adapter is created from the store for each fragment and
       // injected before use.
       VideoCallHistoryFragmentInjector.injectAdapter(instance, injectVideoCallHistoryAdapter(VideoCallHistoryAdapterFactory.newInstance(Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"))));
@@ -2975,7 +2952,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // The local cache slot is filled with preferencesManager, the same binding the follow
       // fragment receives as its preferences manager.
       VideoCallHistoryFragmentInjector.injectLocalCache(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      VideoCallHistoryFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallHistoryFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       VideoCallHistoryFragmentInjector.injectAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -2988,13 +2965,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
     private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The context for this adapter comes from fragmentModule through
       // ProvidersModule, not from module. The adapter is therefore tied to the
       // activity binding this injector holds. A null result fails with the "@Provides method"
       // message, which tells it apart from the component-method checks around it.
       GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
     }
@@ -3242,7 +3219,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             // shared between screens.
             DebugActivity_MembersInjector.injectUiUtils(activity, new SingleClickUtil());
 
-            DebugActivity_MembersInjector.injectDebugConfig(activity, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+            DebugActivity_MembersInjector.injectDebugConfig(activity, Preconditions.checkNotNull(module.journalManager(), "Cannot return null from a non-@Nullable component method"));
 
             // Unlike the other provisions, provideDebug() is passed without a null check.
             DebugActivity_MembersInjector.injectDebugFlag(activity, module.provideDebug());
@@ -3256,74 +3233,74 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
          * with a NullPointerException carrying the message below.
          */
         private MainActivity injectMainActivity2(MainActivity activity) {
-            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BoostFlutterActivityInjector.injectLogger(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
 
-            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BoostFlutterActivityInjector.injectEventLogger(activity, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
 
-            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+            BoostFlutterActivityInjector.injectLocalSettings(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
 
-            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            BoostFlutterActivityInjector.injectAppEngine(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
 
-            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            BoostFlutterActivityInjector.injectFlutterBridge(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
 
-            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+            BoostFlutterActivityInjector.injectLiveSession(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
 
             BoostFlutterActivityInjector.injectThemeUtils(activity, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
 
             BoostFlutterActivityInjector.injectLiveDataManager(activity, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
 
-            BoostFlutterActivityInjector.inject(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            BoostFlutterActivityInjector.injectAccountStore(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
-            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+            MainStateInjector.injectLocalConfig(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
 
             // castBoxEventLogger was already passed at the BoostFlutter layer. It is requested
             // again for the MainState layer, and sharing follows the ApplicationComponent's
             // scoping.
-            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            MainStateInjector.injectAppLogger(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
 
-            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+            MainStateInjector.injectSettingsPreferences(activity, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
 
             // Whatever IapManager.getInstance() returns is injected again every time a
             // MainActivity is injected. Each pass builds a new IapComponent and a new
             // SamsungIapApi, replacing what earlier passes set on that object.
-            MainStateInjector.inject(activity, injectIapService(IapManager.getInstance()));
+            MainStateInjector.injectPurchaseManager(activity, injectIapService(IapManager.getInstance()));
 
-            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+            MainStateInjector.injectChatSessionStore(activity, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
 
-            MainStateInjector.inject(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+            MainStateInjector.injectSvgaHelper(activity, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectJumpRouter(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectPreferencesHelper(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectLocalConfig(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectSessionManager(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.applicationLifeCycle(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectApplicationLifeCycle(activity, Preconditions.checkNotNull(module.applicationLifeCycle(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectDataManager(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, new SingleClickUtil());
+            MainActivityInjector.injectSingleClickUtil(activity, new SingleClickUtil());
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.ipServiceManager(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectIpServiceManager(activity, Preconditions.checkNotNull(module.ipServiceManager(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectAppRaterHelper(activity, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
 
             // Each MainActivity gets its own new LoginModule rather than one from the module.
-            MainActivityInjector.inject(activity, new LoginModule());
+            MainActivityInjector.injectLoginSession(activity, new LoginModule());
 
             // As in the other screens, provideDebug() is the only module value here that is not
             // wrapped in checkNotNull.
-            MainActivityInjector.inject(activity, module.provideDebug());
+            MainActivityInjector.injectFlag(activity, module.provideDebug());
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectLiveRoomService(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectAdjustEventLogger(activity, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectDialogHelper(activity, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
 
-            MainActivityInjector.inject(activity, Preconditions.checkNotNull(module.anonymLoginHelper(), "Cannot return null from a non-@Nullable component method"));
+            MainActivityInjector.injectAnonymLoginHelper(activity, Preconditions.checkNotNull(module.anonymLoginHelper(), "Cannot return null from a non-@Nullable component method"));
 
             return (activity);
         }
@@ -3349,21 +3326,21 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
             BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectDataManager(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectDataStore(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectUtil(activity, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectLocalPreferences(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, new SingleClickUtil());
+            FullscreenLoginActivityInjector.injectSingleClickUtil(activity, new SingleClickUtil());
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectStoreHelper(activity, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectLiveDataManager(activity, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, module.provideDebug());
+            FullscreenLoginActivityInjector.injectFlag(activity, module.provideDebug());
 
             // The callback is a new LoginModule per activity, separate from any instance held by
             // MainActivity.
@@ -3372,15 +3349,15 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             // castBoxEventLogger, multimediaStore and preferencesHelper are passed to both the
             // base and the login injector. Each call asks the module again, so whether both layers
             // share one instance depends on how ApplicationComponent scopes that provision.
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectEventLogger(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectLocalCache(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectAdjust(activity, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectSvgaHelper(activity, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
 
-            FullscreenLoginActivityInjector.inject(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+            FullscreenLoginActivityInjector.injectSchemePathFilter(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
 
             return (activity);
         }
@@ -3431,14 +3408,14 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
             BaseActivityInjector.inject(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
 
-            WebViewActivityInjector.inject(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            WebViewActivityInjector.injectNavigator(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
 
-            WebViewActivityInjector.inject(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            WebViewActivityInjector.injectUserStore(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
 
             // A new WebLauncher from WebViewFactory is built and injected for each
             // WebViewActivity. That injection runs injectIapService as well, so opening this
             // screen also re-injects the IapManager instance.
-            WebViewActivityInjector.inject(activity, injectWebLauncher(WebViewFactory.newInstance()));
+            WebViewActivityInjector.injectWebViewPresenter(activity, injectWebLauncher(WebViewFactory.newInstance()));
 
             // The HTTP client comes from commonOkHttpClient(), so whether screens share one client
             // depends on ApplicationComponent.
@@ -3498,11 +3475,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       PersonalEditActivityInjector.injectDataStore(instance, Preconditions.checkNotNull(module.dataStore(), "Cannot return null from a non-@Nullable component method"));
       // Field names need not match providers: storeB gets dataManager() and localEngine gets
       // preferencesManager(). The provider named on each line decides what is injected.
-      PersonalEditActivityInjector.injectStoreB(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       PersonalEditActivityInjector.injectLocalEngine(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       PersonalEditActivityInjector.injectStateCache(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
       PersonalEditActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      PersonalEditActivityInjector.injectSensitiveWordsHelper(instance, Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectSensitiveWordsFilter(instance, Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
       // Builds a new profile video adapter for this activity and injects it before handing it
       // over. The adapter is not shared with LivePersonalActivity, which builds its own.
       PersonalEditActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(PersonProfileProvider_Companion_Factory.create()));
@@ -3529,9 +3506,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // PersonalEditActivity its storeB.
       WalletActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       WalletActivity_MembersInjector.injectAppEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      WalletActivity_MembersInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      WalletActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      WalletActivity_MembersInjector.injectDataManagerCore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      WalletActivity_MembersInjector.injectUiUtils(instance, new SingleClickUtil());
+      WalletActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      WalletActivity_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       WalletActivity_MembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -3555,9 +3532,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // preferencesHelper() used for the base field.
       LiveActivityInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       LiveActivityInjector.injectAudioAdjuster(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectRoomStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectGiftStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectRoomStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectGiftStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectPermissionHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
       LiveActivityInjector.injectAnonymLoginHelper(instance, Preconditions.checkNotNull(module.anonymLoginHelper(), "Cannot return null from a non-@Nullable component method"));
       LiveActivityInjector.injectToastHelper(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -3568,7 +3545,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * activity so that the adapter's store is already set.
      */
     private SoundBiteAdapter injectSoundBiteAdapter(SoundBiteAdapter instance) {
-      SoundBiteAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      SoundBiteAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // A new GlideLoadCoverUtils is made per adapter, as the other image loaders in this class
       // are.
       SoundBiteAdapterInjector.injectGlide(instance, new GlideLoadCoverUtils());
@@ -3588,22 +3565,22 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectAppLogger(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectAppLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // followStore is fed from stateCache(), as it is in FollowListActivity, FollowUserAdapter
       // and LiveCoverBrowserActivity.
       LivePersonalActivityInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectLocalConfig(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectLocalConfig(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      LivePersonalActivityInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectRxBus(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
       // The adapter comes from the factory and is injected by injectSoundBiteAdapter before
       // assignment, so its multimediaStore and image loader are set when the activity receives it.
       LivePersonalActivityInjector.injectSoundBiteAdapter(instance, injectSoundBiteAdapter(SoundBiteAdapterFactory.newSoundBiteAdapter()));
-      LivePersonalActivityInjector.injectSettingsPreferences(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectStoreHelper(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LivePersonalActivityInjector.injectSchemePathFilter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(PersonProfileProvider_Companion_Factory.create()));
       LivePersonalActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
       // provideDebug() is the only value here passed without checkNotNull. Whatever it returns is
@@ -3671,7 +3648,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private BlockListAdapter injectBlockListAdapter(BlockListAdapter instance) {
       BlockListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      BlockListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BlockListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       BlockListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       BlockListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BlockListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
@@ -3705,8 +3682,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * SingleClickUtil made for this adapter.
      */
     private MyLiveCoinAdapter injectMyLiveCoinAdapter(MyLiveCoinAdapter instance) {
-      MyLiveCoinAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinAdapterMembersInjector.injectLogger(instance, new SingleClickUtil());
+      MyLiveCoinAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       MyLiveCoinAdapterMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       MyLiveCoinAdapterMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -3729,8 +3706,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       MyLiveCoinActivityMembersInjector.injectEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       MyLiveCoinActivityMembersInjector.injectAdapter(instance, injectMyLiveCoinAdapter(MyLiveCoinAdapterFactory.newInstance()));
       MyLiveCoinActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinActivityMembersInjector.injectEngine(instance, new SingleClickUtil());
-      MyLiveCoinActivityMembersInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinActivityMembersInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // Not wrapped in checkNotNull, unlike the module values.
       MyLiveCoinActivityMembersInjector.injectIapManager(instance, injectIapService(IapManager.getInstance()));
       return instance;
@@ -3749,10 +3726,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveDiamondActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveDiamondActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       MyLiveDiamondActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveDiamondActivityMembersInjector.injectEngine(instance, new SingleClickUtil());
-      MyLiveDiamondActivityMembersInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveDiamondActivityMembersInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveDiamondActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
       return instance;
     }
 
@@ -3776,7 +3753,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * The only dependency is the multimedia store.
      */
     private DiamondConvertAdapter injectDiamondConvertAdapter(DiamondConvertAdapter instance) {
-      DiamondConvertAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      DiamondConvertAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -3803,7 +3780,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * Takes store, preferences, live data manager and event logger, all checked non-null.
      */
     private CashOutAdapter injectCashOutAdapter(CashOutAdapter instance) {
-      CashOutAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      CashOutAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       CashOutAdapterMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       CashOutAdapterMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       CashOutAdapterMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -3853,7 +3830,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private AdminListAdapter injectAdminListAdapter(AdminListAdapter instance) {
       AdminListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      AdminListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      AdminListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       AdminListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       AdminListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       AdminListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
@@ -3895,12 +3872,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private ThemeAdapter injectThemeAdapter(
  ThemeAdapter instance) {
-        live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+        live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
     // GlideLoadCoverUtils and SingleClickUtil are constructed here rather than taken from the
     // module, so every adapter or activity that receives them gets its own instances.
     live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
     live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUiHelper(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
         return instance;
     }
 
@@ -3924,17 +3901,17 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     // liveManager reaches this activity twice: once through the base setters and once through this
     // activity-specific one. castBoxEventLogger does the same further down. Each call asks the
     // module again.
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectUiHelper(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
     live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLocalStorage(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectJumpRouter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     // The theme adapter is created per injection and filled by injectThemeAdapter before it is
     // handed over. Each LiveSetupActivity gets its own adapter, image loader and click util.
     live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectThemeAdapter(instance, injectThemeAdapter(live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterFactory.newAdapter()));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectAdjustEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectSensitiveWordsHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectAudioAdjuster(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectSensitiveWordsFilter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -3951,7 +3928,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity_MembersInjector.injectLocationHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+        live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity_MembersInjector.injectResourceHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -3961,13 +3938,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private MessageAdapter injectMessageAdapter(
  MessageAdapter instance) {
-        live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectChatMessageStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+        live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectChatMessageStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
     live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectSchemePathFilter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectSingleClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
         return instance;
     }
 
@@ -4001,12 +3978,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private MessageListAdapter injectMessageListAdapter(
  MessageListAdapter instance) {
-        live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectChatMessageStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+        live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectChatMessageStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
     live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectDataManagerCore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectSchemePathFilter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectSingleClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
     // This is a second GlideLoadCoverUtils, built separately from the one above. The two loader
     // fields of one adapter never point to the same object.
     live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectImageLoaderAlt(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
@@ -4057,8 +4034,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
     live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectSettingsPreferences(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectLocationHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectJournalManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.journalManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectRxBus(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -4081,11 +4058,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The event logger and the preferences helper are requested again here for the subclass's
       // own fields, even though the base class already received them above.
-      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      NotificationsSettingsActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.injectDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      NotificationsSettingsActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -4095,7 +4072,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private GuideFollowAdapter injectGuideFollowAdapter(GuideFollowAdapter instance) {
       // This is the adapter's only injected field.
-      GuideFollowAdapterInjector.inject(instance, new GlideLoadCoverUtils());
+      GuideFollowAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       return instance;
     }
 
@@ -4113,12 +4090,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // A fresh SingleClickUtil is created for this activity alone.
-      GuideFollowActivityInjector.inject(instance, new SingleClickUtil());
-      GuideFollowActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      GuideFollowActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      GuideFollowActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      GuideFollowActivityInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GuideFollowActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // The adapter is fully injected before it is handed to the activity, so the activity never
       // holds a half-filled adapter.
-      GuideFollowActivityInjector.inject(instance, injectGuideFollowAdapter(GuideFollowAdapterFactory.newInstance()));
+      GuideFollowActivityInjector.injectGuideFollowAdapter(instance, injectGuideFollowAdapter(GuideFollowAdapterFactory.newInstance()));
       return instance;
     }
 
@@ -4137,12 +4114,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The adapter is created by the factory and passed through injectMessageAdapter before the
       // activity stores it.
-      MessageSendActivityInjector.inject(instance, injectMessageAdapter(MessageAdapterFactory.newInstance()));
-      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
-      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      MessageSendActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      MessageSendActivityInjector.injectMessageAdapter(instance, injectMessageAdapter(MessageAdapterFactory.newInstance()));
+      MessageSendActivityInjector.injectLiveRoomStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      MessageSendActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MessageSendActivityInjector.injectSensitiveWordsFilter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+      MessageSendActivityInjector.injectCallEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      MessageSendActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -4152,12 +4129,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * adapter.
      */
     private MuteListAdapter injectMuteListAdapter(MuteListAdapter instance) {
-      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      MuteListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MuteListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // A new loader is created here for each adapter instead of being shared across adapters.
-      MuteListAdapterInjector.inject(instance, new GlideLoadCoverUtils());
-      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      MuteListAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      MuteListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      MuteListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      MuteListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -4176,8 +4153,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The factory creates an empty adapter, and injectMuteListAdapter fills it before the
       // activity receives it.
-      MuteListActivityInjector.inject(instance, injectMuteListAdapter(MuteListAdapterFactory.newMuteListAdapter()));
-      MuteListActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MuteListActivityInjector.injectAdapter(instance, injectMuteListAdapter(MuteListAdapterFactory.newMuteListAdapter()));
+      MuteListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -4186,10 +4163,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * one gets its own loader and its own click guard.
      */
     private ReportReasonAdapter injectReportReasonAdapter(ReportReasonAdapter instance) {
-      ReportReasonAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      ReportReasonAdapterInjector.inject(instance, new GlideLoadCoverUtils());
-      ReportReasonAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      ReportReasonAdapterInjector.inject(instance, new SingleClickUtil());
+      ReportReasonAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      ReportReasonAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      ReportReasonAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ReportReasonAdapterInjector.injectClickUtil(instance, new SingleClickUtil());
       return instance;
     }
 
@@ -4198,10 +4175,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * adapters.
      */
     private ReportPicAdapter injectReportPicAdapter(ReportPicAdapter instance) {
-      ReportPicAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      ReportPicAdapterInjector.inject(instance, new GlideLoadCoverUtils());
-      ReportPicAdapterInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      ReportPicAdapterInjector.inject(instance, new SingleClickUtil());
+      ReportPicAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      ReportPicAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      ReportPicAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ReportPicAdapterInjector.injectClickUtil(instance, new SingleClickUtil());
       return instance;
     }
 
@@ -4221,13 +4198,13 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The reason adapter is injected before the picture adapter. Neither adapter refers to the
       // other, so this order has no effect on their contents.
-      LiveReportActivityInjector.inject(instance, injectReportReasonAdapter(ReportReasonAdapterFactory.newReportReasonAdapter()));
-      LiveReportActivityInjector.inject(instance, injectReportPicAdapter(ReportPicAdapterFactory.newReportPicAdapter()));
-      LiveReportActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveReportActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveReportActivityInjector.injectReportReasonAdapter(instance, injectReportReasonAdapter(ReportReasonAdapterFactory.newReportReasonAdapter()));
+      LiveReportActivityInjector.injectReportPicAdapter(instance, injectReportPicAdapter(ReportPicAdapterFactory.newReportPicAdapter()));
+      LiveReportActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveReportActivityInjector.injectChatEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       // This click guard is separate from the ones inside the two adapters, so a click handled by
       // an adapter does not block the activity's guard, and the reverse also holds.
-      LiveReportActivityInjector.inject(instance, new SingleClickUtil());
+      LiveReportActivityInjector.injectClickUtil(instance, new SingleClickUtil());
       return instance;
     }
 
@@ -4260,12 +4237,12 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveVoiceTagActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveVoiceTagActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveVoiceTagActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveVoiceTagActivityInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       // This adapter is handed over as constructed. Unlike the other adapters in this class,
       // nothing is injected into it first.
-      LiveVoiceTagActivityInjector.inject(instance, new VoiceTagAdapter());
-      LiveVoiceTagActivityInjector.inject(instance, new SingleClickUtil());
+      LiveVoiceTagActivityInjector.injectVoiceTagAdapter(instance, new VoiceTagAdapter());
+      LiveVoiceTagActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
       return instance;
     }
 
@@ -4285,7 +4262,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // Only TransformActivity receives locationHelper through injectHelper rather than inject.
-      TransformActivityInjector.injectHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      TransformActivityInjector.injectHelper(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -4577,9 +4554,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectLiveDataManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
           // The field behind injectStore is filled from stateCache, not from rootStore, which goes
           // to the base injector.
-          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectStateCache(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
           // eventLogger reaches this activity twice, once through the base block and once here.
-          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
           return vca;
         }
   }
