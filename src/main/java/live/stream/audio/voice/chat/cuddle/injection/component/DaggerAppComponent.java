@@ -6,13 +6,8 @@ import live.stream.audio.voice.chat.cuddle.di.module.ActivityModule;
 import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
 import live.stream.audio.voice.chat.cuddle.engine.iap.GoogleIapApi;
 import live.stream.audio.voice.chat.cuddle.engine.iap.GoogleIapApiMembersInjector;
-import live.stream.audio.voice.chat.cuddle.engine.iap.IapApiFactory;
-import live.stream.audio.voice.chat.cuddle.engine.iap.IapComponent;
-import live.stream.audio.voice.chat.cuddle.engine.iap.IapComponentInjector;
 import live.stream.audio.voice.chat.cuddle.engine.iap.IapManager;
-import live.stream.audio.voice.chat.cuddle.engine.iap.IapModule;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper;
-import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelperInjector;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelperMembersInjector;
 import live.stream.audio.voice.chat.cuddle.engine.iap.SamsungIapApi;
 import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivity2;
@@ -317,6 +312,7 @@ import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansFragment_MembersInj
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
 import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebLauncher;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebPageMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewFactory;
@@ -469,40 +465,28 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
     /**
-     * Injects the eight provisions into the IapComponent and returns it. It is only reached
-     * through injectIapService, which passes a new IapModule.create() result each time.
+     * This sets eight fields, all read from the module. The order of the calls decides which
+     * getter runs first when more than one could fail.
      */
-    private IapComponent injectIapComponent(IapComponent component) {
-        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-
-        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-
-        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-
-        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-
-        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-
-        IapComponentInjector.inject(component, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-
-        return (component);
+    private GoogleIapApi injectGoogleIapApi(GoogleIapApi instance) {
+      GoogleIapApiMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectGlide(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectUi(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectLocalHelper(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectDataHelper(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      GoogleIapApiMembersInjector.injectRemote(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
     }
 
-    /**
-     * Fills a PaymentHelper with a freshly injected IapComponent and a new SamsungIapApi, then
-     * returns the same object. The component is fully injected before the helper receives it,
-     * so the helper never sees a half-filled component.
-     */
-    private PaymentHelper injectIapService(PaymentHelper helper) {
-        PaymentHelperInjector.inject(helper, injectIapComponent(IapModule.create()));
-
-        PaymentHelperInjector.inject(helper, new SamsungIapApi());
-
-        return (helper);
+    private PaymentHelper injectPaymentHelper(PaymentHelper instance) {
+      // The new API object is injected first and only then stored on the
+      // helper. The second API on the next line is constructed directly and gets no members
+      // injected here.
+      PaymentHelperMembersInjector.injectApi(instance, injectGoogleIapApi(new GoogleIapApi()));
+      PaymentHelperMembersInjector.injectSamsungApi(instance, new SamsungIapApi());
+      return instance;
     }
 
     /**
@@ -1049,7 +1033,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // module.multimediaStore() is called a second time rather than reusing the value from the
+      // module.rootStore() is called a second time rather than reusing the value from the
       // base-class step. Both fields hold the same object only if ApplicationComponent returns the
       // same instance on each call.
       LiveListenerCloseInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
@@ -1208,9 +1192,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
     /**
-     * module.multimediaStore() is called twice, once for the base account manager and once for the
-     * gift dialog's own field. The two fields refer to one object only if the module returns the
-     * same instance.
+     * The base account manager takes module.rootStore() and the gift dialog's own store field
+     * module.multimediaStore().
      */
     private GiftDialogFragment injectGiftDialog(GiftDialogFragment instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -1638,9 +1621,6 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
                  BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 // multimediaStore() is fetched again instead of reusing the value from the
-                 // base-class line. Both fields get whatever the component returns on each call;
-                 // whether that is one shared instance depends on the component.
                  GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
                  GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
                  // A new SingleClickUtil and a new GlideLoadCoverUtils are constructed for every
@@ -1915,30 +1895,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       return instance;
     }
 
-    /**
-     * This sets eight fields, all read from the module. The order of the calls decides which
-     * getter runs first when more than one could fail.
-     */
-    private GoogleIapApi injectGoogleIapApi(GoogleIapApi instance) {
-      GoogleIapApiMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      GoogleIapApiMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      GoogleIapApiMembersInjector.injectGlide(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      GoogleIapApiMembersInjector.injectUi(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      GoogleIapApiMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-      GoogleIapApiMembersInjector.injectLocalHelper(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      GoogleIapApiMembersInjector.injectDataHelper(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      GoogleIapApiMembersInjector.injectRemote(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    private PaymentHelper injectPaymentHelper(PaymentHelper instance) {
-      // The API object returned by the factory is injected first and only then stored on the
-      // helper. The second API on the next line is constructed directly and gets no members
-      // injected here.
-      PaymentHelperMembersInjector.injectApi(instance, injectGoogleIapApi(IapApiFactory.newInstance()));
-      PaymentHelperMembersInjector.injectSamsungApi(instance, new SamsungIapApi());
-      return instance;
-    }
 
     /**
      * The two base-dialog fields come first, then the host fields, three of which come from the
@@ -2164,31 +2121,31 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
     /**
-     * The JS interface has no base-class injector step, so only the WebViewMembersInjector fields
+     * The JS interface has no base-class injector step, so only the WebPageMembersInjector fields
      * are set.
      */
     private WebViewGameJsInterface inject(
             WebViewGameJsInterface instance) {
-      WebViewMembersInjector
-              .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+      WebPageMembersInjector
+              .injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
                       "Cannot return null from a non-@Nullable component method"));
-      // The IapManager singleton is first passed through the inject overload for its type and only
+      // The IapManager singleton is first passed through injectPaymentHelper and only
       // then stored, so it is never handed over before that call has run.
-      WebViewMembersInjector
-              .injectBillingManager(instance, injectIapService(IapManager.getInstance()));
-      WebViewMembersInjector
+      WebPageMembersInjector
+              .injectBillingManager(instance, injectPaymentHelper(IapManager.getInstance()));
+      WebPageMembersInjector
               .injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
                       "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector
-              .injectOkHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
+      WebPageMembersInjector
+              .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
                       "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector
-              .injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+      WebPageMembersInjector
+              .injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
                       "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector
+      WebPageMembersInjector
               .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
                       "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector
+      WebPageMembersInjector
               .injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -2223,7 +2180,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       WebGameMembersInjector.injectLiveDataManager(instance,
               Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
                       "Cannot return null from a non-@Nullable component method"));
-      WebGameMembersInjector.injectOkHttpClient(instance,
+      WebGameMembersInjector.injectLocalHelper(instance,
               Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
                       "Cannot return null from a non-@Nullable component method"));
       WebGameMembersInjector.injectLiveHelper(instance,
@@ -2445,7 +2402,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
             BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            // multimediaStore() is called again for this injector rather than reusing the value
+            // rootStore() is called again for this injector rather than reusing the value
             // above. Whether both fields hold the same object depends on the application
             // component's getter, not on this method.
             MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
@@ -2526,7 +2483,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         }
 
         /**
-         * Runs the lifecycle base first, then the pk dialog fields. multimediaStore() fills both
+         * Runs the lifecycle base first, then the pk dialog fields. rootStore() fills both
          * the base accountManager and the pk userStore, and preferencesHelper and
          * preferencesManager go into two different fields.
          */
@@ -2689,9 +2646,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private WebLauncher injectWebLauncher(WebLauncher instance) {
       WebViewMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // The payment helper from IapManager.getInstance() passes through injectIapService first,
+      // The payment helper from IapManager.getInstance() passes through injectPaymentHelper first,
       // as for VideoChatFragment and TipsDialogFragment.
-      WebViewMembersInjector.injectBillingManager(instance, injectIapService(IapManager.getInstance()));
+      WebViewMembersInjector.injectBillingManager(instance, injectPaymentHelper(IapManager.getInstance()));
       WebViewMembersInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       WebViewMembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -2794,7 +2751,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       VideoChatFragmentInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
       VideoChatFragmentInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       VideoChatFragmentInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      VideoChatFragmentInjector.injectIapManager(instance, injectIapService(IapManager.getInstance()));
+      VideoChatFragmentInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
       VideoChatFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       VideoChatFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -2830,7 +2787,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       TipsDialogFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
       TipsDialogFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       TipsDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      TipsDialogFragmentInjector.injectIapManager(instance, injectIapService(IapManager.getInstance()));
+      TipsDialogFragmentInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
       TipsDialogFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -2893,7 +2850,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       DiscountProductFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       // The purchase object comes from IapManager.getInstance() rather than from module, so it
       // does not pass through the null check used for every module binding.
-      DiscountProductFragmentInjector.injectInAppPurchase(instance, injectIapService(IapManager.getInstance()));
+      DiscountProductFragmentInjector.injectInAppPurchase(instance, injectPaymentHelper(IapManager.getInstance()));
       DiscountProductFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -2907,7 +2864,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       DiscountProductDialogInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
       // Same purchase wiring as the discount product fragment. The instance comes from
       // IapManager.getInstance() and skips the module null check.
-      DiscountProductDialogInjector.injectInAppPurchase(instance, injectIapService(IapManager.getInstance()));
+      DiscountProductDialogInjector.injectInAppPurchase(instance, injectPaymentHelper(IapManager.getInstance()));
       DiscountProductDialogInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductDialogInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductDialogInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -3261,9 +3218,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             MainStateInjector.injectSettingsPreferences(activity, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
 
             // Whatever IapManager.getInstance() returns is injected again every time a
-            // MainActivity is injected. Each pass builds a new IapComponent and a new
+            // MainActivity is injected. Each pass builds a new GoogleIapApi and a new
             // SamsungIapApi, replacing what earlier passes set on that object.
-            MainStateInjector.injectPurchaseManager(activity, injectIapService(IapManager.getInstance()));
+            MainStateInjector.injectPurchaseManager(activity, injectPaymentHelper(IapManager.getInstance()));
 
             MainStateInjector.injectChatSessionStore(activity, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
 
@@ -3372,7 +3329,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             // This is the same re-injection of IapManager.getInstance() as in the MainActivity
             // path. Injecting a WebLauncher therefore also rebinds the payment helper any
             // MainActivity holds, if both got the same instance.
-            WebViewInjector.inject(launcher, injectIapService(IapManager.getInstance()));
+            WebViewInjector.inject(launcher, injectPaymentHelper(IapManager.getInstance()));
 
             WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
 
@@ -3413,7 +3370,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             WebViewActivityInjector.injectUserStore(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
 
             // A new WebLauncher from WebViewFactory is built and injected for each
-            // WebViewActivity. That injection runs injectIapService as well, so opening this
+            // WebViewActivity. That injection runs injectPaymentHelper as well, so opening this
             // screen also re-injects the IapManager instance.
             WebViewActivityInjector.injectWebViewPresenter(activity, injectWebLauncher(WebViewFactory.newInstance()));
 
@@ -3692,7 +3649,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     /**
      * Base fields first, then the coin screen's own, including a freshly injected
      * MyLiveCoinAdapter. The purchase manager comes from IapManager.getInstance() rather than from
-     * the module, and goes through injectIapService before it is handed over.
+     * the module, and goes through injectPaymentHelper before it is handed over.
      */
     private MyLiveCoinActivity injectMyLiveCoinActivity2(MyLiveCoinActivity instance) {
       BaseActivityInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -3709,7 +3666,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       MyLiveCoinActivityMembersInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       MyLiveCoinActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // Not wrapped in checkNotNull, unlike the module values.
-      MyLiveCoinActivityMembersInjector.injectIapManager(instance, injectIapService(IapManager.getInstance()));
+      MyLiveCoinActivityMembersInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
       return instance;
     }
 
@@ -4389,7 +4346,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // Its own new SingleClickUtil, distinct from the adapter's.
       GetCoinActivityInjector.inject(instance, new SingleClickUtil());
       GetCoinActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      GetCoinActivityInjector.inject(instance, injectIapService(IapManager.getInstance()));
+      GetCoinActivityInjector.inject(instance, injectPaymentHelper(IapManager.getInstance()));
       return instance;
     }
 
