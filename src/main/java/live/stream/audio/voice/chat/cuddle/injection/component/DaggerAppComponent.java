@@ -168,11 +168,11 @@ import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapterInjector;
@@ -316,7 +316,6 @@ import live.stream.audio.voice.chat.cuddle.ui.web.WebPageMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewFactory;
-import live.stream.audio.voice.chat.cuddle.ui.web.WebViewInjector;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewMembersInjector;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 import live.stream.audio.voice.chat.cuddle.util.glide.ImageLoader;
@@ -487,6 +486,31 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       PaymentHelperMembersInjector.injectApi(instance, injectGoogleIapApi(new GoogleIapApi()));
       PaymentHelperMembersInjector.injectSamsungApi(instance, new SamsungIapApi());
       return instance;
+    }
+
+    /**
+     * Sets the launcher's provisions plus the shared payment helper and returns the same
+     * launcher.
+     */
+    private WebLauncher injectWebLauncher(WebLauncher launcher) {
+        WebViewMembersInjector.injectUserStore(launcher, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+
+        // This is the same re-injection of IapManager.getInstance() as in the MainActivity
+        // path. Injecting a WebLauncher therefore also rebinds the payment helper any
+        // MainActivity holds, if both got the same instance.
+        WebViewMembersInjector.injectBillingManager(launcher, injectPaymentHelper(IapManager.getInstance()));
+
+        WebViewMembersInjector.injectEngine(launcher, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+
+        WebViewMembersInjector.injectPreferences(launcher, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+
+        WebViewMembersInjector.injectEventLogger(launcher, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+
+        WebViewMembersInjector.injectLiveDataManager(launcher, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+
+        WebViewMembersInjector.injectLiveEngine(launcher, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+
+        return (launcher);
     }
 
     /**
@@ -1757,7 +1781,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  // the fragment never holds a half-wired adapter. Each call builds a new adapter,
                  // so two fragments never share one. If provideContext returns null, a
                  // NullPointerException with the @Provides message stops injection here.
-                 BroadcasterInjector.inject(instance, injectBroadcasterAdapter(BroadcasterMultiHostAdapterFactory.newBroadcasterMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+                 BroadcasterMultiHostInjector.setAdapter(instance, injectBroadcasterAdapter(BroadcasterMultiHostAdapterFactory.newBroadcasterMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
     
         return instance;
     }
@@ -2640,22 +2664,6 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       return instance;
     }
 
-    /**
-     * Returns the same instance it was given. This lets it wrap a factory call in one expression,
-     * as the WebViewDialog injection does.
-     */
-    private WebLauncher injectWebLauncher(WebLauncher instance) {
-      WebViewMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // The payment helper from IapManager.getInstance() passes through injectPaymentHelper first,
-      // as for VideoChatFragment and TipsDialogFragment.
-      WebViewMembersInjector.injectBillingManager(instance, injectPaymentHelper(IapManager.getInstance()));
-      WebViewMembersInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      WebViewMembersInjector.injectPlayerEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * The base dialog members are set first. The WebFragmentInjector members follow, then the
@@ -3319,30 +3327,6 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             return (activity);
         }
 
-        /**
-         * Sets the launcher's provisions plus the shared payment helper and returns the same
-         * launcher.
-         */
-        private WebLauncher injectWebLauncher(WebLauncher launcher) {
-            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-
-            // This is the same re-injection of IapManager.getInstance() as in the MainActivity
-            // path. Injecting a WebLauncher therefore also rebinds the payment helper any
-            // MainActivity holds, if both got the same instance.
-            WebViewInjector.inject(launcher, injectPaymentHelper(IapManager.getInstance()));
-
-            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-
-            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-
-            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            WebViewInjector.injectLiveDataManager(launcher, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-
-            WebViewInjector.inject(launcher, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-
-            return (launcher);
-        }
 
         /**
          * After the base fields, the activity receives its own WebLauncher and the shared OkHttp
