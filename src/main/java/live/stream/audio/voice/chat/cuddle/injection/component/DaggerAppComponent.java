@@ -62,7 +62,6 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragmentMembersInjector;
@@ -326,7 +325,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapter;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragmentInjector;
@@ -336,7 +334,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivityInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapter;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapterModule;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialogInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
@@ -347,11 +344,7 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockAdapter;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogInjector;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceFactory;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonProfileProvider;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonProfileProvider_Companion_Factory;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileModule;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapter;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfileVideoAdapter;
@@ -1564,7 +1557,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // fragment holds it. These are separate provision calls from the fragment's calls with the
       // same names.
       DiscoverFragmentMembersInjector.inject(fragment,
-          injectDiscoverAdapter(DiscoverAdapterFactory.newInstance()));
+          injectDiscoverAdapter(new DiscoverAdapter()));
       DiscoverFragmentMembersInjector.inject(fragment, new UiHelper());
       DiscoverFragmentMembersInjector.inject(fragment,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
@@ -2823,7 +2816,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // A new adapter is built from the store on every injection and has its own members injected
       // before the fragment receives it. Two fragments never share one adapter.
-      FollowFragmentInjector.injectAdapter(instance, injectFollowAdapter(FollowAdapterFactory.newAdapter(Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"))));
+      FollowFragmentInjector.injectAdapter(instance, injectFollowAdapter(new FollowAdapter(Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"))));
       FollowFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       FollowFragmentInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       FollowFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -2893,9 +2886,9 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private LockPriceDialogFragment injectLockPrice(LockPriceDialogFragment instance) {
       BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      // The adapter comes from a factory that takes no arguments and gets its members injected
+      // The adapter comes from its no-argument constructor and gets its members injected
       // before it is handed to the dialog.
-      LockPriceDialogInjector.injectLockAdapter(instance, injectLockAdapter(LockPriceFactory.newInstance()));
+      LockPriceDialogInjector.injectLockAdapter(instance, injectLockAdapter(new LockAdapter()));
       return instance;
     }
 
@@ -3423,7 +3416,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       PersonalEditActivityInjector.injectSensitiveWordsFilter(instance, Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
       // Builds a new profile video adapter for this activity and injects it before handing it
       // over. The adapter is not shared with LivePersonalActivity, which builds its own.
-      PersonalEditActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(PersonProfileProvider_Companion_Factory.create()));
+      PersonalEditActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(new ProfileVideoAdapter()));
       // A new SingleClickUtil is made for each injection, so its state belongs to this one
       // activity.
       PersonalEditActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
@@ -3522,7 +3515,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       LivePersonalActivityInjector.injectSoundBiteAdapter(instance, injectSoundBiteAdapter(SoundBiteAdapterFactory.newSoundBiteAdapter()));
       LivePersonalActivityInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       LivePersonalActivityInjector.injectSchemePathFilter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(PersonProfileProvider_Companion_Factory.create()));
+      LivePersonalActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(new ProfileVideoAdapter()));
       LivePersonalActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
       // provideDebug() is the only value here passed without checkNotNull. Whatever it returns is
       // stored as is.
@@ -4322,10 +4315,10 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       GetCoinActivityInjector.inject(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      // provideAdapter creates the adapter and injectAdapter fills it before the activity receives
+      // A new adapter is created and injectAdapter fills it before the activity receives
       // it, so the activity never holds an uninjected adapter; every activity injection gets its
       // own adapter.
-      GetCoinActivityInjector.inject(instance, injectAdapter(GetCoinAdapterModule.provideAdapter()));
+      GetCoinActivityInjector.inject(instance, injectAdapter(new GetCoinAdapter()));
       GetCoinActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       // Its own new SingleClickUtil, distinct from the adapter's.
       GetCoinActivityInjector.inject(instance, new SingleClickUtil());
@@ -4377,11 +4370,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           // Profile members are injected only after the base block, so they are assigned after
           // every base field.
           live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-          // injectPresenter runs on a new PersonalProfileModule for every injection, so two
+          // injectAdapter runs on a new ProfilePhotoAdapter for every injection, so two
           // profile activities never receive the same object from this line.
-          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,injectPresenter(PersonalProfileModule.newInstance()));
-          // Same as the line above, with a new PersonProfileProvider for each injection.
-          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,injectPresenter(PersonProfileProvider.newInstance()));
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,injectAdapter(new ProfilePhotoAdapter()));
+          // Same as the line above, with a new ProfileVideoAdapter for each injection.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,injectProfileVideoAdapter(new ProfileVideoAdapter()));
           // stateCache is injected only into this activity and into VideoCallHistoryActivity.
           live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
           // multimediaStore was also passed to the base injector above, so it reaches this
