@@ -14,9 +14,6 @@ import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivity2;
 import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivityHelper;
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector2;
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseDialogFragmentMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseDialogMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseRxDialogFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.base.BoostFlutterActivityInjector;
@@ -317,9 +314,7 @@ import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewFactory;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewMembersInjector;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
-import live.stream.audio.voice.chat.cuddle.util.glide.ImageLoader;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
-import live.stream.audio.voice.chat.cuddle.util.ui.UiHelper;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
@@ -903,8 +898,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         BaseActivityInjector2.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
         BaseActivityInjector2.injectPreferences(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseActivityHelper.injectAccountManager(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityHelper.injectGiftManager(instance, dagger.internal.Preconditions.checkNotNull(module.giftManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityHelper.injectSocketClient(instance, dagger.internal.Preconditions.checkNotNull(module.socketClient(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivityHelper.injectGiftManager(instance, dagger.internal.Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivityHelper.injectSocketClient(instance, dagger.internal.Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
         // A new SingleClickUtil is constructed on every injection, so each activity gets its own
         // instance rather than one shared across screens.
         BaseActivityHelper.injectSingleClickUtil(instance, new SingleClickUtil());
@@ -1496,16 +1491,17 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
     /**
-     * Only UiHelper is added beyond the BaseDialog fields, and it is a new instance per dialog.
+     * Only a SingleClickUtil is added beyond the BaseDialog fields, and it is a new instance per
+     * dialog.
      */
     private LiveDialogFragment injectLiveDialogFragment(LiveDialogFragment dialog) {
-      BaseDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      BaseRxDialogFragmentInjector.injectLogger(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseDialogMembersInjector.inject(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      BaseRxDialogFragmentInjector.injectAccountManager(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      LiveDialogFragmentMembersInjector.inject(dialog, new UiHelper());
+      LiveDialogFragmentMembersInjector.inject(dialog, new SingleClickUtil());
       return dialog;
     }
 
@@ -1515,59 +1511,59 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private DiscoverAdapter injectDiscoverAdapter(DiscoverAdapter adapter) {
       DiscoverAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      DiscoverAdapterMembersInjector.inject(adapter, new ImageLoader());
+      DiscoverAdapterMembersInjector.inject(adapter, new GlideLoadCoverUtils());
       DiscoverAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
               "Cannot return null from a non-@Nullable component method"));
       DiscoverAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.regionRepository(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      DiscoverAdapterMembersInjector.inject(adapter, new UiHelper());
+      DiscoverAdapterMembersInjector.inject(adapter,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(),
+              "Cannot return null from a non-@Nullable component method"));
+      DiscoverAdapterMembersInjector.inject(adapter, new SingleClickUtil());
       return adapter;
     }
 
     private DiscoverFragment injectDiscoverFragment(DiscoverFragment fragment) {
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      BaseLifecycleFragmentInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
+      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.schedulerProvider(),
+      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.roomRepository(),
+      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
       DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(),
               "Cannot return null from a non-@Nullable component method"));
       DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
-      // The adapter receives its own apiService, navigator and regionRepository before the
+      DiscoverFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The adapter receives its own preferencesManager, event logger and jumpRouter before the
       // fragment holds it. These are separate provision calls from the fragment's calls with the
       // same names.
       DiscoverFragmentMembersInjector.inject(fragment,
           injectDiscoverAdapter(new DiscoverAdapter()));
-      DiscoverFragmentMembersInjector.inject(fragment, new UiHelper());
+      DiscoverFragmentMembersInjector.inject(fragment, new SingleClickUtil());
       DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
       DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      DiscoverFragmentMembersInjector.inject(fragment, new ImageLoader());
+      DiscoverFragmentMembersInjector.inject(fragment, new GlideLoadCoverUtils());
       DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.regionRepository(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(),
               "Cannot return null from a non-@Nullable component method"));
       return fragment;
     }
@@ -1590,36 +1586,36 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
 
     /**
-     * This is the same layering as the broadcaster menu: BaseDialogFragment fields, including
-     * sessionStore, come first, then the listener menu fields. There is no adapter here.
+     * This is the same layering as the broadcaster menu: bottom-sheet base fields, including
+     * the preferences helper, come first, then the listener menu fields. There is no adapter here.
      */
     private ListenerMenuDialogFragment injectListenerMenuDialogFragment(
         ListenerMenuDialogFragment fragment) {
-      BaseDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+      BaseActivityInjector2.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      BaseDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.sessionStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.userRepository(),
+      BaseActivityInjector2.injectPreferencesHelper(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
               "Cannot return null from a non-@Nullable component method"));
       ListenerMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      ListenerMenuDialogFragmentMembersInjector.inject(fragment, new UiHelper());
-      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.navigator(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
       ListenerMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventTracker(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
               "Cannot return null from a non-@Nullable component method"));
-      ListenerMenuDialogFragmentMembersInjector.inject(fragment, new ImageLoader());
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment, new SingleClickUtil());
       ListenerMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.apiService(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
       ListenerMenuDialogFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.chatManager(),
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment, new GlideLoadCoverUtils());
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      ListenerMenuDialogFragmentMembersInjector.inject(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
       return fragment;
     }
