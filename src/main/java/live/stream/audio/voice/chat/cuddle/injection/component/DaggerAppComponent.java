@@ -182,7 +182,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDi
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector2;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostView;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameConfig;
@@ -653,8 +652,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       }
 
       @Override
-      public void inject(MultiHostView multiHostView) {
-        injectMultiHostView(multiHostView);
+      public void inject(LiveMultiHostFragment multiHostView) {
+        injectLiveMultiHostFragment(multiHostView);
       }
 
       @Override
