@@ -96,10 +96,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.WebFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.WebViewDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.LoggerFieldInjector;
@@ -198,6 +198,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapterFactory
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkPresenterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanelInjector;
@@ -205,7 +206,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreenInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSessionInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.PkRejectedDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.LiveRankFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
@@ -792,7 +792,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       }
 
       @Override
-      public void inject(PkRejectedDialog pkRejected) {
+      public void inject(LivePkRejectedDialog pkRejected) {
         injectPkRejected(pkRejected);
       }
 
@@ -807,7 +807,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       }
 
       @Override
-      public void inject(WebViewDialog webViewDialog) {
+      public void inject(LiveWebViewDialog webViewDialog) {
         injectWebView(webViewDialog);
       }
 
@@ -2571,7 +2571,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
         }
 
         /**
-         * LivePkScreen, LivePkSelectTimeDialog, LivePkResultDialog and PkRejectedDialog all start
+         * LivePkScreen, LivePkSelectTimeDialog, LivePkResultDialog and LivePkRejectedDialog all start
          * from the dialog base, which sets the logger and account manager. Only the extra lines
          * after that differ.
          */
@@ -2603,7 +2603,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             return instance;
         }
 
-        private PkRejectedDialog injectPkRejected(PkRejectedDialog instance) {
+        private LivePkRejectedDialog injectPkRejected(LivePkRejectedDialog instance) {
             BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
             LivePkBannerInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -2657,7 +2657,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * The base dialog members are set first. The WebFragmentInjector members follow, then the
      * launcher and the debug value last.
      */
-    private WebViewDialog injectWebView(WebViewDialog instance) {
+    private LiveWebViewDialog injectWebView(LiveWebViewDialog instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       WebFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
@@ -2668,7 +2668,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       WebFragmentInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       WebFragmentInjector.injectPlayerEngine(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       // The launcher from WebViewFactory.newInstance() is filled through injectWebLauncher before
-      // it is handed over. Injecting a WebViewDialog therefore also pulls the launcher's
+      // it is handed over. Injecting a LiveWebViewDialog therefore also pulls the launcher's
       // dependencies, including a fresh IapManager.
       WebFragmentInjector.injectWebViewJsInterface(instance, injectWebLauncher(WebViewFactory.newInstance()));
       WebFragmentInjector.injectEnabled(instance, module.provideDebug());
