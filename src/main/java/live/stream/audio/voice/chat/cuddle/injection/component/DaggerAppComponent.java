@@ -3612,7 +3612,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      */
     private MyLiveCoinAdapter injectMyLiveCoinAdapter(MyLiveCoinAdapter instance) {
       MyLiveCoinAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
       MyLiveCoinAdapterMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       MyLiveCoinAdapterMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -3635,7 +3635,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       MyLiveCoinActivityMembersInjector.injectEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       MyLiveCoinActivityMembersInjector.injectAdapter(instance, injectMyLiveCoinAdapter(MyLiveCoinAdapterFactory.newInstance()));
       MyLiveCoinActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinActivityMembersInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      MyLiveCoinActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
       MyLiveCoinActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // Not wrapped in checkNotNull, unlike the module values.
       MyLiveCoinActivityMembersInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
