@@ -1209,8 +1209,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     private GiftDialogFragment injectGiftDialog(GiftDialogFragment instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      GiftDialogInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-      GiftDialogInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectRxEventBus(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectSingleClickUtil(instance, new SingleClickUtil());
       GiftDialogInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -2463,17 +2463,17 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
             MultiHostAdapterInjector.setRxBus( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
 
             // A new BroadcasterDatingGameAdapter is built for every fragment injected, so two
-            // fragments never share one. Unlike DatingGameConfig, it takes locationHelper and
+            // fragments never share one. Unlike DatingGameConfig, it takes the event bus and
             // takes no adjustEventLogger or liveDataManager.
             DatingGameStateInjector.injectDatingGameService(instance, new BroadcasterDatingGameAdapter(
                     Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"),
                     new GlideLoadCoverUtils(),
                     new SingleClickUtil(),
                     Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method")));
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method")));
             // This is a third GlideLoadCoverUtils for the fragment, separate from the one passed
             // into the adapter.
             DatingGameStateInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
@@ -2782,7 +2782,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       TipsDialogFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
       TipsDialogFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      TipsDialogFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       TipsDialogFragmentInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
       TipsDialogFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -2843,7 +2843,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      DiscountProductFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The purchase object comes from IapManager.getInstance() rather than from module, so it
       // does not pass through the null check used for every module binding.
       DiscountProductFragmentInjector.injectInAppPurchase(instance, injectPaymentHelper(IapManager.getInstance()));
@@ -2900,7 +2900,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // As with the follow list, a new adapter is created from the store for each fragment and
       // injected before use.
-      VideoCallHistoryFragmentInjector.injectAdapter(instance, injectVideoCallHistoryAdapter(VideoCallHistoryAdapterFactory.newInstance(Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"))));
+      VideoCallHistoryFragmentInjector.injectAdapter(instance, injectVideoCallHistoryAdapter(VideoCallHistoryAdapterFactory.newInstance(Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"))));
       VideoCallHistoryFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // The local cache slot is filled with preferencesManager, the same binding the follow
       // fragment receives as its preferences manager.
@@ -4204,8 +4204,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // VideoChatActivity adds only videoChatManager on top of the common set.
-      VideoChatActivityInjector.inject(instance, Preconditions.checkNotNull(module.videoChatManager(), "Cannot return null from a non-@Nullable component method"));
+      // VideoChatActivity adds only its store helper on top of the common set.
+      VideoChatActivityInjector.inject(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -4221,11 +4221,11 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       // multimediaStore is requested from module a second time here. Nothing in this class caches
       // it, so whether both fields hold the same object depends on what the getter returns.
-      MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       // Same locationHelper getter as TransformActivity, but passed through
       // MatchHallInjector.inject.
-      MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      MatchHallInjector.inject(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -4270,7 +4270,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // The module is asked for multimediaStore again, as in MatchHallActivity.
-      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
@@ -4285,7 +4285,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
      * instance.
      */
     private GetCoinAdapter injectAdapter(GetCoinAdapter instance) {
-      GetCoinAdapterInjector.inject(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      GetCoinAdapterInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       // New SingleClickUtil per adapter, separate from the one given to GetCoinActivity.
       GetCoinAdapterInjector.inject(instance, new SingleClickUtil());
       GetCoinAdapterInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
@@ -4374,7 +4374,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
           // multimediaStore was also passed to the base injector above, so it reaches this
           // activity twice, both times from the module.
-          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
           // eventLogger is handed over a second time here, as a profile member as well as a base
           // member. Both values come from the module; whether they are the same object depends on
@@ -4457,7 +4457,7 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
           // Created for each injection, so every MatchVideoActivity gets its own loader.
           live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,new GlideLoadCoverUtils());
           // locationHelper is injected only into this activity.
-          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
           // eventLogger was already given to the base injector above, so it is injected twice into
           // this activity.
           live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
