@@ -127,7 +127,7 @@ class ApplicationModule(
      * external and internal storage.
      */
     @Provides
-    @Named("journalPath")
+    @Named("logOutputDir")
     internal fun provideJournalPath(context: Context, @Named("debug") debug: Boolean): String {
         // Falls back to the internal cache when external storage is unavailable
         val cacheDir = context.externalCacheDir ?: context.cacheDir
@@ -142,7 +142,7 @@ class ApplicationModule(
      */
     @Provides
     @Named("liveJournalPath")
-    internal fun provideLiveJournalPath(@Named("journalPath") journalsDir: String): String {
+    internal fun provideLiveJournalPath(@Named("logOutputDir") journalsDir: String): String {
         // Resolves under the journals path, for example .../Cuddle/journals/live. It changes
         // whenever the journals location changes, including the fallback to internal cache.
         return "$journalsDir/live"
