@@ -10,55 +10,55 @@ import live.stream.audio.voice.chat.cuddle.ui.web.WebLauncher;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 /**
- * Setters for WebViewDialog's injected fields. Each one overwrites the current value.
+ * Setters for LiveWebViewDialog's injected fields. Each one overwrites the current value.
  */
 public final class WebFragmentInjector {
 
-    public static void injectUserStore(WebViewDialog fragment, CuddleStore store) {
-        fragment.rootStore = store;
+    public static void injectUserStore(LiveWebViewDialog fragment, CuddleStore store) {
+        fragment.mRootStore = store;
     }
 
-    public static void injectDataManager(WebViewDialog fragment, DataManager manager) {
+    public static void injectDataManager(LiveWebViewDialog fragment, DataManager manager) {
         fragment.dataManager = manager;
     }
 
-    public static void injectUiHelper(WebViewDialog fragment, SingleClickUtil helper) {
+    public static void injectUiHelper(LiveWebViewDialog fragment, SingleClickUtil helper) {
         fragment.singleClickUtil = helper;
     }
 
-    public static void injectLogger(WebViewDialog fragment, EventLogger logger) {
+    public static void injectLogger(LiveWebViewDialog fragment, EventLogger logger) {
         fragment.eventLogger = logger;
     }
 
     /**
      * LocalPreferences and PreferencesManager are different types held in separate fields.
      */
-    public static void injectLocalCache(WebViewDialog fragment, LocalPreferences helper) {
+    public static void injectLocalCache(LiveWebViewDialog fragment, LocalPreferences helper) {
         fragment.preferencesHelper = helper;
     }
 
-    public static void injectLocalStorage(WebViewDialog fragment, PreferencesManager manager) {
+    public static void injectLocalStorage(LiveWebViewDialog fragment, PreferencesManager manager) {
         fragment.preferencesManager = manager;
     }
 
     /**
      * The SchemePathFilter is stored as jumpRouter.
      */
-    public static void injectPlayerEngine(WebViewDialog fragment, SchemePathFilter router) {
+    public static void injectPlayerEngine(LiveWebViewDialog fragment, SchemePathFilter router) {
         fragment.jumpRouter = router;
     }
 
     /**
      * The WebLauncher is stored as webViewJsInterface.
      */
-    public static void injectWebViewJsInterface(WebViewDialog fragment, WebLauncher bridge) {
+    public static void injectWebViewJsInterface(LiveWebViewDialog fragment, WebLauncher bridge) {
         fragment.webViewJsInterface = bridge;
     }
 
     /**
      * The flag is written to debug, and either value overwrites it.
      */
-    public static void injectEnabled(WebViewDialog fragment, boolean boundary) {
+    public static void injectEnabled(LiveWebViewDialog fragment, boolean boundary) {
         fragment.debug = boundary;
     }
 

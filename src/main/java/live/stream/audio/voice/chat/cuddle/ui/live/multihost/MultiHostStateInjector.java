@@ -7,30 +7,30 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 
 /**
- * Field setters for RoomBaseFragment. Each writes its argument directly into the fragment, so
+ * Field setters for BaseMultiHostFragment. Each writes its argument directly into the fragment, so
  * these fields must be reachable from this package. Null is stored as is.
  */
 public final class MultiHostStateInjector {
   /**
    * The store is kept in mRootStore.
    */
-  public static void setRootStore(RoomBaseFragment instance, CuddleStore mRootStore) {
+  public static void setRootStore(BaseMultiHostFragment instance, CuddleStore mRootStore) {
     instance.mRootStore = mRootStore;
   }
 
-  public static void setLiveManager(RoomBaseFragment instance, LiveManager mLiveManager) {
+  public static void setLiveManager(BaseMultiHostFragment instance, LiveManager mLiveManager) {
     instance.mLiveManager = mLiveManager;
   }
 
-  public static void setLiveDataManager(RoomBaseFragment instance, LiveDataManager mLiveDataManager) {
+  public static void setLiveDataManager(BaseMultiHostFragment instance, LiveDataManager mLiveDataManager) {
     instance.mLiveDataManager = mLiveDataManager;
   }
 
-  public static void setEventLogger(RoomBaseFragment instance, EventLogger mEventLogger) {
+  public static void setEventLogger(BaseMultiHostFragment instance, EventLogger mEventLogger) {
     instance.mEventLogger = mEventLogger;
   }
 
-  public static void setFirestoreHelper(RoomBaseFragment instance,
+  public static void setFirestoreHelper(BaseMultiHostFragment instance,
       FirestoreHelper firestoreHelper) {
     instance.firestoreHelper = firestoreHelper;
   }

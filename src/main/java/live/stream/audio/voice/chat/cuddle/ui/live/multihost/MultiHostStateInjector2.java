@@ -9,7 +9,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 /**
  * Setters for MultiHostCallListDialogFragment, whereas MultiHostStateInjector targets
- * RoomBaseFragment. Each stores the given reference without checks.
+ * BaseMultiHostFragment. Each stores the given reference without checks.
  */
 public final class MultiHostStateInjector2 {
   public static void setRootStore(MultiHostCallListDialogFragment instance,

@@ -3,10 +3,10 @@ package live.stream.audio.voice.chat.cuddle.ui.live.pk;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 
 /**
- * Its one setter fills PkRejectedDialog's eventLogger field.
+ * Its one setter fills LivePkRejectedDialog's eventLogger field.
  */
 public final class LivePkBannerInjector {
-    public static void injectLogger(PkRejectedDialog instance, EventLogger logger) {
+    public static void injectLogger(LivePkRejectedDialog instance, EventLogger logger) {
         instance.eventLogger = logger;
     }
 }
