@@ -1,0 +1,6 @@
+package live.stream.audio.voice.chat.cuddle.data.event
+
+import java.io.Serializable
+
+/** The state of video matching, handed to the video tips page. */
+class VideoMatchStateEvent : Serializable

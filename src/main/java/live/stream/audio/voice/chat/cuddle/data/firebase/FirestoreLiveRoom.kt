@@ -1,0 +1,26 @@
+package live.stream.audio.voice.chat.cuddle.data.firebase
+
+import com.google.firebase.firestore.PropertyName
+
+/**
+ * A room's live document: the seats of its hosts (a uid or a MultiHostStatus value each), its PK
+ * and the PK invitations waiting.
+ */
+class FirestoreLiveRoom(
+    @get:PropertyName("host_uids")
+    @set:PropertyName("host_uids")
+    var hostDatas: MutableList<Int>? = null,
+    var pkData: PkData? = null,
+    var pkList: List<PkInvite>? = null
+) {
+    companion object {
+        /** Room type whose host list has the dating game's eight seats. */
+        private const val TYPE_DATING_GAME = 2
+
+        fun getMultiHostCount(type: Int): Int = if (type == TYPE_DATING_GAME) 8 else 4
+
+        /** All seats empty. */
+        fun getDefaultMultiHost(type: Int): MutableList<Int> =
+            MutableList(getMultiHostCount(type)) { MultiHostStatus.EMPTY.value }
+    }
+}

@@ -1,0 +1,3 @@
+package live.stream.audio.voice.chat.cuddle.data.model
+
+class VoiceTagResult(val voiceTagIds: List<Int>? = null)
