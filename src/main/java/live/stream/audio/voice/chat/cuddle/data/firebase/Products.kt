@@ -7,7 +7,7 @@ package live.stream.audio.voice.chat.cuddle.data.firebase
 class Products(
     val avatarProducts: List<AvatarProduct>,
     val badgeProducts: List<BadgeProduct>,
-    val giftProducts: List<GiftProduct>?,
+    val giftProducts: List<GiftProduct>,
     val entranceEffectProducts: List<EntranceEffectProduct>,
     val verificationProducts: List<VerificationProduct>,
     val chatBubbleProducts: List<ChatBubbleProduct>,
@@ -16,7 +16,7 @@ class Products(
     val priviligeCardProducts: List<PriviligeCardProduct>
 ) {
     private fun all(): Sequence<Any> = sequenceOf(
-        avatarProducts, badgeProducts, giftProducts.orEmpty(), entranceEffectProducts,
+        avatarProducts, badgeProducts, giftProducts, entranceEffectProducts,
         verificationProducts, chatBubbleProducts, profileCardProducts, consumeCardProducts,
         priviligeCardProducts
     ).flatMap { it.asSequence() }
