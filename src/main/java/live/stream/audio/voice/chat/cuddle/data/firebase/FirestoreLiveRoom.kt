@@ -14,10 +14,11 @@ class FirestoreLiveRoom(
     var pkList: List<PkInvite>? = null
 ) {
     companion object {
-        /** Room type whose host list has the dating game's eight seats. */
+        /** Room type of the dating game, which uses all ten seats of the host grid. */
         private const val TYPE_DATING_GAME = 2
 
-        fun getMultiHostCount(type: Int): Int = if (type == TYPE_DATING_GAME) 8 else 4
+        /** Seats of a room: ten for the dating game, else five (as many as multi_host keeps). */
+        fun getMultiHostCount(type: Int): Int = if (type == TYPE_DATING_GAME) 10 else 5
 
         /** All seats empty. */
         fun getDefaultMultiHost(type: Int): MutableList<Int> =
