@@ -58,7 +58,7 @@ private fun toMessageEvent(msgDir: MessageDirectional, message: Message): Messag
         is TextMessage -> {
             toTextMessageEvent(msgDir, content)
         }
-        is CustomContent -> {
+        is CustomContent<*> -> {
             if (content.content.type == ContentType.GIFT) {
                 // gift messages are only accepted from sender "99999"
                 if (message.senderUserId == "99999") {
@@ -91,7 +91,7 @@ fun toMessageEvent(now: Long, msgDir: MessageDirectional, msgContent: MessageCon
         is TextMessage -> {
             toTextMessageEvent(msgDir, msgContent)
         }
-        is CustomContent -> {
+        is CustomContent<*> -> {
             toCustomMessageEvent(msgDir, msgContent.content, now, now)
         }
         else -> InvalidMessageEvent
@@ -123,7 +123,7 @@ fun buildRxMsgEvent(message: Message): MessageEvent<*> {
 fun buildTxMessage(content: MessageContent): MessageContent {
     LiveConfig.userInfo()?.also { user ->
         content.userInfo = toLibUserInfo(user)
-        if (content is CustomContent) {
+        if (content is CustomContent<*>) {
             content.content.sender = user
         }
     }

@@ -142,7 +142,7 @@ fun getIMContent(json: String): MessageContent? {
         // class. setMsgType keeps the raw type string, so "CB:Chatroom:Gift" and
         // "CB:Chatroom:GiftV2" both give a GiftContent but stay distinguishable.
         val content = messageGson.fromJson(json, tempClass) as MessageContent
-        content.setMsgType(messageType)
+        content.msgType = messageType
         return content
     } ?: return null
 }
@@ -182,7 +182,7 @@ private fun toMessageEvent(msgDir: MessageDirectional, msgData: IMMessageData): 
             } else {
                 getInvalidMessageEvent()
             }
-        } else if(peerId=="99999"||content.getSender()?.uid?.toString()==peerId||content is DMContent){
+        } else if(peerId=="99999"||content.sender?.uid?.toString()==peerId||content is DMContent){
             toCustomMessageEvent(
                 msgDir,
                 it,

@@ -45,7 +45,7 @@ class ChatroomAddStar : CustomContent<AddStarContent> {
             AddStarContent(
                     text = ParcelUtils.readFromParcel(parcel),
                     count = ParcelUtils.readIntFromParcel(parcel),
-                    type = ParcelUtils.readIntFromParcel(parcel)
+                    starType = ParcelUtils.readIntFromParcel(parcel)
             )
     )
     {
@@ -55,7 +55,7 @@ class ChatroomAddStar : CustomContent<AddStarContent> {
     override fun writeToParcel(dest: Parcel?, flags: Int) {
         ParcelUtils.writeToParcel(dest, content.text)
         ParcelUtils.writeToParcel(dest, content.count)
-        ParcelUtils.writeToParcel(dest, content.type)
+        ParcelUtils.writeToParcel(dest, content.starType)
         // Base fields go last, matching the constructor, which calls readFromParcel after its own
         // reads.
         super.writeToParcel(dest, flags)

@@ -18,7 +18,7 @@ class ChatroomBlock : CustomContent<BlockContent> {
 
     constructor(content: BlockContent) : super(content)
 
-    constructor(data: ByteArray) : super(run {
+    constructor(data: ByteArray) : super(kotlin.run {
         val json = String(data)
         // Throws when the JSON decodes to null, such as an empty body, so no message is built
         // without content.

@@ -16,7 +16,7 @@ class ChatroomCall : CustomContent<CallContent> {
 
     constructor(content: CallContent) : super(content)
 
-    constructor(data: ByteArray) : super(run {
+    constructor(data: ByteArray) : super(kotlin.run {
         val json = String(data)
         // Throws when the JSON decodes to null, such as an empty body, so no message is built
         // without content.
@@ -55,7 +55,7 @@ class ChatroomCall : CustomContent<CallContent> {
      * shifts every later read.
      */
     override fun writeToParcel(dest: Parcel?, flags: Int) {
-        ParcelUtils.writeToParcel(dest, content.type)
+        ParcelUtils.writeToParcel(dest, content.callType)
         ParcelUtils.writeToParcel(dest, content.roomId)
         ParcelUtils.writeToParcel(dest, content.duration)
         ParcelUtils.writeToParcel(dest, content.callId)

@@ -16,7 +16,7 @@ class ChatroomComboGift : CustomContent<ComboGiftContent> {
 
     constructor(content: ComboGiftContent) : super(content)
 
-    constructor(data: ByteArray) : super(run {
+    constructor(data: ByteArray) : super(kotlin.run {
         val json = String(data)
         // Throws when the JSON decodes to null, such as an empty body, so no message is built
         // without content.
@@ -29,7 +29,7 @@ class ChatroomComboGift : CustomContent<ComboGiftContent> {
      * Reads giftId, count, giftName, comboCount, price, message in writeToParcel order. A null
      * count throws here. Base fields follow via readFromParcel.
      */
-    protected constructor(parcel: Parcel) : super(ComboGiftContent(ParcelUtils.readIntFromParcel(parcel), ParcelUtils.readIntFromParcel(parcel)!!, ParcelUtils.readFromParcel(parcel), ParcelUtils.readIntFromParcel(parcel), ParcelUtils.readIntFromParcel(parcel), ParcelUtils.readFromParcel(parcel))) {
+    protected constructor(parcel: Parcel) : super(ComboGiftContent(ParcelUtils.readIntFromParcel(parcel), ParcelUtils.readIntFromParcel(parcel)!!, ParcelUtils.readFromParcel(parcel), comboCount = ParcelUtils.readIntFromParcel(parcel), price = ParcelUtils.readIntFromParcel(parcel), message = ParcelUtils.readFromParcel(parcel))) {
         readFromParcel(parcel)
     }
 

@@ -3,7 +3,7 @@ package fm.castbox.imlib.message
 import android.os.Parcel
 import android.os.Parcelable
 import fm.castbox.imlib.IMMessageUtils
-import fm.castbox.live.model.logging.Logger
+import fm.castbox.live.model.log.Logger
 import fm.castbox.live.model.event.im.message.content.network.ComboGiftContent
 import io.rong.common.ParcelUtils
 import io.rong.imlib.MessageTag
@@ -87,7 +87,7 @@ class ChatroomComboGiftV2 : CustomContent<ComboGiftContent> {
             val ts = ParcelUtils.readIntFromParcel(parcel)
             val combo = ParcelUtils.readIntFromParcel(parcel)
             val coinServer = ParcelUtils.readFromParcel(parcel)
-            return ComboGiftContent(giftId, num, cacheKey, ts, combo, coinServer)
+            return ComboGiftContent(giftId, num, cacheKey = cacheKey, ts = ts, combo = combo, coinServer = coinServer)
         }
 
     }

@@ -18,7 +18,7 @@ class ChatroomGameScore : CustomContent<GameScoreContent> {
 
     constructor(data: ByteArray) : super(decode(data))
 
-    override fun encode(): ByteArray = IMMessageUtils.messageGson2.b(this.content).also { Logger.log("IMEngine", it) }.toByteArray()
+    override fun encode(): ByteArray = IMMessageUtils.messageGson2.toJson(this.content).also { Logger.log("IMEngine", it) }.toByteArray()
 
     protected constructor(parcel: Parcel) : super(readContent(parcel)) { readFromParcel(parcel) }
 
@@ -27,7 +27,7 @@ class ChatroomGameScore : CustomContent<GameScoreContent> {
      * The order must match readContent: id, score, gameState, filter. The base fields go last
      * because the parcel constructor reads them with readFromParcel only after readContent.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    override fun writeToParcel(parcel: Parcel?, flags: Int) {
         ParcelUtils.writeToParcel(parcel, content.id)
         ParcelUtils.writeToParcel(parcel, content.score)
         ParcelUtils.writeToParcel(parcel, content.gameState)
@@ -48,7 +48,7 @@ class ChatroomGameScore : CustomContent<GameScoreContent> {
          * NullPointerException if the parser returns null.
          */
         private fun decode(data: ByteArray): GameScoreContent = String(data).let {
-            IMMessageUtils.messageGson2.a(it, GameScoreContent::class.java)!!.also { _ ->
+            IMMessageUtils.messageGson2.fromJson(it, GameScoreContent::class.java)!!.also { _ ->
                 Logger.log("IMEngine", "==>DECODE:{$it}")
             }
         }
@@ -61,7 +61,7 @@ class ChatroomGameScore : CustomContent<GameScoreContent> {
 
             val filter = ParcelUtils.readIntFromParcel(parcel).let { it != null && it == 1 }
 
-            return GameScoreContent(id, score, gameState, filter)
+            return GameScoreContent(null, score, filter = filter, id = id, gameState = gameState)
         }
 
 

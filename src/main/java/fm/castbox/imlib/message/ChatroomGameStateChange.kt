@@ -19,7 +19,7 @@ class ChatroomGameStateChange : CustomContent<GameStateChangeContent> {
 
     constructor(data: ByteArray) : super(decode(data))
 
-    override fun encode(): ByteArray = IMMessageUtils.messageGson2.b(this.content).also { Logger.log("IMEngine", it) }.toByteArray()
+    override fun encode(): ByteArray = IMMessageUtils.messageGson2.toJson(this.content).also { Logger.log("IMEngine", it) }.toByteArray()
 
     /**
      * readContent consumes the content fields first. readFromParcel then reads what
@@ -32,7 +32,7 @@ class ChatroomGameStateChange : CustomContent<GameStateChangeContent> {
      * These six writes must stay in this order, followed by the base fields. readContent reads
      * them back positionally, so reordering either side breaks parcelling.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    override fun writeToParcel(parcel: Parcel?, flags: Int) {
         ParcelUtils.writeToParcel(parcel, content.gameId)
         ParcelUtils.writeToParcel(parcel, content.state)
         ParcelUtils.writeToParcel(parcel, content.round)
@@ -54,7 +54,7 @@ class ChatroomGameStateChange : CustomContent<GameStateChangeContent> {
          * returns null instead of content.
          */
         private fun decode(data: ByteArray): GameStateChangeContent = String(data).let {
-            IMMessageUtils.messageGson2.a(it, GameStateChangeContent::class.java)!!.also { _ ->
+            IMMessageUtils.messageGson2.fromJson(it, GameStateChangeContent::class.java)!!.also { _ ->
                 Logger.log("IMEngine", "==>DECODE:{$it}")
             }
         }

@@ -18,7 +18,7 @@ class ChatroomGift : CustomContent<GiftContent> {
 
     constructor(data: ByteArray) : super(decode(data))
 
-    override fun encode(): ByteArray = IMMessageUtils.messageGson2.b(content).also { Logger.log("IMEngine", it) }.toByteArray()
+    override fun encode(): ByteArray = IMMessageUtils.messageGson2.toJson(content).also { Logger.log("IMEngine", it) }.toByteArray()
 
     /**
      * Content fields are read first, then readFromParcel takes the base fields that writeToParcel
@@ -32,10 +32,10 @@ class ChatroomGift : CustomContent<GiftContent> {
      * These nine writes must stay in the exact order readContent reads them, and
      * super.writeToParcel must come last. Any shift misaligns every later field.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    override fun writeToParcel(parcel: Parcel?, flags: Int) {
 
         ParcelUtils.writeToParcel(parcel, content.giftId)
-        ParcelUtils.writeToParcel(parcel, content.type)
+        ParcelUtils.writeToParcel(parcel, content.giftType)
         ParcelUtils.writeToParcel(parcel, content.giftName)
         ParcelUtils.writeToParcel(parcel, content.goldCost)
         ParcelUtils.writeToParcel(parcel, content.total)
@@ -58,7 +58,7 @@ class ChatroomGift : CustomContent<GiftContent> {
          * yields null.
          */
         private fun decode(data: ByteArray): GiftContent = String(data).let {
-            IMMessageUtils.messageGson2.a(it, GiftContent::class.java)!!.also { _ ->
+            IMMessageUtils.messageGson2.fromJson(it, GiftContent::class.java)!!.also { _ ->
                 Logger.log("IMEngine", "==>DECODE:{$it}")
             }
         }
@@ -77,7 +77,7 @@ class ChatroomGift : CustomContent<GiftContent> {
             val userId = ParcelUtils.readFromParcel(parcel)
             val priceType = ParcelUtils.readIntFromParcel(parcel)
 
-            return GiftContent(giftId, type, giftName, goldCost, total, iconUrl, broadcast, userId, priceType)
+            return GiftContent(giftId ?: 0, giftType = type, giftName = giftName, goldCost = goldCost, total = total, iconUrl = iconUrl, broadcast = broadcast, userId = userId, priceType = priceType)
         }
 
         @JvmField

@@ -37,7 +37,7 @@ class ChatroomGiftV2 : CustomContent<GiftContent> {
    * position.
    */
   override fun writeToParcel(dest: Parcel?, flags: Int) {
-    ParcelUtils.writeToParcel(dest, content.type)
+    ParcelUtils.writeToParcel(dest, content.giftType)
     ParcelUtils.writeToParcel(dest, content.count)
     ParcelUtils.writeToParcel(dest, content.uid)
     ParcelUtils.writeToParcel(dest, content.giftId)
@@ -75,7 +75,7 @@ class ChatroomGiftV2 : CustomContent<GiftContent> {
       var show = ParcelUtils.readIntFromParcel(parcel)
       var message = ParcelUtils.readFromParcel(parcel)
       var combo: Int = ParcelUtils.readIntFromParcel(parcel)
-      return GiftContent(type, count, uid, giftId, packetId, userIcon, show == 1, message, combo)
+      return GiftContent(giftId, count, giftType = type, uid = uid, packetId = packetId, userIcon = userIcon, show = show == 1, message = message, combo = combo)
     }
 
     @JvmField

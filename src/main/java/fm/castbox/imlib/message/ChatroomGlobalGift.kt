@@ -40,7 +40,7 @@ class ChatroomGlobalGift : CustomContent<GlobalGiftContent> {
   override fun writeToParcel(dest: Parcel?, flags: Int) {
     ParcelUtils.writeToParcel(dest, content.giftCount)
     ParcelUtils.writeToParcel(dest, content.giftId)
-    ParcelUtils.writeToParcel(dest, content.type)
+    ParcelUtils.writeToParcel(dest, content.giftType)
     ParcelUtils.writeToParcel(dest, content.sender)
     ParcelUtils.writeToParcel(dest, content.receiver)
     super.writeToParcel(dest, flags)

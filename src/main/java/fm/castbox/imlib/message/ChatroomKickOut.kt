@@ -34,7 +34,7 @@ class ChatroomKickOut : CustomContent<KickOutContent> {
 
   override fun writeToParcel(dest: Parcel?, flags: Int) {
     // The boolean is written as an int; readContent maps only 1 back to true.
-    ParcelUtils.writeToParcel(dest, if (content.kickOut) 1 else 0)
+    ParcelUtils.writeToParcel(dest, if (content.isKickOut) 1 else 0)
     // The order must match readContent: the flag, user, the extra string, opUser, then base state.
     // Both users are read back as UserInfo parcelables.
     ParcelUtils.writeToParcel(dest, content.user)

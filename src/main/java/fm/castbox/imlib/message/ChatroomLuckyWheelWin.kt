@@ -3,7 +3,7 @@ package fm.castbox.imlib.message
 import android.os.Parcel
 import android.os.Parcelable
 import fm.castbox.imlib.IMMessageUtils
-import fm.castbox.live.model.logging.Logger
+import fm.castbox.live.model.log.Logger
 import fm.castbox.live.model.data.info.UserInfo
 import fm.castbox.live.model.event.im.message.content.network.LuckyWheelWinContent
 import io.rong.common.ParcelUtils

@@ -68,7 +68,7 @@ class ChatroomMute : CustomContent<MuteContent> { //禁言
             }
         }
 
-        private fun decode(data: ByteArray): MessageContent2 {
+        private fun decode(data: ByteArray): MuteContent {
             val str = String(data)
             // Gson returns null for empty input or the JSON text null, so the !! throws there.
             val content = IMMessageUtils.messageGson2.fromJson(str, MuteContent::class.java)!!

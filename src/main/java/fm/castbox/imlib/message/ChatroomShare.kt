@@ -58,7 +58,7 @@ class ChatroomShare : CustomContent<ShareContent> {
             }
         }
 
-        private fun decode(data: ByteArray): MessageContent2 {
+        private fun decode(data: ByteArray): ShareContent {
             // String(data) uses UTF-8 on Android, matching the toByteArray in encode.
             val str = String(data)
             // The !! throws when Gson returns null, which happens for empty input.

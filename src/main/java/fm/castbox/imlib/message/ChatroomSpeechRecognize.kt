@@ -64,7 +64,7 @@ class ChatroomSpeechRecognize : CustomContent<SpeechRecognizeContent> {
             }
         }
 
-        private fun decode(data: ByteArray): MessageContent2 {
+        private fun decode(data: ByteArray): SpeechRecognizeContent {
             val str = String(data)
             // The !! throws when Gson returns null, which happens for empty input.
             val content = IMMessageUtils.messageGson2.fromJson(str, SpeechRecognizeContent::class.java)!!

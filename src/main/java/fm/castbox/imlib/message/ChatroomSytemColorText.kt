@@ -39,7 +39,7 @@ class ChatroomSytemColorText : CustomContent<SystemColorTextContent> {
       return content
     }
 
-    private fun decode(data: ByteArray): MessageContent2 {
+    private fun decode(data: ByteArray): SystemColorTextContent {
       val jsonStr = String(data)
       // Gson returns null for an empty payload, so the !! throws instead of building an empty
       // message.

@@ -24,7 +24,7 @@ class ChatroomText : CustomContent<TextContent> {
       }
     }
 
-    private fun decode(data: ByteArray): MessageContent2 {
+    private fun decode(data: ByteArray): TextContent {
       val jsonStr = String(data)
       val dataObject: TextContent = IMMessageUtils.getMessageGson2().fromJson(jsonStr, TextContent::class.java)!!
       Logger.log("IMEngine", "==>DECODE:{$jsonStr}")

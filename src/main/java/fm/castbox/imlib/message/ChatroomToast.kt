@@ -24,7 +24,7 @@ class ChatroomToast : CustomContent<ToastContent> {
       }
     }
 
-    private fun decode(data: ByteArray): MessageContent2 {
+    private fun decode(data: ByteArray): ToastContent {
       // The bytes come from encode, which writes UTF-8, and Android's default charset is also
       // UTF-8.
       val jsonStr = String(data)

@@ -25,7 +25,7 @@ class ChatroomUpdate : CustomContent<CallStateUpdateContent> {
     }
 
 
-    private fun decode(data: ByteArray): MessageContent2 {
+    private fun decode(data: ByteArray): CallStateUpdateContent {
       val jsonStr = String(data)
       // An empty payload makes Gson return null, so the !! throws rather than building an update
       // with a default state.

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.engine.anonym
 
-import app.log.Logger
+import fm.castbox.live.model.log.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers

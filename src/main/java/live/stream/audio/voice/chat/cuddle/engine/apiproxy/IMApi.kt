@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.engine.apiproxy
 
-import app.log.Logger
+import fm.castbox.live.model.log.Logger
 import fm.castbox.live.model.data.token.IMToken
 import fm.castbox.live.model.data.utils.HandleResult
 import fm.castbox.live.model.event.im.message.MessageDirectional

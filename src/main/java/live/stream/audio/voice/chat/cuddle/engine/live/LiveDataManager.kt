@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.engine.live
 
-import app.log.Logger
+import fm.castbox.live.model.log.Logger
 import android.content.Context
 import android.text.TextUtils
 import android.util.LruCache

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.engine.live
 
-import fm.castbox.live.model.callback.EventCallback
+import fm.castbox.live.model.handler.EventCallback
 
 /**
  * Registers the callback on whichever wrapper this is invoked with.

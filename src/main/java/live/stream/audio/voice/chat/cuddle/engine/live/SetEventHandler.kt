@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.engine.live
 
-import fm.castbox.live.model.callback.EventHandler
+import fm.castbox.live.model.handler.EventHandler
 
 /**
  * Registers the handler on the invoked wrapper, through a different call from SetCallback.

@@ -28,7 +28,7 @@ import javax.inject.Singleton;
 import a.a.a_2;
 import fm.castbox.local.LruCacheHolder;
 import fm.castbox.net.GsonUtil;
-import fm.castbox.net.NetworkChecker.NetworkUtil;
+import fm.castbox.net.NetworkUtil;
 import live.stream.audio.voice.chat.cuddle.data.firebase.ProductResult;
 import live.stream.audio.voice.chat.cuddle.data.firebase.WholeProduct;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;

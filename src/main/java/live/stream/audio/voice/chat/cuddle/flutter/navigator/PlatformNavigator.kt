@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import fm.castbox.live.model.data.room.Room
-import fm.castbox.net.json.JsonConverter
+import fm.castbox.net.GsonUtil.JsonConverter
 
 import java.util.UUID
 
@@ -32,7 +32,7 @@ import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.ActivityNavigator
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
-import logging.core.Logger
+import fm.castbox.live.model.log.Logger
 
 /**
  * Maps route paths sent from the Flutter side to native screens. A path not listed here is ignored

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import com.kennyc.view.MultiStateView
-import fm.castbox.net.NetworkChecker
+import fm.castbox.net.NetworkUtil as NetworkChecker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers

@@ -19,7 +19,7 @@ import com.kennyc.view.MultiStateView
 
 import javax.inject.Inject
 
-import fm.castbox.net.util.NetworkUtil
+import fm.castbox.net.NetworkUtil
 import kotlinx.android.synthetic.main.activity_live_my_coin.*
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager

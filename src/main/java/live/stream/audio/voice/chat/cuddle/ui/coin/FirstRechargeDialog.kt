@@ -26,7 +26,7 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapGridLayout
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
-import app.log.Logger
+import fm.castbox.live.model.log.Logger
 
 class FirstRechargeDialog : BaseDialogFragment(), View.OnClickListener {
 

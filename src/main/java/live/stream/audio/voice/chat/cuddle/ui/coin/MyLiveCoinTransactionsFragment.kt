@@ -12,7 +12,7 @@ import com.kennyc.view.MultiStateView
 
 import fm.castbox.live.model.data.account.TransactionItem
 import fm.castbox.live.model.data.account.Transactions
-import fm.castbox.net.NetworkChecker
+import fm.castbox.net.NetworkUtil as NetworkChecker
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

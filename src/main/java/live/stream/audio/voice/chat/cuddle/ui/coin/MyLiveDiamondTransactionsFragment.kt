@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kennyc.view.MultiStateView
 import fm.castbox.live.model.data.account.TransactionItem
 import fm.castbox.live.model.data.account.Transactions
-import fm.castbox.net.util.NetworkUtil
+import fm.castbox.net.NetworkUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject

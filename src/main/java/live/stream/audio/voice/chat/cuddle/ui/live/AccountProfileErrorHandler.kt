@@ -1,7 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.ui.live
 
 import io.reactivex.functions.Consumer
-import util.log.Logger
+import fm.castbox.live.model.log.Logger
 
 /**
  * Logs errors when getting the account profile of a user

@@ -2,7 +2,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live
 
 import android.os.Bundle
 import android.view.View
-import app.logging.Logger
+import fm.castbox.live.model.log.Logger
 import fm.castbox.live.model.data.info.LiveUserInfo
 import fm.castbox.live.model.data.room.Room
 import fm.castbox.live.model.event.im.base.IMEvent

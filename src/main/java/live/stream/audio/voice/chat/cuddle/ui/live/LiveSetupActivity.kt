@@ -26,8 +26,8 @@ import com.yalantis.ucrop.UCrop
 import fm.castbox.live.model.data.room.Room
 import fm.castbox.live.model.data.room.RoomStartResponse
 import fm.castbox.live.model.data.room.RoomTheme
-import fm.castbox.live.model.log.LiveLogger
-import fm.castbox.net.NetworkChecker
+import fm.castbox.live.model.log.Logger as LiveLogger
+import fm.castbox.net.NetworkUtil as NetworkChecker
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal
 
-import util.logging.Logger
+import fm.castbox.live.model.log.Logger
 
 /**
  * Error callback for profile loading. It only logs and changes no state.

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
-import util.logging.Logger
+import fm.castbox.live.model.log.Logger
 
 /**
  * On confirmation, blocks the profiled user and also sends a kick request for that user.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.log.Logger
+import fm.castbox.live.model.log.Logger
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.CoverItem
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideApp

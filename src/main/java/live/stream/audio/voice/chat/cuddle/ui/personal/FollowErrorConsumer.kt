@@ -1,7 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal
 
 import io.reactivex.functions.Consumer
-import util.logging.Logger
+import fm.castbox.live.model.log.Logger
 
 /**
  * Logs follow failures with logException. The stream error is not rethrown.

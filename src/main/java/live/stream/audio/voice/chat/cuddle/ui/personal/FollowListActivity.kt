@@ -13,7 +13,7 @@ import com.kennyc.view.MultiStateView
 
 import fm.castbox.live.model.data.info.SocialUser
 import fm.castbox.live.model.data.info.SocialUserList
-import fm.castbox.net.util.NetworkUtil
+import fm.castbox.net.NetworkUtil
 
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_follow_list.*
 
-import util.log.Logger
+import fm.castbox.live.model.log.Logger
 
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.core.widget.NestedScrollView
 
-import app.log.Logger
+import fm.castbox.live.model.log.Logger
 
 import fm.castbox.live.model.data.account.SocialData
 

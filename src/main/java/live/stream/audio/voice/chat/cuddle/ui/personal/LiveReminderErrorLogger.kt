@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal
 
-import util.logging.Logger
+import fm.castbox.live.model.log.Logger
 
 /**
  * Logs the message text only. A null message appears as "null".

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.FileProvider
-import app.logging.Logger
+import fm.castbox.live.model.log.Logger
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResultCallback

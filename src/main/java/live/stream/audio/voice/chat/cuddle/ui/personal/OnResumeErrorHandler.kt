@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal
 
-import util.logging.Logger
+import fm.castbox.live.model.log.Logger
 
 /**
  * Shared stateless error callback; the throwable is only logged here.

@@ -1,7 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal
 
 import io.reactivex.functions.Consumer
-import util.logging.Logger
+import fm.castbox.live.model.log.Logger
 
 /**
  * Logs unfollow failures with logError, unlike the follow path.

@@ -26,7 +26,7 @@ import com.twitter.sdk.android.tweetcomposer.TweetComposer
 import fm.castbox.eventlogger.EventLogger
 import fm.castbox.live.model.data.room.Room
 import fm.castbox.utils.parcel.FileIO
-import fm.castbox.utils.parcel.SdCardUtil
+import fm.castbox.utils.parcel.SDCardUtil as SdCardUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -15,7 +15,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import fm.castbox.live.model.handler.EventCallback
 import fm.castbox.live.model.handler.EventHandler
 import fm.castbox.live.model.event.im.connection.ImDisconnectEvent
-import fm.castbox.live.model.event.im.connection.ImErrorEvent
+import fm.castbox.live.model.event.im.action.ImErrorEvent
 import fm.castbox.live.model.event.im.base.IMEvent
 import fm.castbox.live.model.event.im.message.MessageEvent
 import fm.castbox.live.model.event.im.message.content.local.ImContent

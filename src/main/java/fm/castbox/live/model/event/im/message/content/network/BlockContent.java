@@ -40,7 +40,7 @@ public final class BlockContent extends MessageContent {
    }
 
    public BlockContent(boolean block, UserInfo user, String extra, UserInfo opUser) {
-      super(ContentType.BLOCK, (String)null, "CB:Chatroom:Block");
+      super(ContentType.BLOCK, null, "CB:Chatroom:Block");
       this.block = block;
       this.user = user;
       this.extra = extra;

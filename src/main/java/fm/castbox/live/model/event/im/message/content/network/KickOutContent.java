@@ -40,7 +40,7 @@ public final class KickOutContent extends MessageContent {
    }
 
    public KickOutContent(boolean isKickOut, UserInfo user, String extra, UserInfo opUser) {
-      super(ContentType.KICK_OUT, (String)null, "CB:Chatroom:Out");
+      super(ContentType.KICK_OUT, null, "CB:Chatroom:Out");
       this.isKickOut = isKickOut;
       this.user = user;
       this.extra = extra;

@@ -40,7 +40,7 @@ public final class MuteContent extends MessageContent {
    }
 
    public MuteContent(boolean mute, UserInfo user, String extra, UserInfo opUser) {
-      super(ContentType.MUTE, (String)null, "CB:Chatroom:Mute");
+      super(ContentType.MUTE, null, "CB:Chatroom:Mute");
       this.mute = mute;
       this.user = user;
       this.extra = extra;

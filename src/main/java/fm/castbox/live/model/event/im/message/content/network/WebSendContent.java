@@ -2,6 +2,7 @@ package fm.castbox.live.model.event.im.message.content.network;
 
 import com.google.gson.annotations.SerializedName;
 
+import fm.castbox.live.model.event.im.message.ContentType;
 import fm.castbox.live.model.event.im.message.content.MessageContent;
 
 import java.util.List;
@@ -28,6 +29,6 @@ public final class WebSendContent extends MessageContent {
    }
 
    protected WebSendContent() {
-      super(null, null, null);
+      super(ContentType.WEB_SEND, null, "CB:Chatroom:WebSend");
    }
 }

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.data.store.deviceid;
 
-import fm.castbox.net.NetworkChecker.NetworkUtil;
+import fm.castbox.net.NetworkUtil;
 import live.stream.audio.voice.chat.cuddle.engine.local.CastboxPreferences;
 
 /**

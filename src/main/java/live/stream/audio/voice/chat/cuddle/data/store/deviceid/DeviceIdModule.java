@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.data.store.deviceid;
 
-import fm.castbox.net.NetworkChecker.NetworkUtil;
+import fm.castbox.net.NetworkUtil;
 
 @info.izumin.android.droidux.a.a_2
 public class DeviceIdModule {

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.data.store.deviceid
 
-import app.logging.Logger
+import fm.castbox.live.model.log.Logger
 import android.app.backup.BackupAgentHelper
 import android.app.backup.SharedPreferencesBackupHelper
 

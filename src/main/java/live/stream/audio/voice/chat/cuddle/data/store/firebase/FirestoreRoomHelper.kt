@@ -10,7 +10,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.Transaction
 
-import fm.castbox.live.model.logging.Logger
+import fm.castbox.live.model.log.Logger
 
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLiveRoom
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper

@@ -23,7 +23,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import fm.castbox.live.model.data.info.LiveUserInfo
-import app.logging.Logger
+import fm.castbox.live.model.log.Logger
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.vivi.ui.view.setVisibleOrGone
 import java.net.URL

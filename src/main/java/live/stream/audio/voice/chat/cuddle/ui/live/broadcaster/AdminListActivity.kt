@@ -10,7 +10,7 @@ import com.kennyc.view.MultiStateView
 import com.trello.rxlifecycle2.android.ActivityEvent
 
 import fm.castbox.live.model.data.room.Room
-import fm.castbox.net.NetworkChecker
+import fm.castbox.net.NetworkUtil as NetworkChecker
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -127,7 +127,7 @@ class AdminListActivity : BaseActivity() {
             if (multiStateView == null || swipeRefreshLayout == null) {
                 return
             }
-            if (!NetworkChecker.NetworkUtil.isNetworkAvailable(this)) {
+            if (!NetworkChecker.isNetworkAvailable(this)) {
                 ToastUtil.ToastUtils.showToast(R.string.discovery_error_msg)
                 multiStateView.viewState = MultiStateView.VIEW_STATE_ERROR
                 swipeRefreshLayout.isRefreshing = false

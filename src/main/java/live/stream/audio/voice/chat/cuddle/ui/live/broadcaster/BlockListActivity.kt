@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.kennyc.view.MultiStateView
 import com.trello.rxlifecycle2.android.ActivityEvent
-import fm.castbox.net.util.NetworkUtil
+import fm.castbox.net.NetworkUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.kennyc.view.MultiStateView
 import com.trello.rxlifecycle2.android.ActivityEvent
-import fm.castbox.net.NetworkChecker
+import fm.castbox.net.NetworkUtil as NetworkChecker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -118,7 +118,7 @@ class MuteListActivity : BaseActivity() {
                 return
             }
 
-            if (!NetworkChecker.NetworkUtil.isNetworkAvailable(this)) {
+            if (!NetworkChecker.isNetworkAvailable(this)) {
                 ToastUtil.show(R.string.discovery_error_msg)
                 multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
                 swipeRefreshLayout?.isRefreshing = false

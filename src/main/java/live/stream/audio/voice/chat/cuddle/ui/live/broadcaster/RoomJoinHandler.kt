@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
 
-import fm.castbox.live.model.config.session.LiveConfig
+import fm.castbox.live.model.config.LiveConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
 
-import fm.castbox.live.model.config.session.LiveConfig
+import fm.castbox.live.model.config.LiveConfig
 import live.stream.audio.voice.chat.cuddle.data.model.account.UserExperience
 
 object UserExperienceHandler : (UserExperience) -> Unit {

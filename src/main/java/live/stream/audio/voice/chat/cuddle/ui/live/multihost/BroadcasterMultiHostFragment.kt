@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.multihost
 
-import app.logging.Logger
+import fm.castbox.live.model.log.Logger
 import android.os.Bundle
 import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
@@ -11,7 +11,7 @@ import fm.castbox.live.model.event.im.message.MessageEvent
 import fm.castbox.live.model.event.im.message.content.network.CallContent
 import fm.castbox.live.model.event.im.message.content.network.EmojiContent
 import fm.castbox.live.model.event.rtc.AudioVolumeIndicationEvent
-import fm.castbox.live.model.event.rtc.UserJoinedEvent
+import fm.castbox.live.model.event.rtc.UserJoinEvent as UserJoinedEvent
 import fm.castbox.live.model.event.rtc.base.RTCEvent
 import fm.castbox.live.model.event.rtc.UserMuteAudioEvent
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.pk
 
-import fm.castbox.live.model.logging.Logger
+import fm.castbox.live.model.log.Logger
 import live.stream.audio.voice.chat.cuddle.data.model.Result
 
 /**

@@ -9,7 +9,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.kennyc.view.MultiStateView
 
 import fm.castbox.live.model.data.room.Room
-import fm.castbox.live.model.log.LiveLogger
+import fm.castbox.live.model.log.Logger as LiveLogger
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.idlefish.flutterboost.containers.BoostFlutterActivity
 import com.kennyc.view.MultiStateView
 import fm.castbox.utils.parcel.FileIO
-import fm.castbox.utils.parcel.SdCardUtil
+import fm.castbox.utils.parcel.SDCardUtil as SdCardUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

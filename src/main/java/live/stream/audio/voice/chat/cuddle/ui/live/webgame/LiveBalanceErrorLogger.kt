@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.webgame
 
-import app.log.Logger
+import fm.castbox.live.model.log.Logger
 
 internal object LiveBalanceErrorLogger : ((Throwable) -> Unit) {
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
-import fm.castbox.live.model.log.LiveLogger
+import fm.castbox.live.model.log.Logger as LiveLogger
 import fm.castbox.live.model.data.info.LiveUserInfo
 import fm.castbox.live.model.data.room.Room
 import io.reactivex.Observable

@@ -25,7 +25,7 @@ import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseSwipeActivity
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.toast.ToastUtil
-import fm.castbox.net.util.NetworkUtil
+import fm.castbox.net.NetworkUtil
 
 class WalletActivity : BaseSwipeActivity(), View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin
 
-import util.log.Logger
+import fm.castbox.live.model.log.Logger
 import android.app.Activity
 import android.text.TextUtils
 import android.widget.TextView

@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_match_video.*
 
-import log.core.Logger
+import fm.castbox.live.model.log.Logger
 
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.event.CallStateEvent

@@ -24,7 +24,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-import app.log.Logger
+import fm.castbox.live.model.log.Logger
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.model.Result
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account

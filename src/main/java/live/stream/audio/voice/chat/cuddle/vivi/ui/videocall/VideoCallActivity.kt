@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.vivi.ui.videocall
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
-import app.log.Logger
+import fm.castbox.live.model.log.Logger
 import kotlinx.android.synthetic.main.activity_video_call.*
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent

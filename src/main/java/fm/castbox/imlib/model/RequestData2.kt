@@ -1,0 +1,3 @@
+package fm.castbox.imlib.model
+
+typealias RequestData2 = RequestData

@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.account
+
+
+/**
+ * The live account as the server gives it.
+ */
+class AccountInfo

@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.account
+
+
+/**
+ * A coin product recommended for video chat.
+ */
+class ViViRecommendCoinProduct

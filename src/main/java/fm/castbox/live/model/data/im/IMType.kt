@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.im
+
+
+/**
+ * Which IM service the server assigns.
+ */
+class IMType

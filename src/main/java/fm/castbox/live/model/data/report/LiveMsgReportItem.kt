@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.report
+
+
+/**
+ * One reported message.
+ */
+class LiveMsgReportItem

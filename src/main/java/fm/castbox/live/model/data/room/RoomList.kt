@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.room
+
+
+/**
+ * A page of rooms.
+ */
+class RoomList

@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.room
+
+
+/**
+ * A room's totals over all its lives.
+ */
+class RoomSummaryStats

@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.search
+
+
+/**
+ * A page of users found by a search.
+ */
+class SearchUserList

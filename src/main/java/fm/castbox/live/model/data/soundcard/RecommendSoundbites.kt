@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.soundcard
+
+
+/**
+ * Soundbites the server recommends.
+ */
+class RecommendSoundbites

@@ -1,0 +1,17 @@
+package fm.castbox.live.model.data.soundcard
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One recorded soundbite of the user uid, duration in ms.
+ */
+data class Soundbite(
+        @SerializedName("uid")
+        val uid: Int,
+
+        @SerializedName("duration")
+        val duration: Long,
+
+        @SerializedName("sound_url")
+        val soundUrl: String,
+)

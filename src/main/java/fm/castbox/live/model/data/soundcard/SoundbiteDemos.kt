@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.soundcard
+
+
+/**
+ * Demo soundbites.
+ */
+class SoundbiteDemos

@@ -1,0 +1,7 @@
+package fm.castbox.live.model.data.soundcard
+
+
+/**
+ * A user's soundbites.
+ */
+class Soundbites

@@ -1,0 +1,6 @@
+package fm.castbox.live.model.event.im.action
+
+import fm.castbox.live.model.event.im.base.IMEvent
+import fm.castbox.live.model.event.im.base.IMEventType
+
+class ImHeartbeatTimeoutEvent : IMEvent(IMEventType.ERROR)

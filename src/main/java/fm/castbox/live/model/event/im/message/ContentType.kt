@@ -1,0 +1,48 @@
+package fm.castbox.live.model.event.im.message
+
+/**
+ * The kind of a message content, one per content class (Gson writes it as "type").
+ */
+enum class ContentType {
+    ADD_STAR,
+    ADMIN,
+    ALIVE,
+    BLOCK,
+    CALL,
+    CALL_STATE_UPDATE,
+    COMBO_GIFT,
+    DM,
+    EMOJI,
+    END,
+    FIRST_RECHARGE,
+    FLY_COMMENT,
+    FOLLOW,
+    FORBID,
+    GAME_SCORE,
+    GAME_STATE_CHANGE,
+    GIFT,
+    GIFT_REWARD,
+    GLOBAL_GIFT,
+    GLOBAL_MSG,
+    IM,
+    KICK_OUT,
+    LEAVE,
+    LIKE,
+    LUCKY_WHEEL_WIN,
+    MUTE,
+    RECOMMEND_SHARE,
+    SCRATCH,
+    SHARE,
+    SPEECH_RECOGNIZE,
+    SYSTEM_COLOR_TEXT,
+    SYSTEM_TEXT,
+    SYSTEM_TEXT_V2,
+    TEXT,
+    TOAST,
+    UNKNOWN,
+    VOICE_TAG,
+    WEB_MSG,
+    WEB_SEND,
+    WELCOME,
+    WHISPER
+}

@@ -1,0 +1,3 @@
+package fm.castbox.live.model.event.im.message.content
+
+typealias MessageContent2 = MessageContent

@@ -1,0 +1,3 @@
+package fm.castbox.live.model.event.im.message.content.network
+
+typealias ShareContent2 = ShareContent

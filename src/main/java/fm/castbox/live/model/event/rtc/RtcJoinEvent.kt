@@ -1,0 +1,6 @@
+package fm.castbox.live.model.event.rtc
+
+import fm.castbox.live.model.event.rtc.base.RTCAction
+import fm.castbox.live.model.event.rtc.base.RTCEvent
+
+class RtcJoinEvent(val uid: Int) : RTCEvent(RTCAction.RTC_JOIN)

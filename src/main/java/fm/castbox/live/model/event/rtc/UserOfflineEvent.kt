@@ -1,0 +1,6 @@
+package fm.castbox.live.model.event.rtc
+
+import fm.castbox.live.model.event.rtc.base.RTCAction
+import fm.castbox.live.model.event.rtc.base.RTCEvent
+
+class UserOfflineEvent(val uid: Int) : RTCEvent(RTCAction.USER_OFFLINE)

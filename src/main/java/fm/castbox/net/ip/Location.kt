@@ -1,0 +1,6 @@
+package fm.castbox.net.ip
+
+/**
+ * The IP lookup service's answer.
+ */
+class Location

@@ -1,0 +1,12 @@
+package fm.castbox.net.ip
+
+import io.reactivex.Observable
+import retrofit2.http.GET
+
+/**
+ * The IP lookup service.
+ */
+interface LocationApi {
+    @GET("ip")
+    fun ip(): Observable<Location>
+}

@@ -1,0 +1,8 @@
+package fm.castbox.utils.common.state;
+
+/**
+ * A state of a StateMachine.
+ */
+public interface IState {
+    String getName();
+}
