@@ -20,11 +20,8 @@ open class PreferenceHolder(context: Context, name: String) {
     /** The preferences, handed out on subscription (to write on PreferenceHolder.scheduler). */
     val sharedPreferences: Single<SharedPreferences> = Single.fromCallable { preferences }
 
-    class Default<T>(val value: T)
-
-    fun <T> defaultOf(value: T): Default<T> = Default(value)
-
-    fun <T : Any> bind(clazz: KClass<T>, key: String, default: Default<T>): ReadWriteProperty<Any, T> =
+    /** A property stored under key; default gives its value while none is stored. */
+    fun <T : Any> bind(clazz: KClass<T>, key: String, default: () -> T): ReadWriteProperty<Any, T> =
             object : ReadWriteProperty<Any, T> {
                 override fun getValue(thisRef: Any, property: KProperty<*>): T {
                     val cached = cache[key]
@@ -32,7 +29,7 @@ open class PreferenceHolder(context: Context, name: String) {
                         @Suppress("UNCHECKED_CAST")
                         return cached as T
                     }
-                    val value = preferences.readValue(clazz, default.value, key) ?: default.value
+                    val value = preferences.readValue(clazz, null, key) ?: default()
                     cache.put(key, value)
                     return value
                 }

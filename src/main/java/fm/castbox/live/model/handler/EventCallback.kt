@@ -20,4 +20,6 @@ interface EventCallback {
     fun onRtcEvent(event: RTCEvent): Boolean = onRTCEvent(event)
 
     fun onEvent(event: IMEvent): Boolean = onImEvent(event)
+
+    fun onEvent(event: RTCEvent): Boolean = onRtcEvent(event)
 }

@@ -12,7 +12,7 @@ class EventHandler(private val callback: EventCallback) {
     /** Returns true when the callback consumed the event. */
     fun handle(event: Event): Boolean = when (event) {
         is IMEvent -> callback.onEvent(event)
-        is RTCEvent -> callback.onRtcEvent(event)
+        is RTCEvent -> callback.onEvent(event)
         else -> false
     }
 }

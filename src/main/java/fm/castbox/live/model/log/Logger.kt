@@ -20,9 +20,13 @@ object Logger {
 
     fun d(tag: String, msg: String) = log(tag, msg)
 
+    fun debug(msg: String) = log(msg)
+
     fun debug(tag: String, msg: String) = log(tag, msg)
 
     fun i(tag: String, msg: String) = Log.i(tag, msg).let { }
+
+    fun info(msg: String) = i(TAG, msg)
 
     fun info(tag: String, msg: String) = i(tag, msg)
 

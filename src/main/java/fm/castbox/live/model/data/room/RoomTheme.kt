@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class RoomTheme(
         @SerializedName("pic")
-        val pic: String?,
+        val pic: String,
 
         @SerializedName("small_pic")
         val smallPic: String?,

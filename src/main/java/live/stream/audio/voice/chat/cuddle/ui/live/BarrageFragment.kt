@@ -207,7 +207,7 @@ class BarrageFragment: BaseFragment() {
             // Events arriving while the fragment is not added are dropped.
             if(!isAdded) return true
 
-            if (event is MessageEvent) {
+            if (event is MessageEvent<*>) {
                 if (event.content !is FlyCommentContent) {
                     return true
                 }

@@ -49,7 +49,7 @@ class DMContent(
     private var relation: Int = 0
 
     @SerializedName("message_id")
-    val messageId: Int = 0
+    val messageId: String = ""
 
     @SerializedName("peer_id")
     private var peerId: Int = 0

@@ -165,7 +165,7 @@ class VoiceCallListAdapter @Inject constructor() : BaseQuickAdapter<CallListItem
       override fun handleIMEvent(event: IMEvent): Boolean {
         Timber.d("handleIMEvent:$event")
         when (event) {
-          is MessageEvent -> {
+          is MessageEvent<*> -> {
             if (event.content is CallContent) {
               val content = event.content as CallContent
               when (content.status) {

@@ -83,7 +83,7 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
     private val eventHandler = EventHandler(object : EventCallback {
         override fun handleIMEvent(event: IMEvent): Boolean {
             Timber.d("handleIMEvent:$event")
-            if (event is MessageEvent) {
+            if (event is MessageEvent<*>) {
                 if (event.content is CallContent) {
                     // The latest call event is cached per room so that initCallContent can restore
                     // the call state when the fragment is recreated.
@@ -120,7 +120,7 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
      * when nothing is cached.
      */
     fun initCallContent(room: Room) {
-        (LiveConfig.get(room.id + "_callContent") as MessageEvent?)?.also { msg ->
+        (LiveConfig.get(room.id + "_callContent") as MessageEvent<*>?)?.also { msg ->
             if (msg.content as CallContent? != null) {
                 mCallContent = (msg.content as CallContent)
                 // The elapsed time continues from the cached event's time rather than from when

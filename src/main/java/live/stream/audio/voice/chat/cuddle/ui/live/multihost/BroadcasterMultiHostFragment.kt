@@ -169,7 +169,7 @@ class BroadcasterMultiHostFragment : BaseBroadcasterMultiHostFragment()  {
 
     override fun handleIMEventData(event: IMEvent): Boolean {
         Logger.log("handleIMEvent:"+ event)
-        if (event is MessageEvent) {
+        if (event is MessageEvent<*>) {
             if (event.content is EmojiContent) {
                 showItemSvga(event.content as? EmojiContent, event.userInfo)
             }

@@ -68,7 +68,7 @@ class MultiHostCallListAdapter @Inject constructor() :
 
             a.a.a_2.a("handleIMEvent:$event")
 
-            if (event is MessageEvent) {
+            if (event is MessageEvent<*>) {
                 val content = event.content
                 if (content is CallContent) {
                     // 1: call request, 4: call ended, 6: invite rejected
