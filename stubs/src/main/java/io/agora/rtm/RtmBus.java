@@ -123,6 +123,7 @@ final class RtmBus {
         for (final RtmChannel other : channels.get(sender.getId()).values()) {
             if (other != sender) {
                 final RtmMessage copy = new RtmMessage(text);
+                copy.serverReceivedTs = System.currentTimeMillis();
                 post(() -> other.listener.onMessageReceived(copy, from));
             }
         }

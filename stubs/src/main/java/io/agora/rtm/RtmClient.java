@@ -67,6 +67,7 @@ public class RtmClient {
             return;
         }
         final RtmMessage copy = new RtmMessage(message.getText());
+        copy.serverReceivedTs = System.currentTimeMillis();
         final String from = userId;
         RtmBus.post(() -> peer.listener.onMessageReceived(copy, from));
         RtmBus.succeed(callback, null);

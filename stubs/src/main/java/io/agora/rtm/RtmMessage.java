@@ -7,7 +7,7 @@ public class RtmMessage {
 
     private String text;
     private int messageType = MESSAGE_TYPE_TEXT;
-    private long serverReceivedTs;
+    long serverReceivedTs;
     private boolean offlineMessage;
 
     RtmMessage(String text) {
