@@ -16,8 +16,9 @@ import live.stream.audio.voice.chat.cuddle.data.model.UploadFile
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account
 import live.stream.audio.voice.chat.cuddle.data.model.account.FirebaseCustomToken
 import live.stream.audio.voice.chat.cuddle.data.model.account.UserExperience
+import live.stream.audio.voice.chat.cuddle.data.model.account.ViViVideo
 import live.stream.audio.voice.chat.cuddle.data.model.report.ReportErrorItems
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.util.RxBus
@@ -33,7 +34,7 @@ import timber.log.Timber
 class DataManager @Inject constructor(
         private val mCastboxService: CastboxApi,
         private val preferencesHelper: LocalPreferences,
-        private val rootStore: CuddleStore,
+        private val rootStore: RootStore,
         private val mUploadService: UploadApi,
         private val mSyncService: SyncApi,
         private val mRxEventBus: RxBus,
@@ -126,7 +127,7 @@ class DataManager @Inject constructor(
     /**
      * Both fields are optional, so the map can carry only push_switch, only token, or be empty.
      */
-    fun reportDeviceToken(token: String, pushSwitch: Int? = null): Observable<Result<ProcessedResult>> {
+    fun pushSwitch(token: String, pushSwitch: Int? = null): Observable<Result<ProcessedResult>> {
         val hashMap = HashMap<String,Any>()
         // An empty token is left out of the map rather than sent as "".
         if (token.isNotEmpty()){
@@ -141,6 +142,15 @@ class DataManager @Inject constructor(
 
     fun refreshLocation(): Observable<Location> {
         return mLocationService.ip()
+    }
+
+    /**
+     * Adds the uploaded video, with its cover, to the account's profile videos.
+     */
+    fun videoUpdateProfile(coverUrl: String?, videoUrl: String?): Observable<Result<Account>> {
+        val videos = ArrayList(rootStore.account?.videos ?: emptyList())
+        videos.add(ViViVideo(videoUrl, coverUrl))
+        return mLiveDataManager.updateVideoProfile(videos)
     }
 
     fun sendFollowerMessage(msg: String): Observable<Result<Void>> {

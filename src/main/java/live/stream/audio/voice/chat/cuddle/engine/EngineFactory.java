@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import live.stream.audio.voice.chat.cuddle.data.api.CastboxApi;
 import live.stream.audio.voice.chat.cuddle.data.api.SyncApi;
 import live.stream.audio.voice.chat.cuddle.data.api.UploadApi;
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.util.RxBus;
@@ -24,7 +24,7 @@ public final class EngineFactory implements Factory<DataManager> {
 
     private final Provider<LocalPreferences> localDeviceInfo;
 
-    private final Provider<CuddleStore> aiStore;
+    private final Provider<RootStore> aiStore;
 
     private final Provider<UploadApi> uploadApi;
 
@@ -38,7 +38,7 @@ public final class EngineFactory implements Factory<DataManager> {
 
     private final Provider<LocationApi> locationApi;
 
-    public EngineFactory(Provider<CastboxApi> castboxApi, Provider<LocalPreferences> localDeviceInfo, Provider<CuddleStore> aiStore, Provider<UploadApi> uploadApi, Provider<SyncApi> syncApi, Provider<RxBus> utilProvider, Provider<RemoteConfig> engineHolder, Provider<LiveDataManager> liveDataManager, Provider<LocationApi> locationApi) {
+    public EngineFactory(Provider<CastboxApi> castboxApi, Provider<LocalPreferences> localDeviceInfo, Provider<RootStore> aiStore, Provider<UploadApi> uploadApi, Provider<SyncApi> syncApi, Provider<RxBus> utilProvider, Provider<RemoteConfig> engineHolder, Provider<LiveDataManager> liveDataManager, Provider<LocationApi> locationApi) {
         this.castboxApi = castboxApi;
         this.localDeviceInfo = localDeviceInfo;
         this.aiStore = aiStore;
@@ -67,7 +67,7 @@ public final class EngineFactory implements Factory<DataManager> {
      */
     public static Factory<DataManager> create(Provider<CastboxApi> castboxApi,
                                         Provider<LocalPreferences> localDeviceInfo,
-                                        Provider<CuddleStore> aiStore,
+                                        Provider<RootStore> aiStore,
                                         Provider<UploadApi> uploadApi,
                                         Provider<SyncApi> syncApi,
                                         Provider<RxBus> utilProvider,

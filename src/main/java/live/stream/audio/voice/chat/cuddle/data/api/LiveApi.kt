@@ -318,11 +318,8 @@ interface LiveApi {
     @get:GET("account/info")
     val liveAccount: Observable<Result<AccountInfo>>
 
-    /**
-     * Room? lets the result hold null, so readers of this property must handle a missing room.
-     */
     @get:GET("account/room")
-    val liveRoom: Observable<Result<Room?>>
+    val liveRoom: Observable<Result<Room>>
 
     @GET("live/summary")
     fun liveSummary(): Observable<Result<List<RoomsSummary>>>

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 
@@ -14,11 +14,11 @@ import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
  */
 public final class SessionFactory implements Factory<AnonymLoginHelper> {
 
-    private final Provider<CuddleStore> aiStore;
+    private final Provider<RootStore> aiStore;
     private final Provider<LiveDataManager> liveDataManager;
     private final Provider<LocalPreferences> localDeviceInfo;
 
-    public SessionFactory(Provider<CuddleStore> aiStore, Provider<LiveDataManager> liveDataManager, Provider<LocalPreferences> localDeviceInfo) {
+    public SessionFactory(Provider<RootStore> aiStore, Provider<LiveDataManager> liveDataManager, Provider<LocalPreferences> localDeviceInfo) {
         this.aiStore = aiStore;
         this.liveDataManager = liveDataManager;
         this.localDeviceInfo = localDeviceInfo;
@@ -34,7 +34,7 @@ public final class SessionFactory implements Factory<AnonymLoginHelper> {
         return new AnonymLoginHelper(aiStore.get(), liveDataManager.get(), localDeviceInfo.get());
     }
 
-    public static Factory<AnonymLoginHelper> create(Provider<CuddleStore> aiStore, Provider<LiveDataManager> liveDataManager, Provider<LocalPreferences> localDeviceInfo) {
+    public static Factory<AnonymLoginHelper> create(Provider<RootStore> aiStore, Provider<LiveDataManager> liveDataManager, Provider<LocalPreferences> localDeviceInfo) {
         return new SessionFactory(aiStore, liveDataManager, localDeviceInfo);
     }
 }

@@ -31,11 +31,11 @@ class IMApi(
     }
 
     override fun leaveRoom(roomId: String): Observable<Boolean> {
-        return liveDataManager.stopLiveRoom(roomId)
+        return liveDataManager.leaveLiveRoom(roomId)
     }
 
     override fun endLive(roomId: String): Observable<Boolean> {
-        return liveDataManager.leaveLiveRoom(roomId)
+        return liveDataManager.stopLiveRoom(roomId)
     }
 
     override fun updateIMError(errorType: Int, roomId: String): Observable<HandleResult> {

@@ -74,7 +74,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
 import live.stream.audio.voice.chat.cuddle.data.store.social.SocialDataReducer
 import live.stream.audio.voice.chat.cuddle.data.store.sensitive_word.SensitiveWords
-import live.stream.audio.voice.chat.cuddle.ui.live.webgame.SettingResult
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.GameDataList
 import live.stream.audio.voice.chat.cuddle.util.CollectionUtils
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.story.VideoInfo
@@ -93,7 +93,7 @@ class LiveDataManager @Inject constructor(
      */
     private val accountProfileCache = LruCache<Int, Account>(64)
 
-    fun fetchAgoraLiveToken(forceApi: Boolean): Observable<IMToken> {
+    fun fetchIMToken(forceApi: Boolean): Observable<IMToken> {
         val cacheObservable: Observable<IMToken> = Observable.create(object : ObservableOnSubscribe<IMToken> {
             override fun subscribe(emitter: ObservableEmitter<IMToken>) {
                 // A cache miss is emitted as IMToken("") so the flatMap below always receives
@@ -140,7 +140,7 @@ class LiveDataManager @Inject constructor(
      * Tokens are cached per room and user. hasCross is used both as the isValid check and as a 1/0
      * query flag, so a token fetched without cross may not pass isValid(true).
      */
-    fun getRoomToken(roomId : String, forceApi: Boolean, hasCross : Boolean = false): Observable<RtcToken> {
+    fun getRtcToken(roomId : String, forceApi: Boolean, hasCross : Boolean = false): Observable<RtcToken> {
         // Precondition: LiveConfig.userInfo and its uid must be set. The !! throws right here when
         // the method is called, before any Observable is built or subscribed.
         val uid = LiveConfig.userInfo?.uid!!
@@ -159,7 +159,7 @@ class LiveDataManager @Inject constructor(
             }
         })
 
-        // Unlike fetchAgoraLiveToken, a response with missing or invalid data is not filtered out
+        // Unlike fetchIMToken, a response with missing or invalid data is not filtered out
         // here; it becomes RtcToken("") and nothing is written to disk, so every response emits
         // one item and callers must check isValid themselves.
         val api: Observable<RtcToken> = if(rootStore.account.isAnonym) {
@@ -197,7 +197,7 @@ class LiveDataManager @Inject constructor(
     /**
      * Subscribes on the io scheduler, so the request never runs on the caller's thread.
      */
-    fun startLive(roomId: String) : Observable<Result<RoomStartResponse>> {
+    fun startRoom(roomId: String) : Observable<Result<RoomStartResponse>> {
         return liveApi.startLiveRoom(roomId)
                 .subscribeOn(Schedulers.io())
     }
@@ -206,14 +206,14 @@ class LiveDataManager @Inject constructor(
      * Missing data makes the stream complete without emitting; the !! cannot fail after the
      * filter.
      */
-    fun endLive(roomId: String) : Observable<Boolean> {
+    fun stopLiveRoom(roomId: String) : Observable<Boolean> {
         return liveApi.stopLiveRoom(roomId)
                 .subscribeOn(Schedulers.io())
                 .filter { it.data != null }
                 .map { it.data!!.result }
     }
 
-    fun leaveRoom(roomId: String) : Observable<Boolean> {
+    fun leaveLiveRoom(roomId: String) : Observable<Boolean> {
         // Anonymous accounts leave through their own endpoint with the uid; both branches drop
         // responses without data.
         return if (rootStore.account.isAnonym) liveApi.anonymLeaveRoom(rootStore.account.uid, roomId)
@@ -329,7 +329,7 @@ class LiveDataManager @Inject constructor(
      * server did not return are skipped, and a duplicated id yields its account twice. Example:
      * uids [5, 0, 9] sends "5,9"; if only 9 comes back, the result is [account 9].
      */
-    fun getUserProfile(uids: List<Int>) : Observable<List<Account>> {
+    fun getAccountProfiles(uids: List<Int>) : Observable<List<Account>> {
         return castboxApi.getAccountProfileLists(TextUtils.join(",", uids.filter { it > 0 }))
                 .subscribeOn(Schedulers.io())
                 .filter { it.data != null }
@@ -411,7 +411,7 @@ class LiveDataManager @Inject constructor(
         }
     }
 
-    fun getSelfRoom() : Observable<Result<Room>> {
+    val liveRoom : Observable<Result<Room>> get() {
         return liveApi.liveRoom
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
@@ -424,7 +424,7 @@ class LiveDataManager @Inject constructor(
      * empty. With all arguments null an empty map is still sent, since there is no guard like the
      * one in updateAccountProfile.
      */
-    fun updateOrCreateRoom(name: String? = null,
+    fun updateRoomInfo(name: String? = null,
                            coverUrl: String? = null,
                            tag: String? = null,
                            notice: String? = null,
@@ -433,10 +433,10 @@ class LiveDataManager @Inject constructor(
                            liveFrom : Long? = null,
                            liveTo : Long? = null,
                            brief : String? = null,
-                           explicit : Boolean? = null,
-                           isMultiHost : Boolean? = null,
-                           privateType : Int? = null,
-                           password : String? = null): Observable<Result<RoomEditResponse>> {
+                           explicitEnable : Boolean? = null,
+                           multiHostEnable : Boolean? = null,
+                           password : Int? = null,
+                           roomPassword : String? = null): Observable<Result<RoomEditResponse>> {
         val data = HashMap<String, Any>()
         if (!name.isNullOrEmpty()) {
             data["name"] = name ?: ""
@@ -478,20 +478,20 @@ class LiveDataManager @Inject constructor(
             data["call_switch"] = callSwitch
         }
 
-        if(explicit != null) {
-            data["explicit"] = explicit
+        if(explicitEnable != null) {
+            data["explicit"] = explicitEnable
         }
 
-        if(isMultiHost != null) {
-            data["multi_host"] = isMultiHost
-        }
-
-        if(privateType != null) {
-            data["private_type"] = privateType
+        if(multiHostEnable != null) {
+            data["multi_host"] = multiHostEnable
         }
 
         if(password != null) {
-            data["password"] = password
+            data["private_type"] = password
+        }
+
+        if(roomPassword != null) {
+            data["password"] = roomPassword
         }
 
         return liveApi.updateRoomInfo(data)
@@ -541,7 +541,7 @@ class LiveDataManager @Inject constructor(
         return castboxApi.liveCoinProducts()
     }
 
-    fun getLiveDiamondProducts(): Observable<Result<DiamondProducts>> {
+    val liveDiamondProducts: Observable<Result<DiamondProducts>> get() {
         return castboxApi.liveDiamondProducts()
     }
 
@@ -861,7 +861,7 @@ class LiveDataManager @Inject constructor(
                 .map { result -> result.data }
     }
 
-    fun updateVoiceTag(uid: Int, tags: List<Int>): Observable<ProcessedResult> {
+    fun updateVoiceTags(uid: Int, tags: List<Int>): Observable<ProcessedResult> {
         val data = HashMap<String, Any>()
         data["target_uid"] = uid
         data["voice_tag_ids"] = tags
@@ -1201,7 +1201,7 @@ class LiveDataManager @Inject constructor(
         return liveApi.enterRoomPost(data)
     }
 
-    fun startRoomNew() : Observable<Result<BroadcasterRoom>> {
+    fun startRoom() : Observable<Result<BroadcasterRoom>> {
         return liveApi.startRoom()
     }
 
@@ -1267,7 +1267,7 @@ class LiveDataManager @Inject constructor(
         return liveApi.userQualifnInfo(uid)
     }
 
-    fun userPrivilegeInfo(): Observable<Result<PrivilegeDataResult>> {
+    val privilegeInfo: Observable<Result<PrivilegeDataResult>> get() {
         return liveApi.userPrivilegeInfo()
     }
 
@@ -1306,7 +1306,7 @@ class LiveDataManager @Inject constructor(
                 .map { it.data }
     }
 
-    fun getAnonymInfo(): Observable<AnonymInfo> {
+    val anonymInfo: Observable<AnonymInfo> get() {
         return liveApi.getAnonymInfo()
                 .map { it.data }
     }
@@ -1354,7 +1354,7 @@ class LiveDataManager @Inject constructor(
         return liveApi.inviteVideoChat(uid, source!!, lazyRecharge)
     }
 
-    fun cancelInvite(): Observable<Result<Void>> {
+    fun cancelVideoChat(): Observable<Result<Void>> {
         return liveApi.videoChatCancel()
     }
 
@@ -1457,7 +1457,7 @@ class LiveDataManager @Inject constructor(
      * Sends profile_data.videos. Unlike updateAccountProfile, the returned account is not written
      * to the profile cache.
      */
-    fun videoUpdateProfile(videos: List<ViViVideo>): Observable<Result<Account>> {
+    fun updateVideoProfile(videos: List<ViViVideo>): Observable<Result<Account>> {
         val data = HashMap<String, Any>()
         val profileData = HashMap<String, Any>()
         profileData["videos"] = videos
@@ -1469,7 +1469,7 @@ class LiveDataManager @Inject constructor(
      * Defaults are "gold" and "100". An explicit null for either throws through the !! at call
      * time.
      */
-    fun viviTransactions(currencyType: String? = "gold", limit: String? = "100"): Observable<Result<Transactions>> {
+    fun getViviTransactions(currencyType: String? = "gold", limit: String? = "100"): Observable<Result<Transactions>> {
         return liveApi.viviTransactions(currencyType!!, limit!!)
     }
 
@@ -1558,7 +1558,7 @@ class LiveDataManager @Inject constructor(
         return liveApi.unlockVideoOrPhoto(request)
     }
 
-    fun matchVideoUpdateProfile(videos: List<ViViVideo>): Observable<Result<Account>> {
+    fun updateMatchVideoProfile(videos: List<ViViVideo>): Observable<Result<Account>> {
         val data = HashMap<String, Any>()
         val profileData = HashMap<String, Any>()
         // profileData is filled after it is put into data; the map is held by reference, so
@@ -1569,9 +1569,9 @@ class LiveDataManager @Inject constructor(
     }
 
     /**
-     * Builds the same payload as videoUpdateProfile: profile_data with videos.
+     * Builds the same payload as updateVideoProfile: profile_data with videos.
      */
-    fun updateVideoPrice(videos: List<ViViVideo>): Observable<Result<Account>> {
+    fun updateVideoProfileList(videos: List<ViViVideo>): Observable<Result<Account>> {
         val data = HashMap<String, Any>()
         val profileData = HashMap<String, Any>()
         data["profile_data"] = profileData
@@ -1614,7 +1614,7 @@ class LiveDataManager @Inject constructor(
                 .map { result -> result.data }
     }
 
-    fun getGameData(): Observable<SettingResult> {
+    val gameData: Observable<GameDataList> get() {
         return liveApi.getGameData()
                 .filter { it.data != null }
                 .map { result -> result.data }

@@ -7,8 +7,8 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import live.stream.audio.voice.chat.cuddle.data.api.CastboxApi;
 import live.stream.audio.voice.chat.cuddle.data.api.LiveApi;
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
-import live.stream.audio.voice.chat.cuddle.data.store.cache.StateCache;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
+import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache;
 
 /**
  * Each get() builds a new LiveDataManager and calls every provider once, so any scoping comes from
@@ -17,7 +17,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.cache.StateCache;
 public final class LiveDataManagerFactory implements Factory<LiveDataManager> {
   private final Provider<Context> context;
 
-  private final Provider<CuddleStore> dataStore;
+  private final Provider<RootStore> dataStore;
 
   private final Provider<LiveApi> liveApi;
 
@@ -25,7 +25,7 @@ public final class LiveDataManagerFactory implements Factory<LiveDataManager> {
 
   private final Provider<StateCache> settingsStore;
 
-  public LiveDataManagerFactory(Provider<Context> provider, Provider<CuddleStore> provider2, Provider<LiveApi> provider3, Provider<CastboxApi> provider4, Provider<StateCache> provider5) {
+  public LiveDataManagerFactory(Provider<Context> provider, Provider<RootStore> provider2, Provider<LiveApi> provider3, Provider<CastboxApi> provider4, Provider<StateCache> provider5) {
     this.context = provider;
     this.dataStore = provider2;
     this.liveApi = provider3;
@@ -46,7 +46,7 @@ public final class LiveDataManagerFactory implements Factory<LiveDataManager> {
   /**
    * Only wraps the providers; nothing is resolved until get().
    */
-  public static Factory<LiveDataManager> create(Provider<Context> provider, Provider<CuddleStore> provider2, Provider<LiveApi> provider3, Provider<CastboxApi> provider4, Provider<StateCache> provider5) {
+  public static Factory<LiveDataManager> create(Provider<Context> provider, Provider<RootStore> provider2, Provider<LiveApi> provider3, Provider<CastboxApi> provider4, Provider<StateCache> provider5) {
     return new LiveDataManagerFactory(provider, provider2, provider3, provider4, provider5);
   }
 }

@@ -209,14 +209,14 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAccountLoaded, { Timber.e(it) })
 
-        // When the stored account has a country code, login runs with it on the io thread. Only a
-        // result with a user name is pushed to the store.
+        // When the stored account has a country code, it is sent as a profile update on the io
+        // thread. Only a result with a user name is pushed to the store.
         mDataStore.getAccount()
                 .compose(bindToLifecycle())
                 .observeOn(Schedulers.io())
                 .filter { !TextUtils.isEmpty(it.countryCode) }
                 .flatMap {
-                    mDataManager.login(it.countryCode!!)
+                    mDataManager.updateAccountProfileForCountryCode(it.countryCode!!)
                 }
                 .filter { !TextUtils.isEmpty(it.userName) }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,156 @@
+// Backend replacement (server: the app's own HTTP API can't be had). The endpoints, by the paths,
+// parameters and result fields of the app's Retrofit services and models.
+package live.stream.audio.voice.chat.cuddle.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class BackendRoutes {
+
+    private BackendRoutes() {
+    }
+
+    static void register(BackendServer server, BackendState state) {
+        BackendServer.Route ping = request -> new LinkedHashMap<>();
+        server.route("GET", "/ping", ping);
+        server.route("GET", "/upload/ping", ping);
+        server.route("GET", "/sync/ping", ping);
+
+        // Guest login: a new account with a zero balance.
+        server.route("GET", "/live/anonym/base", request -> {
+            BackendState.Account account = state.createGuest();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("uid", account.uid);
+            info.put("firebaseCustomToken", account.firebaseCustomToken);
+            return info;
+        });
+
+        // The IP service answers bare (no envelope): the caller's address and its country.
+        server.bareRoute("GET", "/ip", request -> {
+            Map<String, Object> location = new LinkedHashMap<>();
+            location.put("ip", request.remoteAddress);
+            String country = state.countryOf(request.remoteAddress);
+            location.put("country_code", country == null ? "" : country);
+            return location;
+        });
+
+        server.route("GET", "/account/profile", request -> {
+            Integer uid = request.intParam("uid");
+            return account(uid == null ? caller(request, state) : state.account(uid));
+        });
+        server.route("POST", "/account/profile", request -> {
+            BackendState.Account account = caller(request, state);
+            JsonElement data = request.body == null ? null : request.body.get("profile_data");
+            if (data == null || !data.isJsonObject() || data.getAsJsonObject().size() == 0) {
+                throw new BackendServer.ApiError(400, "nothing to update");
+            }
+            updateProfile(account, data.getAsJsonObject());
+            return account(account);
+        });
+
+        server.route("GET", "/live/user/experience", request -> {
+            Integer uid = request.intParam("uid");
+            BackendState.Account account = uid == null ? caller(request, state) : state.account(uid);
+            Map<String, Object> experience = experience(account.experience);
+            experience.put("hostExperience", experience(account.hostExperience));
+            return experience;
+        });
+
+        server.route("GET", "/account/user/privilege", request -> {
+            List<Map<String, Object>> privileges = new ArrayList<>();
+            for (String type : caller(request, state).privileges) {
+                Map<String, Object> privilege = new LinkedHashMap<>();
+                privilege.put("type", type);
+                privileges.add(privilege);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("user_privilege", privileges);
+            return result;
+        });
+
+        // Follow figures of target_uid, and whether uid (or the caller) follows him.
+        server.route("GET", "/account/social", request -> {
+            Integer targetUid = request.intParam("target_uid");
+            BackendState.Account target = targetUid == null ? caller(request, state) : state.account(targetUid);
+            Integer uid = request.intParam("uid");
+            BackendState.Account viewer = uid == null ? caller(request, state) : state.account(uid);
+            Map<String, Object> social = new LinkedHashMap<>();
+            social.put("following_count", target.following.size());
+            social.put("followers_count", state.followersOf(target.uid));
+            social.put("is_followed", viewer.following.contains(target.uid));
+            return social;
+        });
+
+        server.route("GET", "/live/sensitive/words", request -> {
+            Map<String, Object> words = new LinkedHashMap<>();
+            words.put("words", state.sensitiveWords());
+            return words;
+        });
+
+        server.route("GET", "/live/setting", request -> {
+            Map<String, Object> setting = new LinkedHashMap<>();
+            setting.put("games", state.games());
+            return setting;
+        });
+
+        server.route("GET", "/live/balance", request -> {
+            BackendState.Account account = caller(request, state);
+            Map<String, Object> balance = new LinkedHashMap<>();
+            balance.put("coin_balance", account.coins);
+            balance.put("diamond_balance", account.diamonds);
+            balance.put("first_recharged", account.firstRecharged);
+            return balance;
+        });
+    }
+
+    /** The account named by an X-Uid header, else the signed-in one. */
+    static BackendState.Account caller(BackendServer.Request request, BackendState state) {
+        String uid = request.headers.get("x-uid");
+        return uid != null ? state.account(Integer.parseInt(uid)) : state.session();
+    }
+
+    static Map<String, Object> account(BackendState.Account account) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("uid", account.uid);
+        json.put("userName", account.userName);
+        json.put("gender", account.gender);
+        json.put("birthday", account.birthday);
+        json.put("description", account.description);
+        json.put("countryCode", account.countryCode);
+        json.put("photos", account.photos);
+        json.put("hideLocation", account.hideLocation);
+        json.put("hideAge", account.hideAge);
+        json.put("login", true);
+        return json;
+    }
+
+    private static void updateProfile(BackendState.Account account, JsonObject data) {
+        if (data.has("name")) account.userName = data.get("name").getAsString();
+        if (data.has("gender")) account.gender = data.get("gender").getAsInt();
+        if (data.has("birthday")) account.birthday = data.get("birthday").getAsString();
+        if (data.has("description")) account.description = data.get("description").getAsString();
+        if (data.has("country_code")) account.countryCode = data.get("country_code").getAsString();
+        if (data.has("hide_location")) account.hideLocation = data.get("hide_location").getAsBoolean();
+        if (data.has("hide_age")) account.hideAge = data.get("hide_age").getAsBoolean();
+        if (data.has("photos")) {
+            List<String> photos = new ArrayList<>();
+            for (JsonElement photo : data.getAsJsonArray("photos")) photos.add(photo.getAsString());
+            account.photos = photos;
+        }
+    }
+
+    private static Map<String, Object> experience(int points) {
+        int level = BackendState.levelOf(points);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("level", level);
+        json.put("experience", points);
+        json.put("levelExperience", BackendState.levelStart(level));
+        json.put("nextLevelExperience", BackendState.levelStart(level + 1));
+        return json;
+    }
+}
