@@ -85,6 +85,8 @@ public final class BackendServer {
     private final Map<String, Boolean> bare = new HashMap<>();
     /** "METHOD path" -> how many of the next calls fail with a server error (a test's own call). */
     private final Map<String, Integer> failures = new HashMap<>();
+    /** "METHOD path" -> how many requests reached it. */
+    private final Map<String, Integer> hits = new HashMap<>();
 
     public BackendServer(int port) throws IOException {
         this(port, new BackendState());
@@ -130,7 +132,14 @@ public final class BackendServer {
         failures.put(method + " " + path, times);
     }
 
+    /** How many requests reached the endpoint, failed ones included. */
+    public synchronized int hits(String method, String path) {
+        Integer count = hits.get(method + " " + path);
+        return count == null ? 0 : count;
+    }
+
     private synchronized boolean consumeFailure(String key) {
+        hits.merge(key, 1, Integer::sum);
         Integer left = failures.get(key);
         if (left == null || left <= 0) return false;
         failures.put(key, left - 1);
