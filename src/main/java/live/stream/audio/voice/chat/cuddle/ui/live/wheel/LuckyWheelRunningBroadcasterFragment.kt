@@ -324,7 +324,7 @@ class LuckyWheelRunningBroadcasterFragment: BaseFragment(), View.OnClickListener
                 .flatMap { list ->
                     if (list.isNotEmpty()) {
                         mLiveDataManager.getAccountProfiles(list).map {
-                            it.data
+                            it.map { account -> account.toLiveUserInfo() }
                         }
                     } else {
                         Observable.just<List<LiveUserInfo>>(ArrayList())
