@@ -148,7 +148,7 @@ class DataManager @Inject constructor(
      * Adds the uploaded video, with its cover, to the account's profile videos.
      */
     fun videoUpdateProfile(coverUrl: String?, videoUrl: String?): Observable<Result<Account>> {
-        val videos = ArrayList(rootStore.account?.videos ?: emptyList())
+        val videos = ArrayList<ViViVideo>(rootStore.account?.videos ?: emptyList())
         videos.add(ViViVideo(videoUrl, coverUrl))
         return mLiveDataManager.updateVideoProfile(videos)
     }
