@@ -21,9 +21,10 @@ final class BackendRoutes {
         server.route("GET", "/upload/ping", ping);
         server.route("GET", "/sync/ping", ping);
 
-        // Guest login: a new account with a zero balance.
+        // Guest login: a new account with a zero balance, signed in.
         server.route("GET", "/live/anonym/base", request -> {
             BackendState.Account account = state.createGuest();
+            state.signIn(account.uid);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("uid", account.uid);
             info.put("firebaseCustomToken", account.firebaseCustomToken);

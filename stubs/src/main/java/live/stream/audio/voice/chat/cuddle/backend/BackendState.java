@@ -50,12 +50,16 @@ public final class BackendState {
     /** The account the app talking to this server is signed in as (one app per server). */
     private Integer sessionUid;
 
-    /** A new guest account, with a zero balance; the app's session becomes this account. */
+    /** A new guest account, with a zero balance. */
     public synchronized Account createGuest() {
         Account account = new Account(nextUid++, true, newToken());
         accounts.put(account.uid, account);
-        sessionUid = account.uid;
         return account;
+    }
+
+    /** The app's requests are answered for this account from now on. */
+    public synchronized void signIn(int uid) {
+        sessionUid = account(uid).uid;
     }
 
     public synchronized Account account(int uid) {
