@@ -25,7 +25,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
-import live.stream.audio.voice.chat.cuddle.ui.base.activity.stack.ActivityStack
+import live.stream.audio.voice.chat.cuddle.ui.base.tracking.ActivityTracker as ActivityStack
 import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.AppUtil

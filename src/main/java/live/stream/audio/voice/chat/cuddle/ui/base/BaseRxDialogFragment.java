@@ -31,7 +31,7 @@ import timber.log.Timber;
  * Dialog fragment base with the same component caching and screen logging as the other base
  * fragments. It uses its own id counter, cache and saved-state key.
  */
-public abstract class BaseRxDialogFragment extends com.trello.rxlifecycle2.components.a.c {
+public abstract class BaseRxDialogFragment extends RxLifecycleDialogFragment {
     private static final AtomicLong nextFragmentId = new AtomicLong(0);
     private static final androidx.collection.LongSparseArray<ConfigPersistentComponent> componentCache = new androidx.collection.LongSparseArray<>();
     private FragmentComponent component;

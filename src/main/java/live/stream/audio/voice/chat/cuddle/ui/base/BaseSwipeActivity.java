@@ -37,10 +37,11 @@ public abstract class BaseSwipeActivity extends BaseActivity {
     }
 
     @Override
-    public View findViewById(int id) {
-        View viewById = super.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        T viewById = super.findViewById(id);
         if (viewById == null && swipeHelper != null) {
-            return swipeHelper.findViewById(id);
+            return (T) swipeHelper.findViewById(id);
         }
         return viewById;
     }

@@ -85,7 +85,7 @@ class CashOutActivity : BaseSwipeActivity(), View.OnClickListener {
 
         // The header is part of the adapter, so after setting the diamond balance the whole list
         // is refreshed.
-        mStore.observeBalanceState().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { balanceState ->
+        mRootStore.observeBalanceState().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { balanceState ->
             mHeaderView.findViewById<TextView>(R.id.diamond).text = balanceState.getBalance().diamondBalance.toString()
             mAdapter.notifyDataSetChanged()
         }, Consumer<Throwable> { it.printStackTrace() })

@@ -103,7 +103,7 @@ class MyLiveCoinActivity : BaseSwipeActivity(), View.OnClickListener {
         mMyLiveCoinAdapter.setFooterView(mFooterView)
         recyclerView.layoutManager = WrapLinearLayoutManager(this)
         recyclerView.adapter = mMyLiveCoinAdapter
-        rootStore.observeItemStore().compose(bindToLifecycle())
+        mRootStore.observeItemStore().compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A null balance is ignored, so the header keeps its last coin value and banner
@@ -113,7 +113,7 @@ class MyLiveCoinActivity : BaseSwipeActivity(), View.OnClickListener {
                     // The banner shows only when the flag is on and the user has not recharged
                     // yet.
                     mFirstRechargeView.visibility =
-                        if (featureFlags.isEnabled("feature_first_rchg_rewards") && !it.balance.firstRecharged) View.VISIBLE else View.GONE
+                        if (mRemoteConfig.getBoolean("feature_first_rchg_rewards") && !it.balance.firstRecharged) View.VISIBLE else View.GONE
                 }
             }, {
                 it.printStackTrace()
@@ -160,7 +160,7 @@ class MyLiveCoinActivity : BaseSwipeActivity(), View.OnClickListener {
 
 
     private fun loadData() {
-        rootStore.dispatch(LiveBalanceStateReducer.RefreshAction(mLiveDataManager)).subscribe()
+        mRootStore.dispatch(LiveBalanceStateReducer.RefreshAction(mLiveDataManager)).subscribe()
         // The spinner is cleared after 2 s whether or not the refresh has finished. The safe call
         // allows for the view being gone by then.
         swipeRefreshLayout.postDelayed({
@@ -170,7 +170,7 @@ class MyLiveCoinActivity : BaseSwipeActivity(), View.OnClickListener {
         mLiveDataManager.getLiveCoinProducts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .lifecycleSubscribe({
+            .compose(bindToLifecycle()).subscribe({
                 // Each entry must carry a product, or `!!` throws. A missing product id or
                 // internal id becomes an empty string instead.
                 val list = it.data.lists.map { cdl ->

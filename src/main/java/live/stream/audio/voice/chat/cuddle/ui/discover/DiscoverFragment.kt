@@ -37,6 +37,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseFragment
+import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.personal.DotGroup
 import live.stream.audio.voice.chat.cuddle.ui.widget.LoadMoreFooterView
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager

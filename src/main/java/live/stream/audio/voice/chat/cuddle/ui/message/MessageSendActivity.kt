@@ -99,7 +99,7 @@ class MessageSendActivity : BaseSwipeActivity(), View.OnClickListener {
                 mDataManager.sendFollowerMessage(checkeReponse)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .lifecycleSubscribe({
+                        .compose(bindToLifecycle()).subscribe({
                             // Only codes 0 and 101 store the send time, but every response shows
                             // the toast and closes the screen.
                             if (it.code == 0 || it.code == 101) {

@@ -38,7 +38,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseSwipeActivity
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
-import live.stream.audio.voice.chat.cuddle.ui.base.tracking.stack.ActivityStack
+import live.stream.audio.voice.chat.cuddle.ui.base.tracking.ActivityTracker as ActivityStack
 import live.stream.audio.voice.chat.cuddle.ui.main.LogoutEvent
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.GoogleSignIn
 import live.stream.audio.voice.chat.cuddle.ui.share.LiveShareDialog
@@ -366,7 +366,7 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
 
             // This event is logged when the confirmation dialog is shown, whether or not the user
             // confirms.
-            mAnalytics.logEvent("logout", "", "")
+            eventLogger.logEvent("logout", "", "")
         }
     }
 
@@ -392,7 +392,7 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
 
         // Posted right after dispatch, without waiting for the logout action to finish.
         rxEventBus.post(LogoutEvent())
-        mTracker.logEvent("logout", "")
+        eventLogger.logEvent("logout", "")
     }
 
     private val connectionCallbacks = object : GoogleApiClient.ConnectionCallbacks {

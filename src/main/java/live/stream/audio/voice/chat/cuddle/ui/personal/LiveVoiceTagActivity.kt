@@ -77,7 +77,7 @@ class LiveVoiceTagActivity : BaseActivity() {
                 .filter(NonEmptyTagPredicate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
-            onSuccess = {
+            onNext = {
                 voiceTagAdapter.selectedTagIds = it.voiceTagIds!!
                 voiceTagAdapter.notifyDataSetChanged()
             },
@@ -108,7 +108,7 @@ class LiveVoiceTagActivity : BaseActivity() {
                         mLiveDataManager.updateVoiceTags(targetUserId, voiceTagAdapter.selectedTagIds)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()),
-                        onSuccess = {
+                        onNext = {
                             ToastUtil.show(R.string.live_voice_tag_rage_success)
                             mEventLogger.logVoiceTagRated(eventSource, voiceTagAdapter.selectedTagIds.first().toString(), targetUserId.toString())
                             finish()

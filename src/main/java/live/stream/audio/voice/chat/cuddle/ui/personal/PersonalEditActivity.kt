@@ -457,7 +457,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
                     .onNegative { dialog, _ -> dialog.dismiss() }
                     .onPositive { _, _ ->
                         super.onBackPressed()
-                        analytics.track("userinfo_edit", "cancel")
+                        eventLogger.logEvent("userinfo_edit", "cancel")
                     }
                     .build().show()
         } else
@@ -554,7 +554,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
             uid.toString(),
             -1,
             false,
-            getPageSource(),
+            pageSource(),
             true
         )
     }
@@ -620,7 +620,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
         // An empty url marks the slot as a local file that handleSave will upload.
         mCoverAdapter.updateData("", File(picture.path), mCroppingPosition)
         refreshMenu()
-        analytics.track("lv_profile", "profile_img_modify", "")
+        eventLogger.logEvent("lv_profile", "profile_img_modify", "")
     }
 
     /**
@@ -702,7 +702,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
                 else -> {
                     mCoverAdapter.remove(position)
                     refreshMenu()
-                    analytics.track("lv_profile", "profile_img_modify", "")
+                    eventLogger.logEvent("lv_profile", "profile_img_modify", "")
                 }
             }
             true
@@ -807,7 +807,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
     }
 
     private fun handleAccountPicClick() {
-        if (!hasPermissionGranted()) {
+        if (!checkStoragePermission()) {
             return
         }
 
@@ -853,7 +853,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
                                         (findViewById<View>(R.id.text_personal_gender) as TextView).text = getGenderText(getIndexForGender(mGender))
                                     }
                                     if (AppUtil.isVivi()) {
-                                        analytics.track("vivi_account","change_gender_success","")
+                                        eventLogger.logEvent("vivi_account","change_gender_success","")
                                     }
 
                                 })
@@ -1012,7 +1012,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
 
     private fun handleSaveButtonClick() {
 
-        analytics.track("userinfo_edit", "save")
+        eventLogger.logEvent("userinfo_edit", "save")
         handleSave()
 
     }

@@ -88,7 +88,7 @@ class TopFansListFragment : BaseFragment() {
 
         if (isLoadMore) {
             mLiveDataManager.getUserList(roomId, type, offset, 10, uid)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -109,7 +109,7 @@ class TopFansListFragment : BaseFragment() {
                 })
         } else {
             mLiveDataManager.getUserList(roomId, type, offset, 10, uid)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

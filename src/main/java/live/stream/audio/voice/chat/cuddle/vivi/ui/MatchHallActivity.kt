@@ -48,7 +48,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
-import live.stream.audio.voice.chat.cuddle.ui.base.KtBaseActivity
+import live.stream.audio.voice.chat.cuddle.ui.base.ToolbarBaseActivity as KtBaseActivity
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
@@ -86,7 +86,7 @@ class MatchHallActivity : KtBaseActivity() {
     override fun layoutResId(): Int = R.layout.activity_match_hall
 
     fun initData() {
-        eventBus.register(eventHandler)
+        liveManager.register(eventHandler)
 
         mLiveDataManager.videoUserAlive()
                 .compose(this@MatchHallActivity.bindToLifecycle())

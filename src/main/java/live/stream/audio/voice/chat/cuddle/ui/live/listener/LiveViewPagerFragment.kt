@@ -62,7 +62,7 @@ class LiveViewPagerFragment : BackFragment() {
     private lateinit var mViewPagerAdapter: LiveViewPagerAdapter
     private lateinit var mEventSource: String
 
-    companion object
+    companion object {}
 
     override fun getMainScrollableView(): Nothing? = null
 

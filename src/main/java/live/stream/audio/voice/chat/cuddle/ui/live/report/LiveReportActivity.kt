@@ -27,7 +27,7 @@ import live.stream.audio.voice.chat.cuddle.engine.DataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseSwipeActivity
-import live.stream.audio.voice.chat.cuddle.ui.base.activity.stack.ActivityStack
+import live.stream.audio.voice.chat.cuddle.ui.base.tracking.ActivityTracker as ActivityStack
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity
 import live.stream.audio.voice.chat.cuddle.ui.share.LiveShareDialog
@@ -68,7 +68,7 @@ class LiveReportActivity : BaseSwipeActivity(), View.OnClickListener {
         component.inject(this)
     }
 
-    override fun getLayoutResId() = R.layout.activity_live_report
+    override fun layoutResId() = R.layout.activity_live_report
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -97,7 +97,7 @@ class VideoCallHistoryFragment : BaseFragment() {
         mLiveDataManager.getVideoCallHistory(historyType, lastCreateTime)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.observerIOMain())
-                .lifecycleSubscribe({ result ->
+                .subscribe({ result ->
 
                     val list = result.data.list
                     if (!list.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class VideoCallHistoryFragment : BaseFragment() {
         mLiveDataManager.inviteVideoChat(record.uid.toString(), screenName)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.observerIOMain())
-                .lifecycleSubscribe({ result ->
+                .subscribe({ result ->
                     val tipsDialog = when (result.code) {
                         1003 -> {
                             TipsDialogFragment.newInstance(TipsType.TIPS_BLOCK.name)

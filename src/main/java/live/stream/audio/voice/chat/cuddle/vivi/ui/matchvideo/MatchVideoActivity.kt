@@ -37,7 +37,7 @@ import live.stream.audio.voice.chat.cuddle.data.event.CallStateEvent
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
-import live.stream.audio.voice.chat.cuddle.ui.base.KtBaseActivity
+import live.stream.audio.voice.chat.cuddle.ui.base.ToolbarBaseActivity as KtBaseActivity
 import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
@@ -69,7 +69,7 @@ class MatchVideoActivity : KtBaseActivity() {
         intent?.getSerializableExtra("video_call") as? FirestoreVideoCall
     }
     val delayDuration by lazy {
-        remoteConfig.getLong("products_delay_duration", 4L)
+        mRemoteConfig.getLong("products_delay_duration", 4L)
     }
     override fun injectActivity(component: ActivityComponent?) {
         component?.inject(this)
@@ -206,7 +206,7 @@ class MatchVideoActivity : KtBaseActivity() {
             )
             // A value of 2 plays the connecting sound and, in initVideoView, mutes the video; the
             // default is 2.
-            if (remoteConfig.getLong("mute_call_video", 2L) == 2L) {
+            if (mRemoteConfig.getLong("mute_call_video", 2L) == 2L) {
                 playVoice()
             }
             if (!TextUtils.isEmpty(call.opVideoUrl)) {
@@ -349,7 +349,7 @@ class MatchVideoActivity : KtBaseActivity() {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             }
         });
-        if (remoteConfig.getLong("mute_call_video", 2L) == 2L) {
+        if (mRemoteConfig.getLong("mute_call_video", 2L) == 2L) {
             player?.setVolume(0f);
         }
         videoView.useController = false

@@ -270,7 +270,7 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
                 }
                 dialog.show()
             } else {
-                mEventLogger.log("vivi_profile", "chat", profileUid ?: "")
+                eventLogger.log("vivi_profile", "chat", profileUid ?: "")
                 AppRouter.openMainPage(
                     "/message/chat/",
                     mapOf(
@@ -315,7 +315,7 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
     fun callIn() {
         profileResult?.profile?.let {
             lifecycleSubscribe(
-                liveDataManager.inviteVideoChat(it.uid.toString(), pageSource)
+                liveDataManager.inviteVideoChat(it.uid.toString(), pageSource())
                     .compose(lifecycleTransformer<Result<FirestoreVideoCall>>())
                     .compose(RxSchedulers.observerIOMain<Result<FirestoreVideoCall>>()),
                 { result: Result<FirestoreVideoCall> ->
@@ -416,7 +416,7 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
             .negativeText(R.string.cancel)
             .positiveText(R.string.live_userinfo_unfollow_btn)
             .onPositive(MaterialDialog.SingleButtonCallback { dialog: MaterialDialog, _: DialogAction ->
-                mEventLogger.log(
+                eventLogger.log(
                     "lv_unfollow", "profile",
                     profileUid.toString()
                 )

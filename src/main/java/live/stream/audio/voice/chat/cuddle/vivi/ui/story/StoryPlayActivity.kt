@@ -33,7 +33,7 @@ import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
-import live.stream.audio.voice.chat.cuddle.ui.base.KtBaseActivity
+import live.stream.audio.voice.chat.cuddle.ui.base.ToolbarBaseActivity as KtBaseActivity
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
@@ -102,7 +102,7 @@ class StoryPlayActivity : KtBaseActivity() {
         mLiveDataManager.videoProfile(uid!!)
                 .compose(bindToLifecycle())
                 .compose(RxTransform.observerIOMain())
-                .lifecycleSubscribe({
+                .subscribe({
                     Timber.d("videoProfile code =%s, msg=%s", it.code, it.msg)
                     // Only code 0 fills the view. Other codes and errors are just logged, leaving
                     // name, avatar and lock controls at their layout defaults.
@@ -374,7 +374,7 @@ class StoryPlayActivity : KtBaseActivity() {
                 .compose(RxTransform.observerIOMain())
                 .let {
                     with(activity) {
-                        it.lifecycleSubscribe(
+                        it.subscribe(
                             InviteResultHandler(
                                 activity
                             )

@@ -11,7 +11,7 @@ import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.model.Result
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
-import live.stream.audio.voice.chat.cuddle.ui.base.KtBaseActivity
+import live.stream.audio.voice.chat.cuddle.ui.base.ToolbarBaseActivity as KtBaseActivity
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
 import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers

@@ -7,7 +7,7 @@ import app.log.Logger
 import kotlinx.android.synthetic.main.activity_video_call.*
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
-import live.stream.audio.voice.chat.cuddle.ui.base.KtBaseActivity
+import live.stream.audio.voice.chat.cuddle.ui.base.ToolbarBaseActivity as KtBaseActivity
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall
 
