@@ -38,6 +38,9 @@ data class CallContent(
 
         @SerializedName("target_user")
         val targetUser: UserInfo? = null,
+
+        @SerializedName("uid")
+        val uid: String? = null,
 ) : MessageContent(ContentType.CALL, null, "CB:Chatroom:Call") {
 
     /** The form a received call is read back from a parcel in. */

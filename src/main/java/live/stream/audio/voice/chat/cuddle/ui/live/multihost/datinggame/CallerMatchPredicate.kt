@@ -9,5 +9,5 @@ internal class CallerMatchPredicate(private val call: CallContent) : Predicate<S
     /**
      * Passes only when the string equals the call's uid and the call type is 1.
      */
-    private fun isMatchingName(it: String) = call.uid == it && call.type == 1
+    private fun isMatchingName(it: String) = call.uid == it && call.callType == 1
 }
