@@ -7,6 +7,8 @@ import android.os.Parcel;
 import fm.castbox.imlib.message.ChatroomGift;
 import fm.castbox.imlib.message.ChatroomMute;
 import fm.castbox.imlib.message.ChatroomText;
+import fm.castbox.imlib.message.PrivateDM;
+import fm.castbox.live.model.event.im.message.content.network.DMContent;
 import fm.castbox.live.model.data.info.LiveUserInfo;
 import fm.castbox.live.model.data.info.UserInfo;
 import fm.castbox.live.model.event.im.message.content.network.MuteContent;
@@ -69,6 +71,23 @@ public class CustomContentParcelTest {
         assertEquals("rose", back.getContent().getGiftName());
         assertTrue(back.getContent().getBroadcast());
         assertEquals(7, back.getContent().getSender().getUid());
+        parcel.recycle();
+    }
+
+    @Test
+    public void directMessageSurvivesEncodeDecodeAndParcel() {
+        String json = "{\"content\":{\"type\":\"TxtMsg\",\"text\":\"yo\"},\"status\":1,\"is_self_sent\":true,\"create_time\":99}";
+        PrivateDM dm = new PrivateDM(new PrivateDM(json.getBytes(StandardCharsets.UTF_8)).encode());
+        Parcel parcel = Parcel.obtain();
+        dm.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        DMContent back = PrivateDM.CREATOR.createFromParcel(parcel).getContent();
+        assertEquals("yo", back.getDmMessageContent().getText());
+        assertEquals("TxtMsg", back.getDmMessageContent().getType());
+        assertEquals(Integer.valueOf(1), back.getStatus());
+        assertTrue(back.isSelfSent());
+        assertEquals(Long.valueOf(99), back.getCreateTime());
         parcel.recycle();
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J75/J73: an incoming IM payload becomes the content its message type names, and a received event. */
+/** J75/J73: an incoming IM payload becomes the content its message type names, a received event, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMessageMappingTest {
 
@@ -74,6 +74,11 @@ public class RoomMessageMappingTest {
             assertEquals(MessageDirectional.RECEIVE, event.getDirectional());
             assertEquals(1000L, event.getSentTime());
             assertEquals("7", event.getUid());
+
+            MessageContent back = IMMessageUtilsKt.getIMContent(IMMessageUtilsKt.contentToJson(content));
+            assertSame((String) row[0], row[2], back.getClass());
+            assertEquals(row[0], back.getMsgType());
+            assertEquals(7, back.getSender().getUid());
         }
     }
 

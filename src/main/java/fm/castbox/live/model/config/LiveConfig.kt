@@ -80,8 +80,6 @@ object LiveConfig {
         imState = state
     }
 
-    fun getImState(): Int = imState
-
     fun isEnabled(): Boolean = enabled
 
     fun setEnabled(enabled: Boolean) {
