@@ -105,7 +105,7 @@ class MatchHallActivity : KtBaseActivity() {
             return true
         }
 
-        override fun onImEvent(event: IMEvent<*>): Boolean {
+        override fun onImEvent(event: IMEvent): Boolean {
             when (event) {
                 is MessageEvent<*> -> {
                     handleMsgEvent(event)

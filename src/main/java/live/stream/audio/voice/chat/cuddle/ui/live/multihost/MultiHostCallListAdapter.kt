@@ -63,7 +63,7 @@ class MultiHostCallListAdapter @Inject constructor() :
     private lateinit var mMultiHostFragment: BaseBroadcasterMultiHostFragment
     private var mEventBusDisposable: Disposable? = null
 
-    private val eventHandler = EventHandler(object : EventCallback() {
+    private val eventHandler = EventHandler(object : EventCallback {
         override fun handleIMEvent(event: IMEvent): Boolean {
 
             a.a.a_2.a("handleIMEvent:$event")
