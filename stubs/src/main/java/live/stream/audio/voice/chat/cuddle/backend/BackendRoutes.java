@@ -107,6 +107,78 @@ final class BackendRoutes {
             balance.put("first_recharged", account.firstRecharged);
             return balance;
         });
+
+        server.route("GET", "/live/coin/products", request -> {
+            List<Map<String, Object>> lists = new ArrayList<>();
+            for (BackendState.CoinProduct product : state.coinProducts()) {
+                if (!product.listed) continue;
+                Map<String, Object> store = new LinkedHashMap<>();
+                store.put("product_id", product.productId);
+                store.put("price", product.price);
+                store.put("amount", product.amount);
+                store.put("raw_price", product.rawPrice);
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("product", store);
+                json.put("internal_product_id", product.internalProductId);
+                json.put("tag_type", product.tagType);
+                lists.add(json);
+            }
+            return lists("lists", lists);
+        });
+
+        server.route("GET", "/live/diamond/products", request -> lists("lists", state.diamondProducts()));
+
+        // A store purchase the app posts for verification.
+        server.route("POST", "/purchase/inapp", request -> {
+            BackendState.Account account = caller(request, state);
+            BackendState.CoinProduct product = state.verifyPurchase(account.uid,
+                    request.param("product_id"), request.param("purchase_token"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("amount", product.amount);
+            result.put("coin_balance", account.coins);
+            return result;
+        });
+
+        server.route("POST", "/live/diamond/cashout", request -> {
+            Integer diamonds = request.intParam("diamonds");
+            Integer value = request.intParam("value");
+            if (diamonds == null || value == null) throw new BackendServer.ApiError(400, "diamonds and value needed");
+            state.cashOut(caller(request, state).uid, diamonds, request.param("paypal_email"), request.param("currency"), value);
+            return null;
+        });
+
+        server.route("GET", "/live/coin/transactions", request -> transactions(request, state, BackendState.COIN));
+        server.route("GET", "/live/diamond/transactions", request -> transactions(request, state, BackendState.DIAMOND));
+        // The vivi wallet's currency types: "coin" (or "gold") are coins, "bean" diamonds; no
+        // account holds the others.
+        server.route("GET", "/finance/transactions", request -> {
+            String type = String.valueOf(request.param("currency_type"));
+            String currency = type.equals("coin") || type.equals("gold") ? BackendState.COIN
+                    : type.equals("bean") ? BackendState.DIAMOND : null;
+            return currency == null ? lists("lists", new ArrayList<>()) : transactions(request, state, currency);
+        });
+    }
+
+    private static Map<String, Object> lists(String name, List<?> items) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put(name, items);
+        return json;
+    }
+
+    /** A page (skip, limit: default 20) of the caller's transactions in the currency, newest first. */
+    private static Map<String, Object> transactions(BackendServer.Request request, BackendState state, String currency) {
+        Integer skip = request.intParam("skip");
+        Integer limit = request.intParam("limit");
+        List<Map<String, Object>> lists = new ArrayList<>();
+        for (BackendState.Transaction transaction : state.transactions(caller(request, state).uid, currency,
+                skip == null ? 0 : skip, limit == null ? 20 : limit)) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("time", transaction.time);
+            json.put("amount", transaction.amount);
+            json.put("title", transaction.title);
+            lists.add(json);
+        }
+        return lists("lists", lists);
     }
 
     /** The account named by an X-Uid header, else the signed-in one. */

@@ -1,10 +1,14 @@
 // Backend replacement (server: the app's own HTTP API can't be had). The server's in-memory state:
-// accounts with their balances, experience, privileges and follows, the sensitive-word list, the
-// game settings and the IP-to-country table. Tests change it only through the public methods here.
+// accounts with their balances, transactions, experience, privileges and follows, the coin and
+// cash-out products, the sensitive-word list, the game settings and the IP-to-country table. Tests
+// change it only through the public methods here.
 package live.stream.audio.voice.chat.cuddle.backend;
+
+import com.android.billingclient.api.BillingStandIn;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -33,6 +37,8 @@ public final class BackendState {
         public int hostExperience;
         public final List<String> privileges = new ArrayList<>();
         public final Set<Integer> following = new LinkedHashSet<>();
+        /** Every change of the coin and diamond balances, oldest first. */
+        public final List<Transaction> transactions = new ArrayList<>();
 
         Account(int uid, boolean guest, String firebaseCustomToken) {
             this.uid = uid;
@@ -41,6 +47,79 @@ public final class BackendState {
         }
     }
 
+    /** One change of a balance: currency COIN or DIAMOND, amount signed. */
+    public static final class Transaction {
+        public final long time;
+        public final String currency;
+        public final int amount;
+        public final String title;
+
+        Transaction(long time, String currency, int amount, String title) {
+            this.time = time;
+            this.currency = currency;
+            this.amount = amount;
+            this.title = title;
+        }
+    }
+
+    public static final String COIN = "coin";
+    public static final String DIAMOND = "diamond";
+
+    /** A coin pack: the store's product id, the price in cents (rawPrice before a discount, 0 none) and the coins. */
+    public static final class CoinProduct {
+        public final String productId;
+        public final String internalProductId;
+        public final int price;
+        public final int rawPrice;
+        public final int amount;
+        public final int tagType;
+        /** Listed with the coin products (the first-recharge offer isn't). */
+        public final boolean listed;
+
+        public CoinProduct(String productId, String internalProductId, int price, int rawPrice, int amount, int tagType, boolean listed) {
+            this.productId = productId;
+            this.internalProductId = internalProductId;
+            this.price = price;
+            this.rawPrice = rawPrice;
+            this.amount = amount;
+            this.tagType = tagType;
+            this.listed = listed;
+        }
+    }
+
+    /** A PayPal cash-out: diamonds for price (cents) in currency. */
+    public static final class DiamondProduct {
+        public final int diamonds;
+        public final String currency;
+        public final int price;
+
+        public DiamondProduct(int diamonds, String currency, int price) {
+            this.diamonds = diamonds;
+            this.currency = currency;
+            this.price = price;
+        }
+    }
+
+    /** A cash-out that took diamonds off an account, to be paid to the PayPal e-mail. */
+    public static final class CashOut {
+        public final int uid;
+        public final int diamonds;
+        public final String paypalEmail;
+        public final String currency;
+        public final int value;
+
+        CashOut(int uid, int diamonds, String paypalEmail, String currency, int value) {
+            this.uid = uid;
+            this.diamonds = diamonds;
+            this.paypalEmail = paypalEmail;
+            this.currency = currency;
+            this.value = value;
+        }
+    }
+
+    private final List<CoinProduct> coinProducts = new ArrayList<>();
+    private final List<DiamondProduct> diamondProducts = new ArrayList<>();
+    private final List<CashOut> cashOuts = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> ipCountries = new HashMap<>();
@@ -49,6 +128,15 @@ public final class BackendState {
     private int nextUid = 100001;
     /** The account the app talking to this server is signed in as (one app per server). */
     private Integer sessionUid;
+
+    public BackendState() {
+        coinProducts.add(new CoinProduct("live_coin_100", "coin_100", 99, 0, 100, 0, true));
+        coinProducts.add(new CoinProduct("live_coin_550", "coin_550", 499, 0, 550, 0, true));
+        coinProducts.add(new CoinProduct("live_coin_1200", "coin_1200", 999, 1299, 1200, 1, true));
+        coinProducts.add(new CoinProduct("live_coin_first_recharge", "first_recharge", 99, 0, 300, 0, false));
+        diamondProducts.add(new DiamondProduct(1000, "USD", 500));
+        diamondProducts.add(new DiamondProduct(5000, "USD", 2500));
+    }
 
     /** A new guest account, with a zero balance. */
     public synchronized Account createGuest() {
@@ -86,6 +174,7 @@ public final class BackendState {
     public synchronized void addCoins(int uid, int coins) {
         if (coins < 0) throw new IllegalArgumentException("coins < 0");
         account(uid).coins += coins;
+        record(account(uid), COIN, coins, "grant");
     }
 
     /** Takes coins off; a balance never goes below zero. */
@@ -93,6 +182,74 @@ public final class BackendState {
         Account account = account(uid);
         if (coins < 0 || account.coins < coins) throw new BackendServer.ApiError(2001, "not enough coins");
         account.coins -= coins;
+        record(account, COIN, -coins, "spend");
+    }
+
+    /** Test's own call: credits diamonds (which otherwise come from gifts received). */
+    public synchronized void addDiamonds(int uid, int diamonds) {
+        if (diamonds < 0) throw new IllegalArgumentException("diamonds < 0");
+        account(uid).diamonds += diamonds;
+        record(account(uid), DIAMOND, diamonds, "grant");
+    }
+
+    public synchronized List<CoinProduct> coinProducts() {
+        return new ArrayList<>(coinProducts);
+    }
+
+    public synchronized List<DiamondProduct> diamondProducts() {
+        return new ArrayList<>(diamondProducts);
+    }
+
+    public synchronized List<CashOut> cashOuts() {
+        return new ArrayList<>(cashOuts);
+    }
+
+    /**
+     * A store purchase: only one the store really made (its token, for this product, not used
+     * before) credits the product's coins; anything else is refused.
+     */
+    public synchronized CoinProduct verifyPurchase(int uid, String productId, String purchaseToken) {
+        Account account = account(uid);
+        CoinProduct product = null;
+        for (CoinProduct candidate : coinProducts) {
+            if (candidate.productId.equals(productId)) product = candidate;
+        }
+        if (product == null) throw new BackendServer.ApiError(3001, "no such product: " + productId);
+        if (!BillingStandIn.redeem(productId, purchaseToken)) throw new BackendServer.ApiError(3002, "purchase not verified");
+        account.coins += product.amount;
+        account.firstRecharged = true;
+        record(account, COIN, product.amount, "recharge " + product.internalProductId);
+        return product;
+    }
+
+    /** A PayPal cash-out of one of the cash-out products; refused when the balance is short. */
+    public synchronized void cashOut(int uid, int diamonds, String paypalEmail, String currency, int value) {
+        Account account = account(uid);
+        boolean offered = false;
+        for (DiamondProduct product : diamondProducts) {
+            offered |= product.diamonds == diamonds && product.currency.equals(currency) && product.price == value;
+        }
+        if (!offered) throw new BackendServer.ApiError(3003, "no such cash-out");
+        if (paypalEmail == null || !paypalEmail.contains("@")) throw new BackendServer.ApiError(3004, "bad paypal e-mail");
+        if (account.diamonds < diamonds) throw new BackendServer.ApiError(3005, "not enough diamonds");
+        account.diamonds -= diamonds;
+        record(account, DIAMOND, -diamonds, "cash out");
+        cashOuts.add(new CashOut(uid, diamonds, paypalEmail, currency, value));
+    }
+
+    /** The account's transactions in one currency, newest first, from skip, at most limit. */
+    public synchronized List<Transaction> transactions(int uid, String currency, int skip, int limit) {
+        List<Transaction> list = new ArrayList<>();
+        for (Transaction transaction : account(uid).transactions) {
+            if (transaction.currency.equals(currency)) list.add(transaction);
+        }
+        Collections.reverse(list);
+        int from = Math.min(Math.max(skip, 0), list.size());
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + Math.max(limit, 0))));
+    }
+
+    private void record(Account account, String currency, int amount, String title) {
+        account.transactions.add(new Transaction(System.currentTimeMillis(), currency, amount, title));
     }
 
     public synchronized void addExperience(int uid, int points) {

@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing (billing: not rebuilt). Plays no purchase: it answers unpaid
+// unless a test's own call approved the purchase first (BillingStandIn.approveNextPurchase).
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing (billing: not rebuilt). Plays no purchase: it answers unpaid
+// unless a test's own call approved the purchase first (BillingStandIn.approveNextPurchase).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+}
