@@ -176,14 +176,14 @@ class MyLiveCoinActivity : BaseSwipeActivity(), View.OnClickListener {
                 val list = it.data.lists.map { cdl ->
                     ChargeDetail(cdl, PurchaseInfo(cdl.product!!.product_id ?: "", cdl.product!!.price, cdl.internal_product_id ?: "", "inapp", true))
                 }
-                paymentHelper@ mPaymentHelper.queryDetails(items = list.map { it.purchaseInfo }, callback = {
+                paymentHelper@ mPaymentHelper.queryDetails(list.map { it.purchaseInfo }, callback = {
                     multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                     list.forEachIndexed { index, chargeDetail ->
                         chargeDetail.queryResult = it[index]
                         // Query results are matched by position, so the callback list must be in
                         // the same order as `list` and at least as long. A shorter list throws
                         // here.
-                        chargeDetail.purchaseInfo.displayPrice = it[index].displayPrice
+                        chargeDetail.purchaseInfo.localizedPrice = it[index].localizedPrice
                         chargeDetail.purchaseInfo.currencyCode = it[index].currencyCode
                     }
                     mMyLiveCoinAdapter.setNewData(list)

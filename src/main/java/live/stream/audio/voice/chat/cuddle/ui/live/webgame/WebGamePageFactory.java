@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
-import live.stream.audio.voice.chat.cuddle.engine.iap.BillingManager;
+import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalHelper;
@@ -18,7 +18,7 @@ import live.stream.audio.voice.chat.cuddle.ui.web.WebPageMembersInjector;
  * constructor and its fields are set afterwards.
  */
 public final class WebGamePageFactory implements Factory<WebViewGameJsInterface> {
-  private Provider<BillingManager> iapProvider;
+  private Provider<PaymentHelper> iapProvider;
 
   private Provider<RootStore> storeProvider;
 

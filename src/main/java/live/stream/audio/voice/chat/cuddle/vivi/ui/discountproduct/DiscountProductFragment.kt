@@ -207,7 +207,7 @@ class DiscountProductFragment : BaseDialogFragment() {
                     // Query results are read by position, so they must come back in the same order
                     // and count as chargeDetailList.
                     chargeDetail.queryResult = queyResultList[i]
-                    chargeDetail.purchaseInfo.priceAmount = queyResultList[i].priceAmount
+                    chargeDetail.purchaseInfo.priceAmountMicros = queyResultList[i].priceAmountMicros
                     chargeDetail.purchaseInfo.currencyCode = queyResultList[i].currencyCode
                 }
                 // Both lists are cleared and refilled from the same coinList, so listProduct[i]
@@ -250,8 +250,8 @@ class DiscountProductFragment : BaseDialogFragment() {
         var priceSpecial = it.queryResult?.localizedPrice
         // store price is given in micros, the fallback price in cents
         var denominator = 1000000f
-        // priceAmount was copied from the store query result in bindCoinProducts.
-        var numerator = it.purchaseInfo.priceAmount
+        // priceAmountMicros was copied from the store query result in bindCoinProducts.
+        var numerator = it.purchaseInfo.priceAmountMicros.toFloat()
         if (TextUtils.isEmpty(priceSpecial)) {
             priceSpecial = NumberFormat.getCurrencyInstance(Locale.US).format(
                     (it.coinProduct.product?.price ?: 0)/100f)
@@ -314,7 +314,7 @@ class DiscountProductFragment : BaseDialogFragment() {
         var popularPrice = it.queryResult?.localizedPrice
         // store price is given in micros, the fallback price in cents
         var denominator = 1000000f
-        var numerator = it.purchaseInfo.priceAmount
+        var numerator = it.purchaseInfo.priceAmountMicros.toFloat()
         if (TextUtils.isEmpty(popularPrice)) {
             popularPrice = NumberFormat.getCurrencyInstance(Locale.US).format(
                     (it.coinProduct.product?.price ?: 0)/100f)

@@ -87,7 +87,7 @@ class GetCoinAdapter @Inject constructor() : BaseQuickAdapter<CoinEntity, BaseVi
         helper.itemView.findViewById<TextView>(R.id.tvCoinAmount).text = "${detail.coinProduct.product?.amount}"
 
 
-        var priceText: String? = detail.queryResult?.price
+        var priceText: String? = detail.queryResult?.localizedPrice
         if (TextUtils.isEmpty(priceText)) {
             val format = NumberFormat.getCurrencyInstance(Locale.US)
             // The fallback treats the stored price as cents shown in US dollars, so 499 becomes

@@ -199,7 +199,7 @@ class TipsDialogFragment : BaseDialogFragment() {
     }
 
     fun initCoinProductUI(product:ChargeDetail) {
-        val price = product.queryResult?.price
+        val price = product.queryResult?.localizedPrice
         val desc = StringBuilder().append(StringBuilder().append(product.coinProduct.product?.amount).append(" coins/").toString()).append(if (TextUtils.isEmpty(price)) {
             // Used only when the store returned no price. The stored price is divided by 100 and
             // shown in US dollars, e.g. 499 becomes "$4.99", giving "120 coins/$4.99".
