@@ -4,15 +4,14 @@ import info.izumin.android.droidux.a_2;
 import info.izumin.android.droidux.g;
 
 import live.stream.audio.voice.chat.cuddle.data.firebase.ActivitiesProductList;
-import live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducerModule;
 
 /**
  * Activities product slice. The next list comes from the module's updateProduct, given b() and the
  * action.
  */
-final class ActivitiesProductReducer extends g<ActivitiesProductList, ActivitiesProductReducerModule> {
+final class ActivitiesProductReducer extends g<ActivitiesProductList, live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducer> {
 
-    protected ActivitiesProductReducer(ActivitiesProductList state, ActivitiesProductReducerModule module) {
+    protected ActivitiesProductReducer(ActivitiesProductList state, live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducer module) {
         super(state, module);
     }
 
@@ -20,8 +19,8 @@ final class ActivitiesProductReducer extends g<ActivitiesProductList, Activities
     @Override
     protected synchronized void a(a_2 action) {
         ActivitiesProductList activitiesProductList = null;
-        if (ActivitiesProductReducerModule.UpdateActivitiesAction.class.isAssignableFrom(action.getClass()))
-            activitiesProductList = c().updateProduct(b(), (ActivitiesProductReducerModule.UpdateActivitiesAction) action);
+        if (live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducer.UpdateActivitiesAction.class.isAssignableFrom(action.getClass()))
+            activitiesProductList = c().updateProduct(b(), (live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducer.UpdateActivitiesAction) action);
 
         // A null from updateProduct counts as no change and keeps the prior list.
         if (activitiesProductList != null)

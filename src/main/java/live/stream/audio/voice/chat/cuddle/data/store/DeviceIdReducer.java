@@ -17,8 +17,8 @@ final class DeviceIdReducer extends g<DeviceId, DeviceIdModule> {
     protected synchronized void a(a_2 action) {
         DeviceId state = null;
         // reduce is given only the action and not b(), unlike the update reducers here.
-        if (DeviceIdModule.DeviceIdAction.class.isAssignableFrom(action.getClass()))
-            state = c().reduce((DeviceIdModule.DeviceIdAction)action);
+        if (DeviceIdModule.DeviceIdReducer.class.isAssignableFrom(action.getClass()))
+            state = c().provideDeviceId((DeviceIdModule.DeviceIdReducer)action);
 
         // A null result keeps the prior device id.
         if (state != null)

@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.data.store;
 import info.izumin.android.droidux.a_2;
 import info.izumin.android.droidux.g;
 
-import live.stream.audio.voice.chat.cuddle.data.store.sensitiveword.SensitiveWords;
+import live.stream.audio.voice.chat.cuddle.data.store.sensitive_word.SensitiveWords;
 import live.stream.audio.voice.chat.cuddle.data.store.sensitiveword.SensitiveWordsReducer;
 
 final class HubStore extends g<SensitiveWords, SensitiveWordsReducer> {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import live.stream.audio.voice.chat.cuddle.data.store.LocationReducer;
 
-public final class LocationStore extends androidx.databinding.a_2 implements DataStore {
+public final class LocationStore extends androidx.databinding.BaseObservable implements DataStore {
    private final LocationStoreImpl locationReducer;
    private final c dispatcher;
 

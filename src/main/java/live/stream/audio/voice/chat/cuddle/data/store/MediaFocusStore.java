@@ -13,7 +13,7 @@ import java.util.List;
 import live.stream.audio.voice.chat.cuddle.data.store.media.MediaFocus;
 import live.stream.audio.voice.chat.cuddle.data.store.media.MediaFocusReducer;
 
-public final class MediaFocusStore extends androidx.databinding.a_2 implements MultimediaStore {
+public final class MediaFocusStore extends androidx.databinding.BaseObservable implements MultimediaStore {
    private final MediaFocusStoreImpl mediaReducer;
    private final c dispatcher;
 
@@ -35,6 +35,16 @@ public final class MediaFocusStore extends androidx.databinding.a_2 implements M
 
    public static MediaFocusStore.MediaFocusStoreBuilder newBuilder() {
       return new MediaFocusStore.MediaFocusStoreBuilder();
+   }
+
+   @Override
+   public MediaFocus getMediaFocus() {
+      return this.mediaReducer.b();
+   }
+
+   @Override
+   public Observable<MediaFocus> observeMediaFocus() {
+      return this.mediaReducer.a();
    }
 
    @Override

@@ -18,14 +18,13 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.Products;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.data.model.account.UserExperience;
 import live.stream.audio.voice.chat.cuddle.data.store.abtest.ApiAbTest;
-import live.stream.audio.voice.chat.cuddle.data.store.cache.CacheStore;
+import live.stream.audio.voice.chat.cuddle.data.store.country.CountryData;
 import live.stream.audio.voice.chat.cuddle.data.store.deviceid.DeviceId;
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.BalanceState;
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveReportState;
-import live.stream.audio.voice.chat.cuddle.data.store.key.KeyStore;
+import live.stream.audio.voice.chat.cuddle.data.store.distime.KeyStore;
 import live.stream.audio.voice.chat.cuddle.data.store.GameStateCatalogLoad;
-import live.stream.audio.voice.chat.cuddle.data.store.sensitiveword.MediaStore;
-import live.stream.audio.voice.chat.cuddle.data.store.stats.StatsStore;
+import live.stream.audio.voice.chat.cuddle.data.store.sensitive_word.SensitiveWords;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.GameDataState;
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.VideoCallDocument;
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.story.VideoInfo;
@@ -71,11 +70,11 @@ public interface RootStore extends BaseStore {
 
     Observable<Account> observeAccount();
 
-    StatsStore getStatsStore();
+    GameStateData getStatsStore();
 
-    CacheStore getCacheStore();
+    CountryData getCacheStore();
 
-    Observable<CacheStore> observeCacheStore();
+    Observable<CountryData> observeCacheStore();
 
     ApiAbTest getAbTest();
 
@@ -113,7 +112,7 @@ public interface RootStore extends BaseStore {
 
     Observable<PrivilegeData> observePrivilegeData();
 
-    Observable<MediaStore> observeMediaStore();
+    Observable<SensitiveWords> observeMediaStore();
 
     Observable<FirestoreTasks> observeFirestoreTasks();
 }

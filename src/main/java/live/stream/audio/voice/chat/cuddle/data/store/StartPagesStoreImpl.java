@@ -3,8 +3,8 @@ package live.stream.audio.voice.chat.cuddle.data.store;
 import info.izumin.android.droidux.g;
 
 import live.stream.audio.voice.chat.cuddle.data.model.StartPages;
-import live.stream.audio.voice.chat.cuddle.data.store.StartPagesReducer;
-import live.stream.audio.voice.chat.cuddle.data.store.StartPagesReducer.UpdateAction;
+import live.stream.audio.voice.chat.cuddle.data.store.startpage.StartPagesReducer;
+import live.stream.audio.voice.chat.cuddle.data.store.startpage.StartPagesReducer.UpdateAction;
 
 final class StartPagesStoreImpl extends g<StartPages, StartPagesReducer> {
    protected StartPagesStoreImpl(StartPages initialState, StartPagesReducer reduceFun) {

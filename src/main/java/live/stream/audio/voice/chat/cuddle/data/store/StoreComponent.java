@@ -27,14 +27,13 @@ import live.stream.audio.voice.chat.cuddle.data.model.account.UserExperience;
 import live.stream.audio.voice.chat.cuddle.data.store.abtest.ApiAbTest;
 import live.stream.audio.voice.chat.cuddle.data.store.abtest.ApiAbTestActions;
 import live.stream.audio.voice.chat.cuddle.data.store.account.AccountActions;
-import live.stream.audio.voice.chat.cuddle.data.store.account.UserExperienceReducerModule;
+import live.stream.audio.voice.chat.cuddle.data.store.account.UserExperienceReducer;
 import live.stream.audio.voice.chat.cuddle.data.store.country.CountryActions;
 import live.stream.audio.voice.chat.cuddle.data.store.country.CountryData;
 import live.stream.audio.voice.chat.cuddle.data.store.deviceid.DeviceId;
 import live.stream.audio.voice.chat.cuddle.data.store.deviceid.DeviceIdModule;
 import live.stream.audio.voice.chat.cuddle.data.store.distime.KeyStore;
 import live.stream.audio.voice.chat.cuddle.data.store.distime.KeyStoreActions;
-import live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducerModule;
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.BalanceState;
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreFlyCommentReducer;
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreHeadLineReducer;
@@ -43,7 +42,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreTasksRed
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.GameDataReducer;
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer;
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveReportState;
-import live.stream.audio.voice.chat.cuddle.data.store.gamedata.ProductsActions;
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.ProductsReducer;
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.StoreBinder;
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.UserStoreActions;
 import live.stream.audio.voice.chat.cuddle.data.store.GameStateCatalogData;
@@ -51,14 +50,14 @@ import live.stream.audio.voice.chat.cuddle.data.store.GameStateCatalogLoad;
 import live.stream.audio.voice.chat.cuddle.data.store.privilege.PrivilegeDataReducer;
 import live.stream.audio.voice.chat.cuddle.data.store.GameStateData;
 import live.stream.audio.voice.chat.cuddle.data.store.GameStateReducer;
-import live.stream.audio.voice.chat.cuddle.data.store.sensitiveword.SensitiveWords;
+import live.stream.audio.voice.chat.cuddle.data.store.sensitive_word.SensitiveWords;
 import live.stream.audio.voice.chat.cuddle.data.store.sensitiveword.SensitiveWordsReducer;
-import live.stream.audio.voice.chat.cuddle.data.store.social.SocialDataReducerModule;
-import live.stream.audio.voice.chat.cuddle.data.store.startpage.StartPagesActions;
-import live.stream.audio.voice.chat.cuddle.data.store.voicetag.VoiceTagActions;
+import live.stream.audio.voice.chat.cuddle.data.store.social.SocialDataReducer;
+import live.stream.audio.voice.chat.cuddle.data.store.startpage.StartPagesReducer;
+import live.stream.audio.voice.chat.cuddle.data.store.voicetag.VoiceTagReducer;
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.VideoCallDocument;
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.story.VideoInfo;
-import live.stream.audio.voice.chat.cuddle.vivi.data.store.story.VideoInfoReducerModule;
+import live.stream.audio.voice.chat.cuddle.vivi.data.store.story.VideoInfoReducer;
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.videochat.FirestoreVideoChatReducer;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.GameDataState;
 
@@ -67,7 +66,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.webgame.GameDataState;
  * handler from the Builder, and each slice is exposed through RootStore getters, observers or
  * both. Obtain instances only through builder() and build().
  */
-public final class StoreComponent extends androidx.databinding.a_2 implements RootStore {
+public final class StoreComponent extends androidx.databinding.BaseObservable implements CuddleStore {
     /**
      * Every action passes through this single store. The wrappers below are also kept as fields so
      * the accessors can read them directly.
@@ -88,21 +87,21 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
     private final UserStore firestoreUserReducer;
     private final SettingsStore firestoreSettingsReducer;
     private final ActivitiesProductReducer activitiesProductReducer;
-    private final SocialDataReducer socialDataReducer;
+    private final SocialDataStoreImpl socialDataReducer;
     private final PrivilegeStore privilegeDataReducer;
     /**
      * Holds the sensitive words slice, which observeMediaStore exposes.
      */
     private final HubStore sensitiveWordsReducer;
     private final TasksStore firestoreTasksReducer;
-    private final VoiceTagReducer voiceTagReducer;
-    private final UserExperienceReducer userExperienceReducer;
+    private final VoiceTagStoreImpl voiceTagReducer;
+    private final UserExperienceStoreImpl userExperienceReducer;
     private final DisTimeReducer disTimeReducer;
     private final HeadLinesStore firestoreHeadLineReducer;
     /**
      * No accessor on this class reads startPageReducer, so it takes part only in dispatch.
      */
-    private final StartPagesReducer startPageReducer;
+    private final StartPagesStoreImpl startPageReducer;
     private final FirestoreVideoChatStore firestoreVideoChatReducer;
     private final FlyCommentsStore firestoreFlyCommentReducer;
     /**
@@ -110,7 +109,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
      * getCommentStore and observeCommentStore read it.
      */
     private final GameStateStore locReducer;
-    private final VideoInfoReducer videoInfoReducer;
+    private final VideoInfoStoreImpl videoInfoReducer;
     private final WebGameStore gameDataReducer;
 
     /**
@@ -129,21 +128,21 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
         firestoreUserReducer = new UserStore(builder.firestoreUser, builder.userStoreActions);
         firestoreSettingsReducer = new SettingsStore(builder.firestoreSettings, builder.firestoreSettingsReducer);
         activitiesProductReducer = new ActivitiesProductReducer(builder.activitiesProductList, builder.activitiesProductReducer);
-        socialDataReducer = new SocialDataReducer(builder.socialData, builder.socialDataReducer);
+        socialDataReducer = new SocialDataStoreImpl(builder.socialData, builder.socialDataReducer);
         privilegeDataReducer = new PrivilegeStore(builder.privilegeData, builder.privilegeDataReducer);
         sensitiveWordsReducer = new HubStore(builder.sensitiveWords, builder.sensitiveWordsReducer);
         firestoreTasksReducer = new TasksStore(builder.firestoreTasks, builder.firestoreTasksReducer);
-        voiceTagReducer = new VoiceTagReducer(builder.voiceTag, builder.voiceTagActions);
-        userExperienceReducer = new UserExperienceReducer(builder.userExperience, builder.userExperienceReducer);
+        voiceTagReducer = new VoiceTagStoreImpl(builder.voiceTag, builder.voiceTagActions);
+        userExperienceReducer = new UserExperienceStoreImpl(builder.userExperience, builder.userExperienceReducer);
         disTimeReducer = new DisTimeReducer(builder.keyStore, builder.keyStoreActions);
         firestoreHeadLineReducer = new HeadLinesStore(builder.firestoreHeadLines, builder.firestoreHeadLinesReducer);
-        startPageReducer = new StartPagesReducer(builder.startPages, builder.startPagesActions);
+        startPageReducer = new StartPagesStoreImpl(builder.startPages, builder.startPagesActions);
         firestoreVideoChatReducer = new FirestoreVideoChatStore(builder.videoCallDocument, builder.firestoreVideoChatReducer);
         firestoreFlyCommentReducer = new FlyCommentsStore(builder.firestoreFlyComments, builder.firestoreFlyCommentReducer);
         // State comes first and the GameStateCatalogData handler second, the reverse of the
         // argument order of setGameStateCatalog.
         locReducer = new GameStateStore(builder.gameStateCatalogLoad, builder.gameStateCatalogData);
-        videoInfoReducer = new VideoInfoReducer(builder.videoInfo, builder.videoInfoReducer);
+        videoInfoReducer = new VideoInfoStoreImpl(builder.videoInfo, builder.videoInfoReducer);
         gameDataReducer = new WebGameStore(builder.gameDataState, builder.gameDataReducer);
         // Created after all wrappers because it takes every one of them, and before the listener
         // loop because each listener receives it. A new slice needs a field, a wrapper above, an
@@ -461,23 +460,23 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
         private GameStateReducer gameStateReducer;
         private LiveBalanceStateReducer liveBalanceStateReducer;
         private StoreBinder liveReportStateReducer;
-        private ProductsActions productsActions;
+        private ProductsReducer productsActions;
         private UserStoreActions userStoreActions;
         private FirestoreSettingsReducer firestoreSettingsReducer;
-        private ActivitiesProductReducerModule activitiesProductReducer;
-        private SocialDataReducerModule socialDataReducer;
+        private live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducer activitiesProductReducer;
+        private SocialDataReducer socialDataReducer;
         private PrivilegeDataReducer privilegeDataReducer;
         private SensitiveWordsReducer sensitiveWordsReducer;
         private FirestoreTasksReducer firestoreTasksReducer;
-        private VoiceTagActions voiceTagActions;
-        private UserExperienceReducerModule userExperienceReducer;
+        private VoiceTagReducer voiceTagActions;
+        private UserExperienceReducer userExperienceReducer;
         private KeyStoreActions keyStoreActions;
         private FirestoreHeadLineReducer firestoreHeadLinesReducer;
-        private StartPagesActions startPagesActions;
+        private StartPagesReducer startPagesActions;
         private FirestoreVideoChatReducer firestoreVideoChatReducer;
         private FirestoreFlyCommentReducer firestoreFlyCommentReducer;
         private GameStateCatalogData gameStateCatalogData;
-        private VideoInfoReducerModule videoInfoReducer;
+        private VideoInfoReducer videoInfoReducer;
         private GameDataReducer gameDataReducer;
 
         private Builder() {
@@ -533,7 +532,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this;
         }
 
-        public StoreComponent.Builder setProductsReducer(ProductsActions productsReducer) {
+        public StoreComponent.Builder setProductsReducer(ProductsReducer productsReducer) {
             this.productsActions = productsReducer;
             return this;
         }
@@ -548,12 +547,12 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this;
         }
 
-        public StoreComponent.Builder setActivitiesProductReducer(ActivitiesProductReducerModule activitiesProductReducer) {
+        public StoreComponent.Builder setActivitiesProductReducer(live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducer activitiesProductReducer) {
             this.activitiesProductReducer = activitiesProductReducer;
             return this;
         }
 
-        public StoreComponent.Builder setSocialDataReducer(SocialDataReducerModule socialDataReducer) {
+        public StoreComponent.Builder setSocialDataReducer(SocialDataReducer socialDataReducer) {
             this.socialDataReducer = socialDataReducer;
             return this;
         }
@@ -573,12 +572,12 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this;
         }
 
-        public StoreComponent.Builder setVoiceTagActions(VoiceTagActions voiceTagActions) {
+        public StoreComponent.Builder setVoiceTagActions(VoiceTagReducer voiceTagActions) {
             this.voiceTagActions = voiceTagActions;
             return this;
         }
 
-        public StoreComponent.Builder setUserExperienceReducer(UserExperienceReducerModule userExperienceReducer) {
+        public StoreComponent.Builder setUserExperienceReducer(UserExperienceReducer userExperienceReducer) {
             this.userExperienceReducer = userExperienceReducer;
             return this;
         }
@@ -593,7 +592,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this;
         }
 
-        public StoreComponent.Builder setStartPagesActions(StartPagesActions startPagesActions) {
+        public StoreComponent.Builder setStartPagesActions(StartPagesReducer startPagesActions) {
             this.startPagesActions = startPagesActions;
             return this;
         }
@@ -616,7 +615,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this;
         }
 
-        public StoreComponent.Builder setVideoInfoReducer(VideoInfoReducerModule videoInfoReducer) {
+        public StoreComponent.Builder setVideoInfoReducer(VideoInfoReducer videoInfoReducer) {
             this.videoInfoReducer = videoInfoReducer;
             return this;
         }
@@ -667,7 +666,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this.setLiveReportStateReducer(liveSystemMessageReducer);
         }
 
-        public StoreComponent.Builder setProducts(ProductsActions productsReducer, Products products) {
+        public StoreComponent.Builder setProducts(ProductsReducer productsReducer, Products products) {
             this.products = products;
             return this.setProductsReducer(productsReducer);
         }
@@ -682,12 +681,12 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this.setFirestoreSettingsReducer(settingsReducer);
         }
 
-        public StoreComponent.Builder setActivitiesProducts(ActivitiesProductReducerModule activitiesProductReducer, ActivitiesProductList activitiesProductList) {
+        public StoreComponent.Builder setActivitiesProducts(live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducer activitiesProductReducer, ActivitiesProductList activitiesProductList) {
             this.activitiesProductList = activitiesProductList;
             return this.setActivitiesProductReducer(activitiesProductReducer);
         }
 
-        public StoreComponent.Builder setSocialData(SocialDataReducerModule socialDataReducer, SocialData socialData) {
+        public StoreComponent.Builder setSocialData(SocialDataReducer socialDataReducer, SocialData socialData) {
             this.socialData = socialData;
             return this.setSocialDataReducer(socialDataReducer);
         }
@@ -707,12 +706,12 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this.setFirestoreTasksReducer(firestoreTasksReducer);
         }
 
-        public StoreComponent.Builder setVoiceTag(VoiceTagActions voiceTagActions, VoiceTagResponse voiceTag) {
+        public StoreComponent.Builder setVoiceTag(VoiceTagReducer voiceTagActions, VoiceTagResponse voiceTag) {
             this.voiceTag = voiceTag;
             return this.setVoiceTagActions(voiceTagActions);
         }
 
-        public StoreComponent.Builder setUserExperience(UserExperienceReducerModule userExperienceReducer, UserExperience userExperience) {
+        public StoreComponent.Builder setUserExperience(UserExperienceReducer userExperienceReducer, UserExperience userExperience) {
             this.userExperience = userExperience;
             return this.setUserExperienceReducer(userExperienceReducer);
         }
@@ -727,7 +726,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this.setFirestoreHeadLineReducer(firestoreHeadLinesReducer);
         }
 
-        public StoreComponent.Builder setStartPages(StartPagesActions startPagesActions, StartPages startPages) {
+        public StoreComponent.Builder setStartPages(StartPagesReducer startPagesActions, StartPages startPages) {
             this.startPages = startPages;
             return this.setStartPagesActions(startPagesActions);
         }
@@ -751,7 +750,7 @@ public final class StoreComponent extends androidx.databinding.a_2 implements Ro
             return this.setGameStateCatalogData(gameStateCatalogData);
         }
 
-        public StoreComponent.Builder setVideoInfo(VideoInfoReducerModule videoInfoReducer, VideoInfo videoInfo) {
+        public StoreComponent.Builder setVideoInfo(VideoInfoReducer videoInfoReducer, VideoInfo videoInfo) {
             this.videoInfo = videoInfo;
             return this.setVideoInfoReducer(videoInfoReducer);
         }

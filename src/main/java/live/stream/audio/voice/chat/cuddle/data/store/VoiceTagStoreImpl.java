@@ -4,8 +4,8 @@ import fm.castbox.live.model.data.info.VoiceTagResponse;
 
 import info.izumin.android.droidux.g;
 
-import live.stream.audio.voice.chat.cuddle.data.store.VoiceTagReducer;
-import live.stream.audio.voice.chat.cuddle.data.store.VoiceTagReducer.VoiceTagAction;
+import live.stream.audio.voice.chat.cuddle.data.store.voicetag.VoiceTagReducer;
+import live.stream.audio.voice.chat.cuddle.data.store.voicetag.VoiceTagReducer.VoiceTagAction;
 
 final class VoiceTagStoreImpl extends g<VoiceTagResponse, VoiceTagReducer> {
    protected VoiceTagStoreImpl(VoiceTagResponse initialState, VoiceTagReducer reduceFun) {

@@ -8,7 +8,7 @@ import fm.castbox.live.model.data.account.PrivilegeData
 import fm.castbox.live.model.data.account.SocialData
 import fm.castbox.live.model.data.info.VoiceTag
 import fm.castbox.live.model.data.info.VoiceTagResponse
-import fm.castbox.net.ip.IpInfo
+import fm.castbox.net.ip.IpLocation
 import javax.inject.Named
 import javax.inject.Singleton
 import live.stream.audio.voice.chat.cuddle.app.DefaultApplicationLifeCycle
@@ -33,53 +33,53 @@ import live.stream.audio.voice.chat.cuddle.data.model.account.Account
 import live.stream.audio.voice.chat.cuddle.data.model.account.HostExperience
 import live.stream.audio.voice.chat.cuddle.data.model.account.UserExperience
 import live.stream.audio.voice.chat.cuddle.data.store.DataStore
-import live.stream.audio.voice.chat.cuddle.data.store.DroiduxDataStore
-import live.stream.audio.voice.chat.cuddle.data.store.DroiduxMultimediaStore
-import live.stream.audio.voice.chat.cuddle.data.store.DroiduxRootStore
+import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore
+import live.stream.audio.voice.chat.cuddle.data.store.GameStateCatalogData
+import live.stream.audio.voice.chat.cuddle.data.store.GameStateCatalogLoad
+import live.stream.audio.voice.chat.cuddle.data.store.GameStateData
+import live.stream.audio.voice.chat.cuddle.data.store.GameStateReducer
+import live.stream.audio.voice.chat.cuddle.data.store.LocationReducer
+import live.stream.audio.voice.chat.cuddle.data.store.LocationStore
+import live.stream.audio.voice.chat.cuddle.data.store.MediaFocusStore
 import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore
-import live.stream.audio.voice.chat.cuddle.data.store.RootStore
-import live.stream.audio.voice.chat.cuddle.data.store.abtest.AbTestReducer
+import live.stream.audio.voice.chat.cuddle.data.store.StoreComponent
+import live.stream.audio.voice.chat.cuddle.data.store.abtest.ApiAbTestActions
 import live.stream.audio.voice.chat.cuddle.data.store.abtest.ApiAbTest
-import live.stream.audio.voice.chat.cuddle.data.store.account.AccountReducer
+import live.stream.audio.voice.chat.cuddle.data.store.account.AccountActions
 import live.stream.audio.voice.chat.cuddle.data.store.account.UserExperienceReducer
 import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
-import live.stream.audio.voice.chat.cuddle.data.store.artist.ArtistReducer
-import live.stream.audio.voice.chat.cuddle.data.store.artist.ArtistState
+import live.stream.audio.voice.chat.cuddle.data.store.country.CountryActions
+import live.stream.audio.voice.chat.cuddle.data.store.country.CountryData
 import live.stream.audio.voice.chat.cuddle.data.store.deviceid.DeviceId
-import live.stream.audio.voice.chat.cuddle.data.store.deviceid.DeviceIdReducer
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.ActivitiesProductListReducer
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreFlyCommentsReducer
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreHeadLinesReducer
+import live.stream.audio.voice.chat.cuddle.data.store.deviceid.DeviceIdModule
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.ActivitiesProductReducer
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreFlyCommentReducer
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreHeadLineReducer
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreSettingsReducer
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreTasksReducer
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreUserReducer
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.HeaderMessages
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.HeaderMessagesReducer
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.ProductsReducer
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.UnreadHeaderMessages
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.UnreadHeaderMessagesReducer
-import live.stream.audio.voice.chat.cuddle.data.store.firebase.WebGamesReducer
-import live.stream.audio.voice.chat.cuddle.data.store.game.GameReducer
-import live.stream.audio.voice.chat.cuddle.data.store.game.GameState
-import live.stream.audio.voice.chat.cuddle.data.store.location.IpReducer
-import live.stream.audio.voice.chat.cuddle.data.store.location.LocationInfo
-import live.stream.audio.voice.chat.cuddle.data.store.location.LocationReducer
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.UserStoreActions
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.BalanceState
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.ProductsReducer
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveReportState
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.StoreBinder
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.GameDataReducer
 import live.stream.audio.voice.chat.cuddle.data.store.media.MediaFocus
 import live.stream.audio.voice.chat.cuddle.data.store.media.MediaFocusReducer
-import live.stream.audio.voice.chat.cuddle.data.store.privilege.PrivilegeReducer
+import live.stream.audio.voice.chat.cuddle.data.store.privilege.PrivilegeDataReducer
 import live.stream.audio.voice.chat.cuddle.data.store.social.SocialDataReducer
 import live.stream.audio.voice.chat.cuddle.data.store.startpage.StartPagesReducer
-import live.stream.audio.voice.chat.cuddle.data.store.task.TaskReducer
-import live.stream.audio.voice.chat.cuddle.data.store.task.TaskState
+import live.stream.audio.voice.chat.cuddle.data.store.sensitive_word.SensitiveWords
+import live.stream.audio.voice.chat.cuddle.data.store.sensitiveword.SensitiveWordsReducer
 import live.stream.audio.voice.chat.cuddle.data.store.voicetag.VoiceTagReducer
-import live.stream.audio.voice.chat.cuddle.data.store.webgame.LastWatchedWebGame
-import live.stream.audio.voice.chat.cuddle.data.store.webgame.LastWatchedWebGameReducer
+import live.stream.audio.voice.chat.cuddle.data.store.distime.KeyStore
+import live.stream.audio.voice.chat.cuddle.data.store.distime.KeyStoreActions
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
-import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGames
-import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.ViviProducts
-import live.stream.audio.voice.chat.cuddle.vivi.data.store.product.ViviProductsReducer
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.GameDataState
+import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.VideoCallDocument
+import live.stream.audio.voice.chat.cuddle.vivi.data.store.videochat.FirestoreVideoChatReducer
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.story.VideoInfo
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.story.VideoInfoReducer
 
@@ -158,11 +158,11 @@ class ApplicationModule(
                                   stateCache: StateCache,
                                   preferencesManager: PreferencesManager): DataStore {
         // This binding is unscoped, so every injection site gets a separate store with its own
-        // fresh IpInfo state. Updates made through one instance are not seen by holders of
+        // fresh IpLocation state. Updates made through one instance are not seen by holders of
         // another.
-        return DroiduxDataStore.builder()
-                .setReducer(IpReducer(), IpInfo())
-                .addMiddleware(info.izumin.android.droidux.b.b())
+        return LocationStore.newBuilder()
+                .setLocationSourceAndLocation(LocationReducer(), IpLocation())
+                .addReducer(info.izumin.android.droidux.b.b())
                 .build()
     }
 
@@ -174,20 +174,20 @@ class ApplicationModule(
     internal fun provideRootStore(remoteConfig: RemoteConfig,
                                   preferencesHelper: LocalPreferences,
                                   stateCache: StateCache,
-                                  preferencesManager: PreferencesManager): RootStore {
-        // Built once per component. The account and artist info are read from preferences at this
+                                  preferencesManager: PreferencesManager): CuddleStore {
+        // Built once per component. The account and the A/B test groups are read from preferences at this
         // point, and a missing stored account falls back to an empty Account(). Later preference
         // writes reach this store only through its reducers.
-        return DroiduxRootStore.builder()
-                .setReducer(GameReducer(stateCache), GameState())
-                .setReducer(AccountReducer(), preferencesHelper.getAccount() ?: Account())
-                .setReducer(ArtistReducer(), ArtistState(preferencesHelper.getArtistInfo()))
-                .setReducer(AbTestReducer(), ApiAbTest(preferencesHelper))
-                .setReducer(DeviceIdReducer(), DeviceId(preferencesHelper))
-                .setReducer(AbTestReducer(), ApiAbTest(preferencesHelper))
-                .setReducer(HeaderMessagesReducer(stateCache), HeaderMessages())
-                .setReducer(UnreadHeaderMessagesReducer(stateCache), UnreadHeaderMessages())
-                .setReducer(ProductsReducer(), Products(
+        return StoreComponent.builder()
+                .setGameStateData(GameStateReducer(), GameStateData())
+                .setAccount(AccountActions(), preferencesHelper.getAccount() ?: Account())
+                .setCountry(CountryActions(), CountryData())
+                .setApiAbTest(ApiAbTestActions(), ApiAbTest(preferencesHelper))
+                .setDeviceId(DeviceIdModule(), DeviceId(preferencesHelper))
+                .setApiAbTest(ApiAbTestActions(), ApiAbTest(preferencesHelper))
+                .setLiveBalance(LiveBalanceStateReducer(stateCache), BalanceState())
+                .setLiveReport(StoreBinder(stateCache), LiveReportState())
+                .setProducts(ProductsReducer(), Products(
                         ArrayList<AvatarProduct>(),
                         ArrayList<BadgeProduct>(),
                         ArrayList(),
@@ -197,26 +197,26 @@ class ApplicationModule(
                         ArrayList<ProfileCardProduct>(),
                         ArrayList(),
                         ArrayList<PriviligeCardProduct>()))
-                .setReducer(FirestoreUserReducer(), FirestoreUser(
+                .setFirestoreUser(UserStoreActions(), FirestoreUser(
                         HashMap(), HashMap(), HashMap(), HashMap(), HashMap(),
                         HashMap(), HashMap(), HashMap(), HashMap()))
-                .setReducer(FirestoreSettingsReducer(), FirestoreSettings(ArrayList(), ArrayList()))
-                .setReducer(ActivitiesProductListReducer(), ActivitiesProductList())
-                .setReducer(SocialDataReducer(), SocialData())
-                .setReducer(PrivilegeReducer(), PrivilegeData())
-                .setReducer(VoiceTagReducer(), VoiceTagResponse(ArrayList<VoiceTag>()))
-                .setReducer(TaskReducer(), TaskState())
-                .setReducer(FirestoreTasksReducer(), FirestoreTasks())
-                .setReducer(UserExperienceReducer(), UserExperience(0, 0, 0, 0, HostExperience(0, 0, 0, 0)))
-                .setReducer(LastWatchedWebGameReducer(), LastWatchedWebGame(0L))
-                .setReducer(FirestoreHeadLinesReducer(), FirestoreHeadLines(ArrayList<FirestoreHeadLine>()))
-                .setReducer(StartPagesReducer(), StartPages())
-                .setReducer(ViviProductsReducer(), ViviProducts())
-                .setReducer(FirestoreFlyCommentsReducer(), FirestoreFlyComments())
-                .setReducer(LocationReducer(), LocationInfo())
-                .setReducer(VideoInfoReducer(), VideoInfo())
-                .setReducer(WebGamesReducer(stateCache), WebGames())
-                .addMiddleware(info.izumin.android.droidux.b.b())
+                .setFirestoreSettings(FirestoreSettingsReducer(), FirestoreSettings(ArrayList(), ArrayList()))
+                .setActivitiesProducts(ActivitiesProductReducer(), ActivitiesProductList())
+                .setSocialData(SocialDataReducer(), SocialData())
+                .setPrivilegeData(PrivilegeDataReducer(), PrivilegeData())
+                .setVoiceTag(VoiceTagReducer(), VoiceTagResponse(ArrayList<VoiceTag>()))
+                .setSensitiveWords(SensitiveWordsReducer(), SensitiveWords())
+                .setFirestoreTasks(FirestoreTasksReducer(), FirestoreTasks())
+                .setUserExperience(UserExperienceReducer(), UserExperience(0, 0, 0, 0, HostExperience(0, 0, 0, 0)))
+                .setKeyStore(KeyStoreActions(), KeyStore(0L))
+                .setFirestoreHeadLines(FirestoreHeadLineReducer(), FirestoreHeadLines(ArrayList<FirestoreHeadLine>()))
+                .setStartPages(StartPagesReducer(), StartPages())
+                .setFirestoreVideoChat(FirestoreVideoChatReducer(), VideoCallDocument())
+                .setFlyComments(FirestoreFlyCommentReducer(), FirestoreFlyComments())
+                .setGameStateCatalog(GameStateCatalogData(), GameStateCatalogLoad())
+                .setVideoInfo(VideoInfoReducer(), VideoInfo())
+                .setGameData(GameDataReducer(stateCache), GameDataState())
+                .addListener(info.izumin.android.droidux.b.b())
                 .build()
     }
 
@@ -230,9 +230,9 @@ class ApplicationModule(
                                         preferencesHelper: LocalPreferences,
                                         stateCache: StateCache): MultimediaStore {
         // Both focus slots start in Default mode.
-        return DroiduxMultimediaStore.builder()
-                .setReducer(MediaFocusReducer(), MediaFocus(MediaFocus.Mode.Default, MediaFocus.Mode.Default))
-                .addMiddleware(info.izumin.android.droidux.b.b())
+        return MediaFocusStore.newBuilder()
+                .setMediaSourceAndFocus(MediaFocusReducer(), MediaFocus(MediaFocus.Mode.Default, MediaFocus.Mode.Default))
+                .addReducer(info.izumin.android.droidux.b.b())
                 .build()
     }
 }

@@ -14,7 +14,7 @@ import live.stream.audio.voice.chat.cuddle.data.model.TransformData
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper
 import live.stream.audio.voice.chat.cuddle.data.store.account.AccountActions
-import live.stream.audio.voice.chat.cuddle.data.store.clock.offset.DisTimeAction
+import live.stream.audio.voice.chat.cuddle.data.store.distime.KeyStoreActions.KeyStoreUpdateAction as DisTimeAction
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager

@@ -13,7 +13,7 @@ import java.util.Locale
 import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
-import live.stream.audio.voice.chat.cuddle.data.store.live.balance.RefreshBalanceAction
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer.RefreshAction as RefreshBalanceAction
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper
 import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseInfo
 import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseResultCode

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import live.stream.audio.voice.chat.cuddle.data.model.account.UserExperience
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.data.store.privilege.PrivilegeDataReducer
-import live.stream.audio.voice.chat.cuddle.engine.redux.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 
 @info.izumin.android.droidux.a.a_2

@@ -37,7 +37,7 @@ class FirestoreActivitiesProductHelper{
         private val reducerInterface by lazy {
             // Lazy, so store() is first read when a snapshot arrives, not when this helper is
             // created.
-            ActivitiesProductReducer.reducerInterfaceOf(firestreHelper.store())
+            ActivitiesProductReducer.methods(firestreHelper.store())
         }
 
         //</editor-fold> ===============================================================================================

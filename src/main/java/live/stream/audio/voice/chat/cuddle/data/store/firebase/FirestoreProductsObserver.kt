@@ -19,7 +19,7 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.ProductResult
 import live.stream.audio.voice.chat.cuddle.data.firebase.ProfileCardProduct
 import live.stream.audio.voice.chat.cuddle.data.firebase.VerificationProduct
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
-import live.stream.audio.voice.chat.cuddle.data.store.live.ProductsReducer
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.ProductsReducer
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers
@@ -127,7 +127,7 @@ internal class FirestoreProductsObserver(
     private fun loadProductList(skipMs: Long) {
         Logger.d("FirestoreHelper", "observeProducts skipMs $skipMs")
         liveDataManager
-                .getLiveCoinTransactions(skipMs)
+                .getProductList(skipMs)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(Consumer { result: ProductResult ->
                     FirestoreProductsHelper.mCurrentSkipMs = -1

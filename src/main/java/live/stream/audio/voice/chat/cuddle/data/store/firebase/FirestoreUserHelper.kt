@@ -24,7 +24,7 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.UserBagEntranceEffect
 import live.stream.audio.voice.chat.cuddle.data.firebase.UserBagGift
 import live.stream.audio.voice.chat.cuddle.data.firebase.UserVerificationEffect
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
-import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreUserReducer
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.UserStoreCallback
 
 class FirestoreUserHelper {
     interface IFirestoreUserHelper {
@@ -38,7 +38,7 @@ class FirestoreUserHelper {
         private class FirestoreUserHelperImpl(private val firestoreHelper: FirestoreHelper) : IFirestoreUserHelper {
 
             private val firestoreUserReducer by lazy {
-                FirestoreUserReducer.create(firestoreHelper.store())
+                UserStoreCallback(firestoreHelper.store())
             }
 
             /**
@@ -49,7 +49,7 @@ class FirestoreUserHelper {
             override fun observeUser() {
                 FirebaseFirestore.getInstance()
                     .collection(firestoreHelper.collectionName())
-                    .document(firestoreHelper.store().account().uid.toString())
+                    .document(firestoreHelper.store().account.uid.toString())
                     .collection("bag_products")
                     .addSnapshotListener(object : EventListener<QuerySnapshot?> {
                         override fun onEvent(snapshots: QuerySnapshot?, error: FirebaseFirestoreException?) {
@@ -146,7 +146,7 @@ class FirestoreUserHelper {
 
                 FirebaseFirestore.getInstance()
                     .collection(firestoreHelper.collectionName())
-                    .document(firestoreHelper.store().account().uid.toString())
+                    .document(firestoreHelper.store().account.uid.toString())
                     .addSnapshotListener(object : EventListener<DocumentSnapshot?> {
                         override fun onEvent(snapshot: DocumentSnapshot?, error: FirebaseFirestoreException?) {
                             if (error != null) {
@@ -161,7 +161,7 @@ class FirestoreUserHelper {
                                     // toObject gives null when the user document does not exist,
                                     // and that null is passed on to the reducer unchanged.
                                     val user = snapshot.toObject(FirestoreUserDocument::class.java)
-                                    firestoreUserReducer.updateUserDocument(user)
+                                    firestoreUserReducer.updateDocument(user)
                                 } catch (t: Throwable) {
                                     Logger.e("FirestoreHelper", "observeCurrentUserCollection error", t)
                                 }
@@ -187,15 +187,15 @@ class FirestoreUserHelper {
                     val inUserProfileCardPid = this.inUserProfileCardPid
 
 
-                    val avatarCanUse = (firestoreUser.bagAvatars[inUseAvatarPid] as UserBagAvatar?)?.isCanUse ?: false
-                    val badgeCanUse = (firestoreUser.bagBadges[inUserBadgePid] as UserBagBadge?)?.isCanUse ?: false
-                    val entranceCanUse = (firestoreUser.bagEntranceEffectProducts[inUserEntranceEffectPid] as UserBagEntranceEffect?)?.isCanUse
+                    val avatarCanUse = (firestoreUser.bagAvatars[inUseAvatarPid] as UserBagAvatar?)?.isCanUse() ?: false
+                    val badgeCanUse = (firestoreUser.bagBadges[inUserBadgePid] as UserBagBadge?)?.isCanUse() ?: false
+                    val entranceCanUse = (firestoreUser.bagEntranceEffectProducts[inUserEntranceEffectPid] as UserBagEntranceEffect?)?.isCanUse()
                         ?: false
-                    val verificationCanUse = (firestoreUser.verificationProducts[inUserVerificationPid] as UserVerificationEffect?)?.isCanUse
+                    val verificationCanUse = (firestoreUser.verificationProducts[inUserVerificationPid] as UserVerificationEffect?)?.isCanUse()
                         ?: false
-                    val chatBubbleCanUse = (firestoreUser.chatBubbleProducts[inUserChatBubblePid] as ChatBubbleEffect?)?.isCanUse
+                    val chatBubbleCanUse = (firestoreUser.chatBubbleProducts[inUserChatBubblePid] as ChatBubbleEffect?)?.isCanUse()
                         ?: false
-                    val profileCardCanUse = (firestoreUser.profileCardProducts[inUserProfileCardPid] as ProfileCardEffect?)?.isCanUse
+                    val profileCardCanUse = (firestoreUser.profileCardProducts[inUserProfileCardPid] as ProfileCardEffect?)?.isCanUse()
                         ?: false
                     // Only the six slots checked above can be cleared. When all six are still
                     // usable, nothing is written.
@@ -248,7 +248,7 @@ class FirestoreUserHelper {
             private fun updateInUserProduct(path: String, inUseMap: Map<String, Any>) {
                 FirebaseFirestore.getInstance()
                     .collection(path)
-                    .document(firestoreHelper.store().account().uid.toString())
+                    .document(firestoreHelper.store().account.uid.toString())
                     .update("in_use", inUseMap)
                     .addOnSuccessListener(object : OnSuccessListener<Void?> {
                         override fun onSuccess(result: Void?) {
@@ -309,7 +309,7 @@ class FirestoreUserHelper {
                 db.runTransaction(object : Transaction.Function<Any> {
                     override fun apply(transaction: Transaction): Any {
                         val userRef = db.collection(firestoreHelper.collectionName())
-                            .document(firestoreHelper.store().account().uid.toString())
+                            .document(firestoreHelper.store().account.uid.toString())
                         return try {
                             // Errors thrown while staging the write are logged and swallowed, so
                             // the transaction still commits with whatever was staged.

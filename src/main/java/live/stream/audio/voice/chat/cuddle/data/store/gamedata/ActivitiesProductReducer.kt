@@ -4,7 +4,7 @@ import info.izumin.android.droidux.a.a_2
 import info.izumin.android.droidux.Action
 import info.izumin.android.droidux.BaseStore
 import live.stream.audio.voice.chat.cuddle.data.firebase.ActivitiesProductList
-import live.stream.audio.voice.chat.cuddle.engine.dispatch.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 
 @a_2
 class ActivitiesProductReducer {

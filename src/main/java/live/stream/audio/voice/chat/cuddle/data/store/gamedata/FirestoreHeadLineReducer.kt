@@ -5,7 +5,7 @@ import info.izumin.android.droidux.Action
 import info.izumin.android.droidux.BaseStore
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreHeadLine
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreHeadLines
-import live.stream.audio.voice.chat.cuddle.engine.dispatch.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 
 @a_2
 class FirestoreHeadLineReducer {

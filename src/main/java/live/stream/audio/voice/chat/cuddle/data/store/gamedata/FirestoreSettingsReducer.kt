@@ -4,7 +4,7 @@ import info.izumin.android.droidux.Action
 import info.izumin.android.droidux.BaseStore
 import info.izumin.android.droidux.a.a_2
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreSettings
-import live.stream.audio.voice.chat.cuddle.engine.store.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 
 @a_2
 class FirestoreSettingsReducer {

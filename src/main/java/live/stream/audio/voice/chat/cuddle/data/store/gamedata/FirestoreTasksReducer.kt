@@ -6,7 +6,7 @@ import info.izumin.android.droidux.a.a_2
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreTaskConfig
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreTaskData
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreTasks
-import live.stream.audio.voice.chat.cuddle.engine.store.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 
 @a_2
 class FirestoreTasksReducer {

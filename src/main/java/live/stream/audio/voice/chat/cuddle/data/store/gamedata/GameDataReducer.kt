@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
-import live.stream.audio.voice.chat.cuddle.engine.extensions.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.GameData
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.GameDataList
@@ -26,7 +26,7 @@ class GameDataReducer(private val cache: StateCache) {
         if (!state.cached && state.gameDataList == null) {
             return cache.get(cacheKey(), GameDataState::class.java) ?: state
         } else {
-            state.gameDataList!!.items.forEach {
+            state.gameDataList!!.games.forEach {
                 it.selected = null
                 it.items = mutableListOf()
             }
@@ -42,7 +42,7 @@ class GameDataReducer(private val cache: StateCache) {
         if (action.gameData.isError) {
             if (state.cached) {
                 state.cached = true
-                state.gameDataList!!.items.forEach {
+                state.gameDataList!!.games.forEach {
                     it.selected = null
                     it.items = mutableListOf()
                 }
@@ -60,11 +60,11 @@ class GameDataReducer(private val cache: StateCache) {
     }
 
     fun updateGameDataItem(state: GameDataState, action: UpdateGameDataAction2): GameDataState {
-        state.gameDataList!!.items.find { it.id == action.data.id }?.let {
+        state.gameDataList!!.games.find { it.id == action.data.id }?.let {
             // Selecting an item clears every other selected item, so at most one stays selected.
             // An unknown id leaves the state unchanged.
             if(action.data.selected == true){
-                state.gameDataList!!.items.filter { it1 -> it1.id != action.data.id }.filter { it2 -> it2.selected == true }.forEach { it3 ->
+                state.gameDataList!!.games.filter { it1 -> it1.id != action.data.id }.filter { it2 -> it2.selected == true }.forEach { it3 ->
                     it3.selected = null
                 }
             }
@@ -92,7 +92,7 @@ class GameDataReducer(private val cache: StateCache) {
                 }
 
                 override fun fetchGameData(mRootStore: RootStore, dataManager: LiveDataManager) {
-                    val webGameState = mRootStore.gameDataState
+                    val webGameState = mRootStore.webGame
                     // A list already in the store skips the network fetch.
                     if (webGameState?.gameDataList != null) {
                         return

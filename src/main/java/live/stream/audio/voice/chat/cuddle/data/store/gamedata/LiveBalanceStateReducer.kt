@@ -9,6 +9,7 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import live.stream.audio.voice.chat.cuddle.data.model.Result
 import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.BalanceState as LiveBalanceState
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 
 @info.izumin.android.droidux.a.a_2
@@ -56,7 +57,7 @@ class LiveBalanceStateReducer(val mCache: StateCache){
         internal val state: LiveBalanceState
 
         constructor() {
-            state = LiveBalanceState(hasError = true)
+            state = LiveBalanceState(true)
         }
 
         constructor(result: Balance) {

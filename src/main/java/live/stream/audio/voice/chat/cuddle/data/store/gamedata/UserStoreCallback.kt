@@ -11,7 +11,7 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.UserBagBadge
 import live.stream.audio.voice.chat.cuddle.data.firebase.UserBagEntranceEffect
 import live.stream.audio.voice.chat.cuddle.data.firebase.UserBagGift
 import live.stream.audio.voice.chat.cuddle.data.firebase.UserVerificationEffect
-import live.stream.audio.voice.chat.cuddle.engine.store.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 
 /**
  * It's simple callback class that works as IFirestoreUserReducer and dispatches actions to the store.
@@ -20,7 +20,7 @@ class UserStoreCallback constructor(private val store: BaseStore) : UserStoreAct
     override fun updateDocument(userDocument: FirestoreUserDocument?) {
         // A null document is not filtered out here. It is wrapped into the action as received, so
         // null handling falls to whatever consumes UpdateDocumentAction.
-        dispatchAndSubscribe(store, UserStoreActions.UpdateDocumentAction(userDocument))
+        store.dispatchAndSubscribe(UserStoreActions.UpdateDocumentAction(userDocument))
     }
 
     /**
@@ -41,7 +41,7 @@ class UserStoreCallback constructor(private val store: BaseStore) : UserStoreAct
 
         // All nine categories travel in one action, so a single dispatch updates every product map
         // together rather than one category at a time.
-        dispatchAndSubscribe(store, UserStoreActions.UpdateProductsAction(avatarProductsMap, badgeProductsMap, giftProductsMap,
+        store.dispatchAndSubscribe(UserStoreActions.UpdateProductsAction(avatarProductsMap, badgeProductsMap, giftProductsMap,
             entranceEffectProductsMap, verificationProductsMap, chatBubbleProductsMap, profileCardProductsMap, consumeCardProductsMap,
             priviligeCardProductsMap))
     }

@@ -3,10 +3,13 @@ package live.stream.audio.voice.chat.cuddle.ui.live.webgame
 import live.stream.audio.voice.chat.cuddle.data.store.api.BaseState
 
 /**
- * Empty, error-flag or loaded-SettingResult states, as BaseState defines.
+ * Empty, error-flag or loaded-GameDataList states, as BaseState defines.
  */
-class GameDataState : BaseState<SettingResult> {
+class GameDataState : BaseState<GameDataList> {
+    val gameDataList: GameDataList? get() = state
+    val isError: Boolean get() = hasError
+
     constructor() : super()
     constructor(error: Boolean) : super(error)
-    constructor(data: SettingResult) : super(data)
+    constructor(data: GameDataList) : super(data)
 }

@@ -22,7 +22,7 @@ import live.stream.audio.voice.chat.cuddle.chatroom.R as ChatroomR
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.GameDataReducer
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
-import live.stream.audio.voice.chat.cuddle.engine.store.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
@@ -170,7 +170,7 @@ class LuckyWheelCreateFragment: BaseFragment(), View.OnClickListener {
                             AccountFrozenDialog().show((context as androidx.fragment.app.FragmentActivity).supportFragmentManager, "account frozen")
                         }
                         0 -> {
-                            dispatchAndSubscribe(mRootStore, LiveBalanceStateReducer.RefreshAction(mLiveDataManager))
+                            mRootStore.dispatchAndSubscribe(LiveBalanceStateReducer.RefreshAction(mLiveDataManager))
                         }
                         else -> {
 

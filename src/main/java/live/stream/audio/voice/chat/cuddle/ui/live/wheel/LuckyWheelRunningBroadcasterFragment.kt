@@ -27,7 +27,7 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLuckyWheel
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.GameDataReducer
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
-import live.stream.audio.voice.chat.cuddle.engine.store.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager

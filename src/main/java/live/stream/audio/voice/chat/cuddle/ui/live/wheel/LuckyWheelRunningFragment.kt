@@ -29,7 +29,7 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLuckyWheel
 import live.stream.audio.voice.chat.cuddle.data.model.Result
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
-import live.stream.audio.voice.chat.cuddle.engine.redux.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager

@@ -36,7 +36,7 @@ import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseResultCode
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
-import live.stream.audio.voice.chat.cuddle.data.store.AppActions
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.coin.ChargeDetail
@@ -375,7 +375,7 @@ class DiscountProductFragment : BaseDialogFragment() {
                 PurchaseResultCode.OK -> {
                     // The balance is refreshed before the success dialog is shown. Confirming that
                     // dialog also dismisses this fragment.
-                    rootStore.dispatch(AppActions.LiveBalanceStateReducer.RefreshAction(liveDataManager)).execute()
+                    rootStore.dispatch(LiveBalanceStateReducer.RefreshAction(liveDataManager)).execute()
                     purchaseProgressDialog?.dismiss()
                     var rechargeSuccessDialog = RechargedSuccessDialog.newInstance(coinProduct)
                     rechargeSuccessDialog.setPurchaseCallBack { dismiss() }

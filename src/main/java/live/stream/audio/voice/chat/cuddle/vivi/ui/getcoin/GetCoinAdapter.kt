@@ -16,7 +16,7 @@ import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.firebase.SignInReward
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
-import live.stream.audio.voice.chat.cuddle.data.store.AppActions
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer as AppActions
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper
 import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseInfo
 import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseResultCode

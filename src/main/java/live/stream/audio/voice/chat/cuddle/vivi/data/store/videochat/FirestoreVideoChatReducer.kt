@@ -3,9 +3,9 @@ package live.stream.audio.voice.chat.cuddle.vivi.data.store.videochat
 import info.izumin.android.droidux.Action
 import info.izumin.android.droidux.BaseStore
 import info.izumin.android.droidux.a.a_2
-import live.stream.audio.voice.chat.cuddle.engine.store.dispatchAndSubscribe
+import live.stream.audio.voice.chat.cuddle.engine.extension.dispatchAndSubscribe
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall
-import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoDocument
+import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.VideoCallDocument
 
 @a_2
 class FirestoreVideoChatReducer {
@@ -20,8 +20,8 @@ class FirestoreVideoChatReducer {
    * The current state is ignored: each action replaces the whole document, so null data gives a
    * document holding null.
    */
-  fun updateProduct(state: FirestoreVideoDocument, action: UpdateVideoCallAction): FirestoreVideoDocument =
-    FirestoreVideoDocument(action.data)
+  fun updateProduct(state: VideoCallDocument, action: UpdateVideoCallAction): VideoCallDocument =
+    VideoCallDocument(action.data)
 
   companion object {
     fun methods(store: BaseStore): IFirestoreVideoChatReducer = object :
@@ -29,7 +29,7 @@ class FirestoreVideoChatReducer {
 
       // Dispatches on the store given to methods().
       override fun updateVideoCall(data: FirestoreVideoCall?) {
-        dispatchAndSubscribe(store, UpdateVideoCallAction(data))
+        store.dispatchAndSubscribe(UpdateVideoCallAction(data))
       }
     }
   }

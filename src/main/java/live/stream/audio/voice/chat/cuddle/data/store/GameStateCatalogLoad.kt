@@ -1,0 +1,4 @@
+package live.stream.audio.voice.chat.cuddle.data.store
+
+/** State of the root store's game-state catalog slice (RootStore.getCommentStore). */
+class GameStateCatalogLoad

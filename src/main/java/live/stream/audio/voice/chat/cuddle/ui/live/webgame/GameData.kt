@@ -1,0 +1,14 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.webgame
+
+/**
+ * One game of the game entrance: its id, name and icon, whether it shows the red dot, and, while
+ * it is being set up in a room, whether it is selected and its chosen sub-items.
+ */
+class GameData(
+        var id: Int = 0,
+        var name: String? = null,
+        var iconUrl: String? = null,
+        var showRedDot: Boolean = false,
+        var selected: Boolean? = null,
+        var items: MutableList<Any> = mutableListOf()
+)
