@@ -45,7 +45,7 @@ public abstract interface ApplicationComponent {
     
     public abstract live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore multimediaStore();
     
-    public abstract live.stream.audio.voice.chat.cuddle.data.store.RootStore rootStore();
+    public abstract live.stream.audio.voice.chat.cuddle.data.store.CuddleStore rootStore();
     
     public abstract live.stream.audio.voice.chat.cuddle.data.store.api.StateCache stateCache();
     
