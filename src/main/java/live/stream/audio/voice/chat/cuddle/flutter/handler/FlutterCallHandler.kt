@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import fm.castbox.live.model.data.info.LiveUserInfo
 import fm.castbox.live.model.event.im.message.content.network.DmMessageList
-import fm.castbox.net.JsonConverter
+import fm.castbox.net.GsonUtil.JsonConverter
 import io.flutter.plugin.common.MethodCall
 import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.data.event.CallStateEvent
@@ -71,10 +71,10 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
                 if (activity != null) {
                     ActivityNavigator.openAppSettings(activity)
                     // Opening the settings turns every notification category back on
-                    preferencesManager.setNotificationFollowingEnable(true)
-                    preferencesManager.setNotificationAboutMeEnable(true)
-                    preferencesManager.setNotificationSystemEnable(true)
-                    preferencesManager.setNotificationMessageEnable(true)
+                    preferencesManager.isNotificationFollowingEnable = true
+                    preferencesManager.isNotificationAboutMeEnable = true
+                    preferencesManager.isNotificationSystemEnable = true
+                    preferencesManager.isNotificationMessageEnable = true
                 }
             }
             "open_setting" -> {

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import fm.castbox.live.model.data.room.Room
-import fm.castbox.net.json.JsonConverter
+import fm.castbox.net.GsonUtil.JsonConverter
 
 import java.util.UUID
 
@@ -25,14 +25,14 @@ import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
-import live.stream.audio.voice.chat.cuddle.ui.base.activity.stack.ActivityStack
+import live.stream.audio.voice.chat.cuddle.ui.base.tracking.ActivityTracker
 import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.ActivityNavigator
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
-import logging.core.Logger
+import fm.castbox.live.model.log.Logger
 
 /**
  * Maps route paths sent from the Flutter side to native screens. A path not listed here is ignored
@@ -59,7 +59,7 @@ class PlatformNavigator @Inject constructor(
             "/app/login/page" -> {
                 if (params is Map<*, *>) {
                     val from = params["from"] as? String
-                    AppRouter.openLogin(from = from)
+                    AppRouter.openLogin(from)
                 }
             }
             "/app/wallet" -> {
@@ -83,7 +83,7 @@ class PlatformNavigator @Inject constructor(
                     val isFollowing: Boolean = params["following_page"] as? Boolean ?: false
                     // Missing or non-Int uid falls back to the current account.
                     val targetUid: Int = params["uid"] as? Int ?: rootStore.account.uid
-                    AppRouter.openFollowList(isFollowing = isFollowing, targetUid = targetUid)
+                    AppRouter.openFollowList(isFollowing, targetUid)
                 }
             }
             "/app/message" -> {
@@ -98,7 +98,7 @@ class PlatformNavigator @Inject constructor(
                 }
             }
             "/app/message/send" -> {
-                val times = preferencesManager.sendFollowerMsgTime2
+                val times = preferencesManager.sendFollowerMsgTime
                 // The follower message may be sent at most once per day. If the last send time
                 // falls on today, only a toast is shown.
                 if (DateUtil.isToday(times!!)) {
@@ -111,10 +111,10 @@ class PlatformNavigator @Inject constructor(
                 AppRouter.openDebug()
             }
             "/pick/pic" -> {
-                ActivityStack.getInstance().topActivity?.run {
+                ActivityTracker.getInstance().topActivity?.run {
                     // Opens the crop screen only while the app is in the foreground. Otherwise the
                     // request is dropped.
-                    if (ActivityStack.isForeground()) {
+                    if (ActivityTracker.isForeground()) {
                         UCropActivity.start(this)
                     }
                 }
@@ -247,8 +247,8 @@ class PlatformNavigator @Inject constructor(
                 }
             }
             "/dialog/record_audio_permission_settings" -> {
-                ActivityStack.getInstance().topActivity?.run {
-                    if (ActivityStack.isForeground()) {
+                ActivityTracker.getInstance().topActivity?.run {
+                    if (ActivityTracker.isForeground()) {
                         // check permission first.
                         if (ActivityNavigator.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
                             return

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.base;
 
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore;
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
@@ -33,15 +33,15 @@ public final class BoostFlutterActivityInjector {
 
   /**
    * The method name differs from the field it sets: this one sets remoteConfig, and
-   * injectAccountStore sets cuddleStore.
+   * injectAccountStore sets mRootStore.
    */
   public static void injectAppEngine(BaseBoostFlutterActivity instance, RemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 
   public static void injectAccountStore(BaseBoostFlutterActivity instance,
-      CuddleStore cuddleStore) {
-    instance.cuddleStore = cuddleStore;
+      RootStore cuddleStore) {
+    instance.mRootStore = cuddleStore;
   }
 
   public static void injectLiveSession(BaseBoostFlutterActivity instance,

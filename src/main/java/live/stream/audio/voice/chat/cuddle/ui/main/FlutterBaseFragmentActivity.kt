@@ -139,7 +139,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                     // preferencesManager is a lateinit injected field, and this check avoids an
                     // exception if it has not been set yet.
                     if (this@FlutterBaseFragmentActivity::preferencesManager.isInitialized) {
-                        preferencesManager.setLastStartPageTime(System.currentTimeMillis())
+                        preferencesManager.lastStartPageTime = System.currentTimeMillis()
                     }
                     val param = HashMap<String, Any?>()
                     param["image_url"] = startPage.img
@@ -236,7 +236,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
     private fun getStartPageData(): StartPage? {
         if (mRootStore != null && mRootStore.account.isRealLogin()) {
             val now = System.currentTimeMillis()
-            liveManager?.getStartPagesFromCache()?.apply {
+            liveDataManager?.getStartPagesFromCache()?.apply {
                 Log.i("startPages", this.toString())
                 if (this.hasStartPageData(now)) {
 
@@ -244,8 +244,8 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                     // not today. RANDOM shows it whenever data is valid for now. Any other rule
                     // code, or an account that is not a real login, gives no ad.
                     if (this.rule == StartPageRule.ONCE.code) {
-                        Log.i("startPages", preferencesManager.lastStartPageTime2.toString())
-                        val lastTime = preferencesManager.lastStartPageTime2
+                        Log.i("startPages", preferencesManager.lastStartPageTime.toString())
+                        val lastTime = preferencesManager.lastStartPageTime
                         if ((lastTime ?: 0L) <= 0L || !DateUtil.isToday(lastTime!!)) {
                             Log.i("startPages", "once")
                             return this.getStartPageData(now)
@@ -315,7 +315,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                     // onDestroy.
                     mPaymentHelper.init(this)
                     Timber.d("Received GooglePayActionEvent...")
-                    mPaymentHelper.queryDetails(it.getPurchaseInfo()) { code, price, renewal, freeDay ->
+                    mPaymentHelper.queryDetails(it.purchaseInfo) { code, price, renewal, freeDay ->
                         Timber.d(
                             "PaymentHelper queryDetails %s %s %s %s",
                             code,
@@ -325,7 +325,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                         )
                         if (code == 0)
                             mPaymentHelper.onClickPurchase(
-                                it.getPurchaseInfo(),
+                                it.purchaseInfo,
                                 "deep_link"
                             ) { resultCode, msg ->
                                 Timber.d(

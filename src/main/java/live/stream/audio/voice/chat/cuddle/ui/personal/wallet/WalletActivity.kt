@@ -88,8 +88,8 @@ class WalletActivity : BaseSwipeActivity(), View.OnClickListener {
         // A click is handled only when isFastClick() returns true.
         if (!clickUtils.isFastClick()) return
         when (v.id) {
-            R.id.coin_info -> AppRouter.toMakeUpCoinActivity()
-            R.id.diamond_info -> AppRouter.toDiamondActivity()
+            R.id.coin_info -> AppRouter.openMyCoin()
+            R.id.diamond_info -> AppRouter.openMyDiamond()
         }
     }
 }

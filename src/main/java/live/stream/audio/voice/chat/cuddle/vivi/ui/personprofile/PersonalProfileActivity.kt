@@ -178,7 +178,7 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
             setVisibleOrGone(findViewById(R.id.rlInCall), false)
             setVisibleOrGone(findViewById(R.id.ivEdit), true)
             findViewById<ImageView>(R.id.ivEdit).setOnClickListener {
-                AppRouter.openEditProfile()
+                AppRouter.openPersonalEdit()
             }
         }
 
