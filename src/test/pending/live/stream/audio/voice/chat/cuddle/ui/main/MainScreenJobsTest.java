@@ -1,0 +1,159 @@
+package live.stream.audio.voice.chat.cuddle.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.idlefish.flutterboost.containers.BoostFlutterActivity;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import io.reactivex.observers.TestObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
+import live.stream.audio.voice.chat.cuddle.data.event.ViViLogoutEvent;
+import live.stream.audio.voice.chat.cuddle.data.store.deviceid.MyPrefsBackupAgent;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
+import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivity;
+import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.RequestPermissionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs J2, J4-J9 and J105 through the launcher, AppRouter's routes and the Flutter channel as the
+ * Dart side uses it. Pending (never compiled here): it needs CastBoxApplication,
+ * DefaultApplicationLifeCycle (RouteTables.init, MethodChannelsManager) and the screens it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobsTest {
+    private static final String NAV = MethodChannelsManager.NAVIGATOR_CHANNEL;
+    private final List<MethodCall> toDart = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        DartExecutor.shared().setDartHandler(NAV, (call, result) -> toDart.add(call));
+    }
+
+    private static ApplicationComponent component() {
+        return ApplicationHolder.getComponent();
+    }
+
+    private Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private void fromDart(String method, Object arguments) {
+        DartExecutor.shared().dispatchFromDart(NAV, new MethodCall(method, arguments), null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppRouter.createMainIntent(app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void j2LauncherHandsItsIntentToMain() {
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("https://roomapp.example/h5/a")).putExtra("k", "v");
+        MainRouterActivity router = Robolectric.buildActivity(MainRouterActivity.class, launch).setup().get();
+        Intent main = shadowOf(router).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("v", main.getStringExtra("k"));
+        assertEquals(launch.getData(), main.getData());
+        assertEquals(Intent.ACTION_VIEW, main.getAction());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        assertTrue(router.isFinishing());
+    }
+
+    @Test
+    public void j4MainTabReachesFlutter() {
+        AppRouter.openMainTab("discover");
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MethodCall last = toDart.get(toDart.size() - 1);
+        assertEquals("/flutter/main/tab", last.method);
+        assertEquals("discover", last.argument("tab"));
+    }
+
+    @Test
+    public void j5PathsOpenTheirScreenOrTheWebPage() {
+        component().jumpRouter().route("/live/personal/info?uid=7", "", "");
+        Intent personal = nextStarted();
+        assertEquals(LivePersonalActivity.class.getName(), personal.getComponent().getClassName());
+        assertEquals(7, personal.getIntExtra("uid", 0));
+
+        component().jumpRouter().route("/h5/mylevel?hide_title=1", "", "");
+        Intent web = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://roomapp.example/h5/mylevel?hide_title=1", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void j6FlutterPathsOpenScreensAndUnknownOnesNothing() {
+        fromDart("/app/search", null);
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+        fromDart("/no/such/page", null);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void j7FlutterCommandsTakeEffect() {
+        TestObserver<ViViLogoutEvent> logout = component().eventBus().observe(ViViLogoutEvent.class).test();
+        fromDart("logout", null);
+        logout.assertValueCount(1);
+
+        MainActivity main = startMain();
+        fromDart("open_setting", null);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void j8LogoutEventReachesFlutter() {
+        startMain();
+        component().eventBus().post(new LogoutEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/flutter/logout", toDart.get(toDart.size() - 1).method);
+    }
+
+    @Test
+    public void j9OpenFlutterPageStartsABoostPage() {
+        MainActivity main = startMain();
+        AppRouter.openWalletCoins();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(BoostFlutterActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/wallet/coins", page.getStringExtra(BoostFlutterActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void j105PermissionRouteAndBackupAgent() throws Exception {
+        AppRouter.openPermissionSettings();
+        assertEquals(RequestPermissionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MyPrefsBackupAgent.class.getName(),
+                app.getPackageManager().getApplicationInfo(app.getPackageName(), 0).backupAgentName);
+    }
+}
