@@ -26,7 +26,7 @@ import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity
 import live.stream.audio.voice.chat.cuddle.ui.personal.TransfromType
 import live.stream.audio.voice.chat.cuddle.util.ActivityNavigator
 import live.stream.audio.voice.chat.cuddle.util.RxBus
-import live.stream.audio.voice.chat.cuddle.vivi.util.rx.RxSchedulers
+import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers
 import timber.log.Timber
 
 /**
