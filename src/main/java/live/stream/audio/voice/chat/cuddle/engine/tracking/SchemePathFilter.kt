@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 import javax.inject.Singleton
-import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder
 import timber.log.Timber
 
 /**
@@ -17,7 +16,7 @@ import timber.log.Timber
  * web domain, an http(s) link opens in the app's web view, and another scheme goes to the system.
  */
 @Singleton
-class SchemePathFilter @Inject constructor() {
+class SchemePathFilter @Inject constructor(private val context: Context) {
 
     companion object {
         const val APP_DOMAIN = "roomapp.example"
@@ -72,7 +71,7 @@ class SchemePathFilter @Inject constructor() {
             }
             "http", "https" -> AppRouter.openWebView(link, title, from)
             else -> try {
-                (context ?: ApplicationHolder.getAppContext())?.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                (context ?: this.context).startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } catch (e: Exception) {
                 Timber.w(e, "no app for %s", link)
             }

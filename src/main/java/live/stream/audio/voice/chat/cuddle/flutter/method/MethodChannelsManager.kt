@@ -1,6 +1,5 @@
 package live.stream.audio.voice.chat.cuddle.flutter.method
 
-import android.content.Context
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
@@ -14,7 +13,6 @@ import live.stream.audio.voice.chat.cuddle.flutter.navigator.PlatformNavigator
  * ignores any other name). Native calls Flutter's side through invokeFlutterMethod.
  */
 class MethodChannelsManager @Inject constructor(
-    context: Context,
     private val flutterCallHandler: FlutterCallHandler,
     private val platformNavigator: PlatformNavigator
 ) {
@@ -22,7 +20,7 @@ class MethodChannelsManager @Inject constructor(
         const val NAVIGATOR_CHANNEL = "cuddle/channel/method/flutter_navigator"
     }
 
-    private val messenger: BinaryMessenger = FlutterEngine(context).dartExecutor
+    private val messenger: BinaryMessenger = FlutterEngine(platformNavigator.context).dartExecutor
 
     init {
         MethodChannel(messenger, NAVIGATOR_CHANNEL).setMethodCallHandler { call, result ->

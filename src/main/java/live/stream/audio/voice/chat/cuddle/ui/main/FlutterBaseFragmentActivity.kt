@@ -147,7 +147,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                         "start_page",
                         "start_page_imp",
                         mRootStore.account.uid.toString(),
-                        param
+                        extra = param
                     )
                 }
 
@@ -165,7 +165,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                                 "start_page",
                                 "start_page_clk",
                                 mRootStore.account.uid.toString(),
-                                param
+                                extra = param
                             )
                         }
                     findViewById<TextView>(R.id.splash_tv_skip).apply {
@@ -182,7 +182,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                                     "start_page",
                                     "start_page_skip",
                                     mRootStore.account.uid.toString(),
-                                    param
+                                    extra = param
                                 )
                             }
                         // The first tick comes 300 ms after the fade-in ends, then one per second,

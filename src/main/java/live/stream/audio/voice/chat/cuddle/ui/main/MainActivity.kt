@@ -21,7 +21,7 @@ import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
-import live.stream.audio.voice.chat.cuddle.util.DialogHelper
+import live.stream.audio.voice.chat.cuddle.util.LocationHelper
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
 import timber.log.Timber
 
@@ -55,7 +55,7 @@ class MainActivity : FlutterBaseFragmentActivity() {
     @Inject
     lateinit var adjustEventLogger: AdjustEventLogger
     @Inject
-    lateinit var locationHelper: DialogHelper
+    lateinit var locationHelper: LocationHelper
     @Inject
     lateinit var anonymLoginHelper: AnonymLoginHelper
 

@@ -12,7 +12,7 @@ import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule;
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper;
-import live.stream.audio.voice.chat.cuddle.util.DialogHelper;
+import live.stream.audio.voice.chat.cuddle.util.LocationHelper;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 /**
@@ -85,10 +85,7 @@ public final class MainActivityInjector {
         instance.adjustEventLogger = adjustEventLogger;
     }
 
-    /**
-     * The DialogHelper is kept in locationHelper.
-     */
-    public static void injectDialogHelper(MainActivity instance, DialogHelper dialogHelper) {
+    public static void injectDialogHelper(MainActivity instance, LocationHelper dialogHelper) {
         instance.locationHelper = dialogHelper;
     }
 
