@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import fm.castbox.net.GsonUtil.JsonConverter
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import live.stream.audio.voice.chat.cuddle.app.base.ApplicationLifeCycle
+import live.stream.audio.voice.chat.cuddle.app.lifecycle.ApplicationLifeCycle
 import live.stream.audio.voice.chat.cuddle.app.state.AppState
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.main;
 
-import live.stream.audio.voice.chat.cuddle.app.base.ApplicationLifeCycle;
+import live.stream.audio.voice.chat.cuddle.app.lifecycle.ApplicationLifeCycle;
 import live.stream.audio.voice.chat.cuddle.app.state.AppState;
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
