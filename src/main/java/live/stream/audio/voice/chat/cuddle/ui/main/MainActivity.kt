@@ -65,7 +65,6 @@ class MainActivity : FlutterBaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        anonymLoginHelper.anonymLogin()
         appRater.appLaunched(this)
         handleIntent(intent)
     }
