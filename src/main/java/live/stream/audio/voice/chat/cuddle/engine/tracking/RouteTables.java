@@ -22,6 +22,8 @@ public final class RouteTables {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
     };
 
+    private static boolean started;
+
     private RouteTables() {
     }
 
@@ -37,6 +39,12 @@ public final class RouteTables {
         } catch (ReflectiveOperationException e) {
             Timber.e(e, "ARouter route tables not registered");
         }
+        if (started) {
+            // A second Application in one process (a test host starts one per test): ARouter
+            // starts again with it, so that routes open in the new one.
+            ARouter.getInstance().destroy();
+        }
         ARouter.init(application);
+        started = true;
     }
 }
