@@ -67,6 +67,11 @@ class MainActivity : FlutterBaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         appRater.appLaunched(this)
         handleIntent(intent)
+        // Refreshes the cached start pages, which the splash of the next launch shows.
+        liveDataManager.getStartPages(true)
+            .subscribeOn(Schedulers.io())
+            .compose(bindToLifecycle())
+            .subscribe({}, { Timber.w(it, "start pages not refreshed") })
     }
 
     override fun onNewIntent(intent: Intent) {
