@@ -16,7 +16,7 @@ import timber.log.Timber;
  */
 public final class RouteTables {
     /** ARouter's own tables (its interceptor and autowired services) and the app's root table. */
-    static final String[] TABLES = {
+    private static final String[] TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
