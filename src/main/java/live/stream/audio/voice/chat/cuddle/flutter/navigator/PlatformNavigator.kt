@@ -25,7 +25,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
-import live.stream.audio.voice.chat.cuddle.ui.base.tracking.ActivityTracker
+import live.stream.audio.voice.chat.cuddle.ui.base.tracking.ActivityTracker as ActivityStack
 import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
@@ -111,10 +111,10 @@ class PlatformNavigator @Inject constructor(
                 AppRouter.openDebug()
             }
             "/pick/pic" -> {
-                ActivityTracker.getInstance().topActivity?.run {
+                ActivityStack.getInstance().topActivity?.run {
                     // Opens the crop screen only while the app is in the foreground. Otherwise the
                     // request is dropped.
-                    if (ActivityTracker.isForeground()) {
+                    if (ActivityStack.isForeground()) {
                         UCropActivity.start(this)
                     }
                 }
@@ -247,8 +247,8 @@ class PlatformNavigator @Inject constructor(
                 }
             }
             "/dialog/record_audio_permission_settings" -> {
-                ActivityTracker.getInstance().topActivity?.run {
-                    if (ActivityTracker.isForeground()) {
+                ActivityStack.getInstance().topActivity?.run {
+                    if (ActivityStack.isForeground()) {
                         // check permission first.
                         if (ActivityNavigator.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
                             return
