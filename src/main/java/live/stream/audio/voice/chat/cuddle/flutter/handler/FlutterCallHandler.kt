@@ -26,7 +26,7 @@ import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity
 import live.stream.audio.voice.chat.cuddle.ui.personal.TransfromType
 import live.stream.audio.voice.chat.cuddle.util.ActivityNavigator
 import live.stream.audio.voice.chat.cuddle.util.RxBus
-import live.stream.audio.voice.chat.cuddle.vivi.util.rx.RxSchedulers
+import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers
 import timber.log.Timber
 
 /**
@@ -71,10 +71,10 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
                 if (activity != null) {
                     ActivityNavigator.openAppSettings(activity)
                     // Opening the settings turns every notification category back on
-                    preferencesManager.setNotificationFollowingEnable(true)
-                    preferencesManager.setNotificationAboutMeEnable(true)
-                    preferencesManager.setNotificationSystemEnable(true)
-                    preferencesManager.setNotificationMessageEnable(true)
+                    preferencesManager.isNotificationFollowingEnable = true
+                    preferencesManager.isNotificationAboutMeEnable = true
+                    preferencesManager.isNotificationSystemEnable = true
+                    preferencesManager.isNotificationMessageEnable = true
                 }
             }
             "open_setting" -> {

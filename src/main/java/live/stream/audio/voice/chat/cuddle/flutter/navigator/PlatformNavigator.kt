@@ -59,7 +59,7 @@ class PlatformNavigator @Inject constructor(
             "/app/login/page" -> {
                 if (params is Map<*, *>) {
                     val from = params["from"] as? String
-                    AppRouter.openLogin(from = from)
+                    AppRouter.openLogin(from)
                 }
             }
             "/app/wallet" -> {
@@ -83,7 +83,7 @@ class PlatformNavigator @Inject constructor(
                     val isFollowing: Boolean = params["following_page"] as? Boolean ?: false
                     // Missing or non-Int uid falls back to the current account.
                     val targetUid: Int = params["uid"] as? Int ?: rootStore.account.uid
-                    AppRouter.openFollowList(isFollowing = isFollowing, targetUid = targetUid)
+                    AppRouter.openFollowList(isFollowing, targetUid)
                 }
             }
             "/app/message" -> {
@@ -98,7 +98,7 @@ class PlatformNavigator @Inject constructor(
                 }
             }
             "/app/message/send" -> {
-                val times = preferencesManager.sendFollowerMsgTime2
+                val times = preferencesManager.sendFollowerMsgTime
                 // The follower message may be sent at most once per day. If the last send time
                 // falls on today, only a toast is shown.
                 if (DateUtil.isToday(times!!)) {
