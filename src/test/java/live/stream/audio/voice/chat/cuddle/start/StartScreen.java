@@ -19,6 +19,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -31,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the program as a device would: the manifest's Application, then the launcher activity and
  * each activity it hands on to. Leaves a PNG of the first screen and its text in the directory
  * named by -Dstart.out (default target/start). Its name keeps it out of the test run; it runs with
- * -Dtest=StartScreen, or through main.
+ * -Dtest=StartScreen, or through main. The backend replacement runs on loopback for it, started
+ * before the Application so that the app's API base URL points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +42,11 @@ public class StartScreen {
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(StartScreen.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        System.setProperty("api_base_url", new BackendServer(0).start().url());
     }
 
     @Test
