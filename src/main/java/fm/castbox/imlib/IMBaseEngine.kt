@@ -71,7 +71,7 @@ class IMBaseEngine(
 ) : StateMachine("IMEngine", LiveConfig.getStateConfig(), stateMonitor) {
 
 
-    private var imEngine: IIMEngine? = null
+    private var imEngine: ImAgoraEngine? = null
     private val disconnectedState: State
     private val connectingState: State
     private val connectedState: State
@@ -602,6 +602,12 @@ class IMBaseEngine(
                     sendMessage(START_ENGINE_SUCCESS, 2, 0, it)
                 }
             )
+        }
+
+        /** Ends the token request in flight and the connect timeout. */
+        private fun stopConnecting() {
+            connectingDisposable?.dispose()
+            removeMessages(CONNECT_IM_SERVER_TIMEOUT)
         }
 
         override fun exit(to: IState?) {
