@@ -621,6 +621,7 @@ class IMBaseEngine(
                 // Going back to Disconnected drops all pending and deferred messages, including
                 // joins and sends queued while connecting.
                 handler.removeCallbacksAndMessages(null)
+                removeDeferredMessages()
             }
             super.exit(to)
         }
@@ -730,7 +731,7 @@ class IMBaseEngine(
                     imEngine?.getHistoryMessage(msg.obj as? HistoryRequest)
                 }
                 DELETE_HISTORY_MESSAGE -> {
-                    imEngine?.deleteHistoryMessage(msg.arg1)
+                    imEngine?.deleteHistoryMessage(msg.obj as? Int)
                 }
                 REMOVE_MESSAGE_LISTENER -> {
                     imEngine?.removeIMListener(msg.obj)

@@ -135,6 +135,8 @@ class ImAgoraEngine(
         channel = roomChannel
         roomChannel.join(object : ResultCallback<Void> {
             override fun onSuccess(result: Void?) {
+                // The answer replaces the pending join timeout.
+                machine.removeMessages(END_JOIN_ROOM)
                 server.refreshJoinedRoom(room.id)
                 machine.sendMessage(END_JOIN_ROOM, IMRoomEvent(2, room))
                 machine.sendMessage(ALIVE_MESSAGE)
@@ -142,6 +144,7 @@ class ImAgoraEngine(
             }
 
             override fun onFailure(errorInfo: ErrorInfo?) {
+                machine.removeMessages(END_JOIN_ROOM)
                 machine.sendMessage(END_JOIN_ROOM, IMRoomEvent(4, room, buildIMErrorException(errorInfo?.errorCode, errorInfo?.errorDescription)))
             }
         })

@@ -67,6 +67,11 @@ open class StateMachine(private val name: String, looper: Looper, private val mo
         handler.removeMessages(what)
     }
 
+    /** Drops the messages deferred so far. */
+    fun removeDeferredMessages() {
+        deferred.clear()
+    }
+
     /** Keeps a copy of msg to be handled again after the next state change. */
     fun deferMessage(msg: Message) {
         deferred.add(Message.obtain(msg))

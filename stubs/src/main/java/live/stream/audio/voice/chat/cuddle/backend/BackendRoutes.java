@@ -20,6 +20,7 @@ final class BackendRoutes {
         server.route("GET", "/ping", ping);
         server.route("GET", "/upload/ping", ping);
         server.route("GET", "/sync/ping", ping);
+        registerLive(server, state);
 
         // Guest login: a new account with a zero balance, signed in.
         server.route("GET", "/live/anonym/base", request -> {
@@ -107,6 +108,50 @@ final class BackendRoutes {
             balance.put("first_recharged", account.firstRecharged);
             return balance;
         });
+    }
+
+    /** IM and voice-channel tokens, and joining, leaving and ending rooms. */
+    static void registerLive(BackendServer server, BackendState state) {
+        server.route("GET", "/live/token/agora", request -> token(state.imToken(caller(request, state).uid), null));
+        server.route("GET", "/live/anonym/token/agora", request -> token(state.imToken(uidParam(request, state)), null));
+        server.route("GET", "/live/room/token", request -> {
+            Integer cross = request.intParam("cross");
+            return token(state.rtcToken(roomParam(request), caller(request, state).uid), cross != null && cross == 1);
+        });
+        server.route("GET", "/live/anonym/room/token", request -> token(state.rtcToken(roomParam(request), uidParam(request, state)), false));
+        server.route("GET", "/room/join", request -> {
+            state.joinRoom(roomParam(request), caller(request, state).uid);
+            return true;
+        });
+        server.route("GET", "/room/leave", request -> state.leaveRoom(roomParam(request), caller(request, state).uid));
+        server.route("GET", "/live/room/leave", request -> result(state.leaveRoom(roomParam(request), caller(request, state).uid)));
+        server.route("GET", "/live/room/anonym/leave", request -> result(state.leaveRoom(roomParam(request), uidParam(request, state))));
+        server.route("GET", "/live/room/stop", request -> result(state.stopRoom(roomParam(request), caller(request, state).uid)));
+    }
+
+    private static String roomParam(BackendServer.Request request) {
+        String roomId = request.param("room_id");
+        if (roomId == null || roomId.isEmpty()) throw new BackendServer.ApiError(400, "room_id is required");
+        return roomId;
+    }
+
+    private static int uidParam(BackendServer.Request request, BackendState state) {
+        Integer uid = request.intParam("uid");
+        if (uid == null) throw new BackendServer.ApiError(400, "uid is required");
+        return state.account(uid).uid;
+    }
+
+    private static Map<String, Object> token(String token, Boolean hasCross) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("token", token);
+        if (hasCross != null) json.put("has_cross", hasCross);
+        return json;
+    }
+
+    private static Map<String, Object> result(boolean result) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("result", result);
+        return json;
     }
 
     /** The account named by an X-Uid header, else the signed-in one. */

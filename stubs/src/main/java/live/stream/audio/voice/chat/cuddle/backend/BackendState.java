@@ -33,6 +33,7 @@ public final class BackendState {
         public int hostExperience;
         public final List<String> privileges = new ArrayList<>();
         public final Set<Integer> following = new LinkedHashSet<>();
+        public String imToken;
 
         Account(int uid, boolean guest, String firebaseCustomToken) {
             this.uid = uid;
@@ -44,6 +45,7 @@ public final class BackendState {
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> ipCountries = new HashMap<>();
+    private final Map<String, Set<Integer>> rooms = new HashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
     private final List<Map<String, Object>> games = new ArrayList<>();
     private int nextUid = 100001;
@@ -149,6 +151,39 @@ public final class BackendState {
         int level = 1;
         while (levelStart(level + 1) <= experience) level++;
         return level;
+    }
+
+    /** A new IM sign-in token for the account. */
+    public synchronized String imToken(int uid) {
+        return account(uid).imToken = newToken();
+    }
+
+    /** A token for the account's voice channel in the room. */
+    public synchronized String rtcToken(String roomId, int uid) {
+        account(uid);
+        return newToken();
+    }
+
+    /** The account joins the room's member list. */
+    public synchronized void joinRoom(String roomId, int uid) {
+        account(uid);
+        rooms.computeIfAbsent(roomId, id -> new LinkedHashSet<>()).add(uid);
+    }
+
+    /** Whether the account was in the room it now leaves. */
+    public synchronized boolean leaveRoom(String roomId, int uid) {
+        Set<Integer> members = rooms.get(roomId);
+        return members != null && members.remove(uid);
+    }
+
+    /** Ends the room (its id is its host's uid): only the host may, and every member is out. */
+    public synchronized boolean stopRoom(String roomId, int uid) {
+        if (!roomId.equals(String.valueOf(uid))) throw new BackendServer.ApiError(403, "not the host of " + roomId);
+        return rooms.remove(roomId) != null;
+    }
+
+    public synchronized List<Integer> roomMembers(String roomId) {
+        return new ArrayList<>(rooms.getOrDefault(roomId, new LinkedHashSet<>()));
     }
 
     private String newToken() {
