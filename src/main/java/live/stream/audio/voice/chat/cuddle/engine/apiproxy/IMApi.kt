@@ -111,7 +111,7 @@ class IMApi(
     }
 
     override fun refreshJoinedRoom(roomId: String) {
-        preferencesManager.setLiveJoinedRoom(roomId)
+        preferencesManager.liveJoinedRoom = roomId
     }
 
     /**

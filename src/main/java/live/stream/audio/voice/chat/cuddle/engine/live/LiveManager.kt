@@ -23,6 +23,7 @@ import fm.castbox.live.model.event.im.message.content.network.DMMessageContent
 import fm.castbox.live.model.event.im.message.content.network.EmojiContent
 import fm.castbox.live.model.event.im.message.content.network.GameStateChangeContent
 import fm.castbox.live.model.event.im.message.content.network.WebMsgContent
+import live.stream.audio.voice.chat.cuddle.data.model.StartPages
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
@@ -70,7 +71,7 @@ class LiveManager @Inject constructor(val context: Context, val preferencesManag
      * Empty string when no joined room is stored.
      */
     fun getJoinedRoom(): String {
-        return (preferencesManager.getLiveJoinedRoom2() ?: "")
+        return (preferencesManager.liveJoinedRoom ?: "")
     }
 
     /**
@@ -405,6 +406,23 @@ class LiveManager @Inject constructor(val context: Context, val preferencesManag
     fun stopChannelMediaRelay() {
         liveEngineWrapper?.stopChannelMediaRelay()
     }
+
+    fun addEventHandler(handler: EventHandler) = register(handler)
+
+    fun removeEventHandler(handler: EventHandler) = unregister(handler)
+
+    /** Shows a notice in the room's chat as its sender's message, on this device only. */
+    fun sendGameMessage(text: String, sender: LiveUserInfo?) = sendHeadLine(text, sender)
+
+    fun muteLocalAudio(muted: Boolean) = muteLocalAudioStream(muted)
+
+    fun sendCallContent(content: CallContent, dest: LiveUserInfo) = sendCallSignal(content, dest)
+
+    /** The call was accepted: this user speaks from now on. */
+    fun connectCall() = connectVoice()
+
+    /** The cached start pages, once the engine is bound. */
+    fun getStartPagesFromCache(): StartPages? = liveEngineWrapper?.getStartPagesFromCache()
 
     fun leaveVideoChat(roomInfo: Room) {
         enqueueTask {
