@@ -25,6 +25,8 @@ public class RtcEngine {
     private long joinedAt;
     private int role = Constants.CLIENT_ROLE_AUDIENCE;
     private boolean localAudioMuted;
+    private boolean remoteAudioMuted;
+    private boolean speakerphone;
     private Runnable volumeIndication;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
@@ -124,6 +126,17 @@ public class RtcEngine {
             }
         }
         localAudioMuted = muted;
+        return 0;
+    }
+
+    /** Stops (or resumes) playing the others' audio; there is no speaker, so only the switch is kept. */
+    public synchronized int muteAllRemoteAudioStreams(boolean muted) {
+        remoteAudioMuted = muted;
+        return 0;
+    }
+
+    public synchronized int setEnableSpeakerphone(boolean enabled) {
+        speakerphone = enabled;
         return 0;
     }
 
