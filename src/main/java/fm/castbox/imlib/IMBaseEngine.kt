@@ -71,7 +71,7 @@ class IMBaseEngine(
 ) : StateMachine("IMEngine", LiveConfig.getStateConfig(), stateMonitor) {
 
 
-    private var imEngine: IIMEngine? = null
+    private var imEngine: ImAgoraEngine? = null
     private val disconnectedState: State
     private val connectingState: State
     private val connectedState: State
@@ -604,6 +604,12 @@ class IMBaseEngine(
             )
         }
 
+        /** Ends the token request in flight and the connect timeout. */
+        private fun stopConnecting() {
+            connectingDisposable?.dispose()
+            removeMessages(CONNECT_IM_SERVER_TIMEOUT)
+        }
+
         override fun exit(to: IState?) {
             Logger.info(TAG, "Exit Connecting!")
             connectingDisposable?.dispose()
@@ -615,6 +621,7 @@ class IMBaseEngine(
                 // Going back to Disconnected drops all pending and deferred messages, including
                 // joins and sends queued while connecting.
                 handler.removeCallbacksAndMessages(null)
+                removeDeferredMessages()
             }
             super.exit(to)
         }
@@ -724,7 +731,7 @@ class IMBaseEngine(
                     imEngine?.getHistoryMessage(msg.obj as? HistoryRequest)
                 }
                 DELETE_HISTORY_MESSAGE -> {
-                    imEngine?.deleteHistoryMessage(msg.arg1)
+                    imEngine?.deleteHistoryMessage(msg.obj as? Int)
                 }
                 REMOVE_MESSAGE_LISTENER -> {
                     imEngine?.removeIMListener(msg.obj)
