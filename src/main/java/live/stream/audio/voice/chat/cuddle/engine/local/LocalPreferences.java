@@ -175,6 +175,10 @@ public class LocalPreferences {
         putString2("pref_device_token", deviceToken);
     }
 
+    public String getDeviceToken() {
+        return getString("pref_device_token", "");
+    }
+
     /**
      * Reads the device file directly, skipping the cache.
      */

@@ -29,7 +29,7 @@ public abstract interface ApplicationComponent {
     
     public abstract live.stream.audio.voice.chat.cuddle.app.base.ApplicationLifeCycle applicationLifeCycle();
     
-    public abstract live.stream.audio.voice.chat.cuddle.engine.local.PreferencesHelper preferencesHelper();
+    public abstract live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences preferencesHelper();
     
     public abstract live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager preferencesManager();
     
@@ -61,7 +61,7 @@ public abstract interface ApplicationComponent {
     
     public abstract live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger adjustEventLogger();
     
-    public abstract live.stream.audio.voice.chat.cuddle.engine.other.JournalManager journalManager();
+    public abstract live.stream.audio.voice.chat.cuddle.engine.extension.LogArchiver journalManager();
     
     public abstract live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper appRaterNew();
     
