@@ -2,7 +2,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 /**
@@ -24,7 +24,7 @@ public final class ListeningUsersFragmentInjector {
         instance.mClickUtil = util;
     }
 
-    public static void injectLogger(ListeningUsersDialogFragment instance, EventLogger logger) {
+    public static void injectLogger(ListeningUsersDialogFragment instance, CastBoxEventLogger logger) {
         instance.mEventLogger = logger;
     }
 

@@ -2,7 +2,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper;
 
 /**
@@ -25,7 +25,7 @@ public final class LiveRatingInjector {
         fragment.appRater = rater;
     }
 
-    public static void injectLogger(LiveKeepFragment fragment, EventLogger logger) {
+    public static void injectLogger(LiveKeepFragment fragment, CastBoxEventLogger logger) {
         fragment.mEventLogger = logger;
     }
 

@@ -5,7 +5,7 @@ import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.sensitive_words.SensitiveWordsFilter;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
@@ -51,7 +51,7 @@ public final class LiveSetupActivityInjector {
         activity.jumpRouter = router;
     }
 
-    public static void injectLogger(LiveSetupActivity activity, EventLogger logger) {
+    public static void injectLogger(LiveSetupActivity activity, CastBoxEventLogger logger) {
         activity.eventLogger = logger;
     }
 

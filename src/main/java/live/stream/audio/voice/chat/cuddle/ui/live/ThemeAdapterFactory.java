@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
@@ -16,7 +16,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 public final class ThemeAdapterFactory implements Factory {
     private Provider<CuddleStore> userStoreProvider;
     private Provider<GlideLoadCoverUtils> imageLoaderProvider;
-    private Provider<EventLogger> loggerProvider;
+    private Provider<CastBoxEventLogger> loggerProvider;
     private Provider<SingleClickUtil> uiHelperProvider;
 
     @Override

@@ -1,7 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.ui.live;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
@@ -19,7 +19,7 @@ public final class ThemeAdapterInjector {
         instance.glideLoadCoverUtils = loader;
     }
 
-    public static void injectLogger(ThemeAdapter instance, EventLogger logger) {
+    public static void injectLogger(ThemeAdapter instance, CastBoxEventLogger logger) {
         instance.eventLogger = logger;
     }
 

@@ -4,7 +4,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 /**
@@ -27,7 +27,7 @@ public final class LiveControllerInjector {
     arg0.mClickUtil = arg1;
   }
 
-  public static void injectLogger(VoiceCallListDialogFragment arg0, EventLogger arg1) {
+  public static void injectLogger(VoiceCallListDialogFragment arg0, CastBoxEventLogger arg1) {
     arg0.mEventLogger = arg1;
   }
 

@@ -4,7 +4,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 
@@ -38,7 +38,7 @@ public final class LiveStateInjector {
     arg0.mLiveDataManager = arg1;
   }
 
-  public static void injectLogger(BroadcasterClosedFragment arg0, EventLogger arg1) {
+  public static void injectLogger(BroadcasterClosedFragment arg0, CastBoxEventLogger arg1) {
     arg0.mEventLogger = arg1;
   }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 import live.stream.audio.voice.chat.cuddle.util.RxBus;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
@@ -33,7 +33,7 @@ public final class BroadcasterMultiHostAdapterFactory implements Factory {
 
   private Provider<SvgaHelper> svgaHelper;
 
-  private Provider<EventLogger> eventLogger;
+  private Provider<CastBoxEventLogger> eventLogger;
 
   @Override
   public Object get() {

@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live.multihost;
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 import live.stream.audio.voice.chat.cuddle.util.RxBus;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
@@ -42,7 +42,7 @@ public final class BroadcasterMultiHostAdapterInjector {
   }
 
   public static void setEventLogger(BroadcasterMultiHostAdapter instance,
-      EventLogger eventLogger) {
+      CastBoxEventLogger eventLogger) {
     instance.mEventLogger = eventLogger;
   }
 }

@@ -4,7 +4,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 
 /**
  * Field setters for BaseMultiHostFragment. Each writes its argument directly into the fragment, so
@@ -26,7 +26,7 @@ public final class MultiHostStateInjector {
     instance.mLiveDataManager = mLiveDataManager;
   }
 
-  public static void setEventLogger(BaseMultiHostFragment instance, EventLogger mEventLogger) {
+  public static void setEventLogger(BaseMultiHostFragment instance, CastBoxEventLogger mEventLogger) {
     instance.mEventLogger = mEventLogger;
   }
 

@@ -4,7 +4,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 /**
@@ -35,7 +35,7 @@ public final class MultiHostStateInjector2 {
   }
 
   public static void setEventLogger(MultiHostCallListDialogFragment instance,
-      EventLogger mEventLogger) {
+      CastBoxEventLogger mEventLogger) {
     instance.mEventLogger = mEventLogger;
   }
 

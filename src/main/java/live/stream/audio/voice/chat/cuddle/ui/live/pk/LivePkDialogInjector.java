@@ -4,7 +4,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 /**
@@ -23,7 +23,7 @@ public final class LivePkDialogInjector {
         instance.mClickUtil = clickUtil;
     }
 
-    public static void injectEventLogger(LivePkDialog instance, EventLogger eventLogger) {
+    public static void injectEventLogger(LivePkDialog instance, CastBoxEventLogger eventLogger) {
         instance.mEventLogger = eventLogger;
     }
 

@@ -5,7 +5,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 /**
@@ -25,7 +25,7 @@ public final class LivePkPresenterInjector {
         instance.mClickUtil = clickUtil;
     }
 
-    public static void injectEventLogger(LivePkAcceptFragment instance, EventLogger eventLogger) {
+    public static void injectEventLogger(LivePkAcceptFragment instance, CastBoxEventLogger eventLogger) {
         instance.mEventLogger = eventLogger;
     }
 

@@ -2,7 +2,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live.rank;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
@@ -20,7 +20,7 @@ public final class LiveRankFragmentInjector {
         instance.mPreferencesManager = prefsController;
     }
 
-    public static void injectLogger(ActivitiesRankFragment instance, EventLogger logger) {
+    public static void injectLogger(ActivitiesRankFragment instance, CastBoxEventLogger logger) {
         instance.mEventLogger = logger;
     }
 

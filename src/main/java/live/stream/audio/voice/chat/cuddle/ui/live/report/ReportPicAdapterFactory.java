@@ -3,14 +3,14 @@ package live.stream.audio.voice.chat.cuddle.ui.live.report;
 import javax.inject.Provider;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 public final class ReportPicAdapterFactory implements dagger.internal.Factory<ReportPicAdapter> {
     private Provider<CuddleStore> userStoreProvider;
 
-    private Provider<EventLogger> loggerProvider;
+    private Provider<CastBoxEventLogger> loggerProvider;
 
     private Provider<GlideLoadCoverUtils> imageLoaderProvider;
 

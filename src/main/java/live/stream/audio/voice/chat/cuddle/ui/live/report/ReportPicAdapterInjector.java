@@ -1,7 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.report;
 
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
@@ -18,7 +18,7 @@ public final class ReportPicAdapterInjector {
         instance.glideLoadCoverUtils = imageLoader;
     }
 
-    public static void injectLogger(ReportPicAdapter instance, EventLogger logger) {
+    public static void injectLogger(ReportPicAdapter instance, CastBoxEventLogger logger) {
         instance.eventLogger = logger;
     }
 

@@ -2,7 +2,7 @@ package live.stream.audio.voice.chat.cuddle.ui.personal.video;
 
 import live.stream.audio.voice.chat.cuddle.data.store.cache.StateCache;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 
 /**
  * Static setters writing directly into the activity's fields. Each value is stored as given,
@@ -19,7 +19,7 @@ public final class VideoCallHistoryActivityInjector {
   }
 
   public static void injectEventLogger(VideoCallHistoryActivity instance,
-      EventLogger eventLogger) {
+      CastBoxEventLogger eventLogger) {
     instance.eventLogger = eventLogger;
   }
 }

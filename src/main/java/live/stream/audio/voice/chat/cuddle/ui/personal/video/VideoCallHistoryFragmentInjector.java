@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.personal.video;
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 
 /**
  * Static setters writing straight into the fragment's fields; values are stored as given.
@@ -30,7 +30,7 @@ public final class VideoCallHistoryFragmentInjector {
   }
 
   public static void injectEventLogger(VideoCallHistoryFragment instance,
-      EventLogger eventLogger) {
+      CastBoxEventLogger eventLogger) {
     instance.mEventLogger = eventLogger;
   }
 

@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.personal.wallet;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
@@ -21,7 +21,7 @@ public final class WalletActivity_MembersInjector {
     }
 
 
-    public static void injectEventLogger(WalletActivity instance, EventLogger eventLogger) {
+    public static void injectEventLogger(WalletActivity instance, CastBoxEventLogger eventLogger) {
         instance.eventLogger = eventLogger;
     }
 
