@@ -66,7 +66,8 @@ import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper_Factory;
 import live.stream.audio.voice.chat.cuddle.ui.time.TimeHelper;
 import live.stream.audio.voice.chat.cuddle.ui.widget.theme.ThemeAppBarLayout;
 import live.stream.audio.voice.chat.cuddle.ui.widget.theme.ThemeAppBarLayout_MembersInjector;
-import live.stream.audio.voice.chat.cuddle.util.LocationHelper;
+import live.stream.audio.voice.chat.cuddle.util.DependencyFactory;
+import live.stream.audio.voice.chat.cuddle.util.DialogHelper;
 import live.stream.audio.voice.chat.cuddle.util.RxBus;
 import live.stream.audio.voice.chat.cuddle.util.RxBusFactory;
 import live.stream.audio.voice.chat.cuddle.util.ui.theme.ThemeUtils;
@@ -152,7 +153,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ThemeUtils> themeUtilsProvider;
 
-  private Provider<LocationHelper> locationHelperProvider;
+  private Provider<DialogHelper> dialogHelperProvider;
 
   private Provider<IpServiceManager> ipServiceManagerProvider;
 
@@ -232,6 +233,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         LiveStoreFactory.create(provideRootStoreProvider, liveDataManagerProvider);
     this.liveManagerProvider = DoubleCheck.provider(() -> new LiveManager(
         provideContextProvider.get(), preferencesManagerProvider.get()));
+    this.dialogHelperProvider =
+        DependencyFactory.newFactory((Provider) provideRootStoreProvider, dataManagerProvider);
     this.anonymLoginHelperProvider = DoubleCheck.provider(SessionFactory.create(
         (Provider) provideRootStoreProvider, liveDataManagerProvider, localPreferencesProvider));
     this.castBoxEventLoggerProvider = DoubleCheck.provider(CastBoxEventLogger::new);
@@ -248,7 +251,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.timeHelperProvider = DoubleCheck.provider(TimeHelper::new);
     this.webGameTaskQueueProvider = DoubleCheck.provider(WebGameTaskQueue::new);
     this.themeUtilsProvider = DoubleCheck.provider(ThemeUtils::new);
-    this.locationHelperProvider = DoubleCheck.provider(LocationHelper::new);
     this.ipServiceManagerProvider = DoubleCheck.provider(IpServiceManager::new);
     this.schemePathFilterProvider = DoubleCheck.provider(
         () -> new SchemePathFilter(provideContextProvider.get()));
@@ -332,8 +334,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public LocationHelper locationHelper() {
-    return locationHelperProvider.get();
+  public DialogHelper locationHelper() {
+    return dialogHelperProvider.get();
   }
 
   @Override
