@@ -42,6 +42,7 @@ import live.stream.audio.voice.chat.cuddle.engine.extension.LogArchiverFactory;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveControllerFactory;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManagerFactory;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveEngineWrapper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveServiceMembersInjector;
@@ -458,11 +459,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /** The service gets a new engine wrapper (LiveEngineWrapper, unscoped) and the shared store. */
   @Override
+  @SuppressWarnings("unchecked")
   public void inject(LiveService service) {
-    LiveServiceMembersInjector.injectLiveController(service, LiveControllerFactory.create(
+    Provider<LiveEngineWrapper> liveEngineWrapperProvider = LiveControllerFactory.create(
         provideContextProvider, (Provider) provideRootStoreProvider, liveDataManagerProvider,
         remoteConfigProvider, preferencesManagerProvider, timeHelperProvider, rxBusProvider,
-        provideDebugProvider).get());
+        provideDebugProvider);
+    LiveServiceMembersInjector.injectLiveController(service, liveEngineWrapperProvider.get());
     LiveServiceMembersInjector.injectLiveStore(service, provideMultimediaStoreProvider.get());
   }
 
