@@ -16,26 +16,26 @@ class CastBoxEventLogger @Inject constructor() : AppEventLogger, ContentEventLog
 
     private val screenStarts = HashMap<String, Long>()
 
-    override fun logEvent(event: String, category: String, label: String?, value: Number,
+    override fun logEvent(event: String, category: String?, label: String?, value: Number,
                           extra: Map<String, Any?>?) {
-        record("$event category=$category label=${label.orEmpty()} value=$value" +
+        record("$event category=${category.orEmpty()} label=${label.orEmpty()} value=$value" +
                 (if (extra.isNullOrEmpty()) "" else " extra=$extra"))
     }
 
-    override fun logEventWithValue(event: String, category: String, label: String?, value: Number) =
+    override fun logEventWithValue(event: String, category: String?, label: String?, value: Number) =
             logEvent(event, category, label, value)
 
-    override fun log(event: String, category: String, label: String?) = logEvent(event, category, label)
+    override fun log(event: String, category: String?, label: String?) = logEvent(event, category, label)
 
-    override fun track(event: String, category: String, label: String?) = logEvent(event, category, label)
+    override fun track(event: String, category: String?, label: String?) = logEvent(event, category, label)
 
-    override fun logRoomEvent(event: String, label: String?, roomId: String) =
+    override fun logRoomEvent(event: String, label: String?, roomId: String?) =
             logEvent(event, roomId, label)
 
     override fun logVoiceTagRated(source: String, tagId: String, targetUid: String) =
             logEvent("voice_tag_rated", source, tagId, extra = mapOf("target_uid" to targetUid))
 
-    override fun recordViviMatchBuyEvent(event: String, action: String, label: String?) =
+    override fun recordViviMatchBuyEvent(event: String, action: String?, label: String?) =
             logEvent(event, action, label)
 
     override fun logScreen(activity: Activity?, screenName: String) {
