@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.app
 
-import android.content.Context
+import android.app.Application
 import com.bumptech.glide.Glide
 import dagger.Lazy
 import io.reactivex.disposables.CompositeDisposable
@@ -16,18 +16,19 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.push.EverestFirebaseMessagingService
+import live.stream.audio.voice.chat.cuddle.engine.tracking.RouteTables
 import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager
 import timber.log.Timber
 
 /**
  * The application's start-up. onCreate, run once by CastBoxApplication in the main process after
- * injection: the debug log, the Firestore listeners (FirestoreHelper starts them when built), the
- * sensitive-word list, the anonymous login when no real login is held, and for each signed-in
- * account the IM connection and the report of the device token the push service last received.
- * It owns the Flutter method channels.
+ * injection: the debug log, the ARouter route tables, the Firestore listeners (FirestoreHelper
+ * starts them when built), the sensitive-word list, the anonymous login when no real login is
+ * held, and for each signed-in account the IM connection and the report of the device token the
+ * push service last received. It owns the Flutter method channels.
  */
 class DefaultApplicationLifeCycle @Inject constructor(
-        private val context: Context,
+        private val application: Application,
         @Named("debug") private val debug: Boolean,
         private val rootStore: RootStore,
         private val liveDataManager: LiveDataManager,
@@ -47,6 +48,7 @@ class DefaultApplicationLifeCycle @Inject constructor(
         if (debug && Timber.treeCount() == 0) {
             Timber.plant(Timber.DebugTree())
         }
+        RouteTables.init(application)
         firestoreHelper.get()
         SensitiveWordsReducer.buildEffects(rootStore, liveDataManager).refresh()
         anonymLoginHelper.anonymLogin()
@@ -66,6 +68,6 @@ class DefaultApplicationLifeCycle @Inject constructor(
     }
 
     override fun onTrimMemory(level: Int) {
-        Glide.get(context).trimMemory(level)
+        Glide.get(application).trimMemory(level)
     }
 }

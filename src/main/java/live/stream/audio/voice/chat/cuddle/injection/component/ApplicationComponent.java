@@ -33,7 +33,7 @@ public abstract interface ApplicationComponent {
     
     public abstract live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager preferencesManager();
     
-    public abstract live.stream.audio.voice.chat.cuddle.util.DialogHelper locationHelper();
+    public abstract live.stream.audio.voice.chat.cuddle.util.LocationHelper locationHelper();
     
     public abstract live.stream.audio.voice.chat.cuddle.engine.logger.AppEventLogger appEventLogger();
     

@@ -1,5 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.injection.component;
 
+import android.app.Application;
 import android.content.Context;
 
 import dagger.internal.DoubleCheck;
@@ -67,8 +68,7 @@ import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper_Factory;
 import live.stream.audio.voice.chat.cuddle.ui.time.TimeHelper;
 import live.stream.audio.voice.chat.cuddle.ui.widget.theme.ThemeAppBarLayout;
 import live.stream.audio.voice.chat.cuddle.ui.widget.theme.ThemeAppBarLayout_MembersInjector;
-import live.stream.audio.voice.chat.cuddle.util.DependencyFactory;
-import live.stream.audio.voice.chat.cuddle.util.DialogHelper;
+import live.stream.audio.voice.chat.cuddle.util.LocationHelper;
 import live.stream.audio.voice.chat.cuddle.util.RxBus;
 import live.stream.audio.voice.chat.cuddle.util.RxBusFactory;
 import live.stream.audio.voice.chat.cuddle.util.ui.theme.ThemeUtils;
@@ -87,6 +87,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final ApplicationModule applicationModule;
 
   private final NetworkModule networkModule;
+
+  private Provider<Application> provideApplicationProvider;
 
   private Provider<Context> provideContextProvider;
 
@@ -154,7 +156,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ThemeUtils> themeUtilsProvider;
 
-  private Provider<DialogHelper> dialogHelperProvider;
+  private Provider<LocationHelper> locationHelperProvider;
 
   private Provider<IpServiceManager> ipServiceManagerProvider;
 
@@ -183,6 +185,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
+    this.provideApplicationProvider = () -> applicationModule.provideApplication$app();
     this.provideContextProvider = () -> applicationModule.provideContext$app();
     this.remoteConfigProvider = DoubleCheck.provider(RemoteConfig::new);
     this.providePreferencesExecutorProvider =
@@ -234,8 +237,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         LiveStoreFactory.create(provideRootStoreProvider, liveDataManagerProvider);
     this.liveManagerProvider = DoubleCheck.provider(() -> new LiveManager(
         provideContextProvider.get(), preferencesManagerProvider.get()));
-    this.dialogHelperProvider =
-        DependencyFactory.newFactory((Provider) provideRootStoreProvider, dataManagerProvider);
     this.anonymLoginHelperProvider = DoubleCheck.provider(SessionFactory.create(
         (Provider) provideRootStoreProvider, liveDataManagerProvider, localPreferencesProvider));
     this.castBoxEventLoggerProvider = DoubleCheck.provider(CastBoxEventLogger::new);
@@ -252,6 +253,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.timeHelperProvider = DoubleCheck.provider(TimeHelper::new);
     this.webGameTaskQueueProvider = DoubleCheck.provider(WebGameTaskQueue::new);
     this.themeUtilsProvider = DoubleCheck.provider(ThemeUtils::new);
+    this.locationHelperProvider = DoubleCheck.provider(LocationHelper::new);
     this.ipServiceManagerProvider = DoubleCheck.provider(IpServiceManager::new);
     this.schemePathFilterProvider = DoubleCheck.provider(
         () -> new SchemePathFilter(provideContextProvider.get()));
@@ -265,7 +267,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.methodChannelsManagerProvider = DoubleCheck.provider(() -> new MethodChannelsManager(
         flutterCallHandlerProvider.get(), platformNavigatorProvider.get()));
     this.defaultApplicationLifeCycleProvider = () -> new DefaultApplicationLifeCycle(
-        provideContextProvider.get(), provideDebugProvider.get(), provideRootStoreProvider.get(),
+        provideApplicationProvider.get(), provideDebugProvider.get(), provideRootStoreProvider.get(),
         liveDataManagerProvider.get(), liveManagerProvider.get(), dataManagerProvider.get(),
         localPreferencesProvider.get(), anonymLoginHelperProvider.get(),
         DoubleCheck.lazy(firestoreHelperProvider), methodChannelsManagerProvider.get());
@@ -335,8 +337,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public DialogHelper locationHelper() {
-    return dialogHelperProvider.get();
+  public LocationHelper locationHelper() {
+    return locationHelperProvider.get();
   }
 
   @Override
