@@ -61,7 +61,7 @@ public abstract interface ApplicationComponent {
     
     public abstract live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger adjustEventLogger();
     
-    public abstract live.stream.audio.voice.chat.cuddle.engine.other.JournalManager journalManager();
+    public abstract live.stream.audio.voice.chat.cuddle.engine.extension.LogArchiver journalManager();
     
     public abstract live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper appRaterNew();
     
