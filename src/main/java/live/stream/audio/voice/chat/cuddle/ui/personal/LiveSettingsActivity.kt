@@ -40,7 +40,7 @@ import live.stream.audio.voice.chat.cuddle.ui.base.BaseSwipeActivity
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.base.tracking.ActivityTracker as ActivityStack
 import live.stream.audio.voice.chat.cuddle.ui.main.LogoutEvent
-import live.stream.audio.voice.chat.cuddle.ui.personal.login.GoogleSignIn
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule as GoogleSignIn
 import live.stream.audio.voice.chat.cuddle.ui.share.LiveShareDialog
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.CustomProgressDialog
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal.login;
 
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger;
@@ -29,9 +29,9 @@ public final class FullscreenLoginActivityInjector {
   }
 
   /**
-   * Named for a data store, but takes a CuddleStore and sets cuddleStore.
+   * Named for a data store, but takes the RootStore and sets cuddleStore.
    */
-  public static void injectDataStore(FullscreenLoginActivity instance, CuddleStore cuddleStore) {
+  public static void injectDataStore(FullscreenLoginActivity instance, RootStore cuddleStore) {
     instance.cuddleStore = cuddleStore;
   }
 
