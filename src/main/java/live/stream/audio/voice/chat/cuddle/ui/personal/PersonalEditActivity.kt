@@ -404,11 +404,11 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
         return mDataManager.upload(UploadFile.TYPE.IMAGE, suffix, requestBody)
                 .take(1)
                 .subscribeOn(Schedulers.io())
-                .filter { !TextUtils.isEmpty(it.url) }
+                .filter { !TextUtils.isEmpty(it.objectUrl) }
                 .map {
                     // Mutates and returns the same item passed in, so callers keep a reference
                     // that now carries the url.
-                    uploadItem.url = it.url
+                    uploadItem.url = it.objectUrl
                     return@map uploadItem
                 }
     }
@@ -421,9 +421,9 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
         return mDataManager.upload(UploadFile.TYPE.VIDEO, suffix, requestBody)
                 .take(1)
                 .subscribeOn(Schedulers.io())
-                .filter { !TextUtils.isEmpty(it.url) }
+                .filter { !TextUtils.isEmpty(it.objectUrl) }
                 .map {
-                    uploadItem.url = it.url
+                    uploadItem.url = it.objectUrl
                     return@map uploadItem
                 }
     }
@@ -1098,9 +1098,9 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
         return mDataManager.upload(UploadFile.TYPE.IMAGE, suffix, requestBody)
                 .take(1)
                 .subscribeOn(Schedulers.io())
-                .filter { !TextUtils.isEmpty(it.url) }
+                .filter { !TextUtils.isEmpty(it.objectUrl) }
                 .map {
-                    uploadItem.url = it.url
+                    uploadItem.url = it.objectUrl
                     return@map uploadItem
                 }
     }

@@ -5,10 +5,13 @@ package live.stream.audio.voice.chat.cuddle.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class BackendRoutes {
 
@@ -29,6 +32,42 @@ final class BackendRoutes {
             info.put("uid", account.uid);
             info.put("firebaseCustomToken", account.firebaseCustomToken);
             return info;
+        });
+
+        // Sign-in with a provider: that provider's account (made at its first sign-in), signed in.
+        server.route("POST", "/account/login", request -> {
+            BackendState.Account account = state.providerAccount(request.param("provider"),
+                    request.param("token"), request.param("name"));
+            state.signIn(account.uid);
+            return account(account);
+        });
+
+        // Sign-out: the session ends; the answer is the account, no longer logged in.
+        server.route("POST", "/account/logout", request -> {
+            BackendState.Account account = caller(request, state);
+            state.signOut();
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("uid", account.uid);
+            json.put("login", false);
+            return json;
+        });
+
+        server.route("DELETE", "/auth/user", request -> {
+            state.deleteAccount(caller(request, state).uid);
+            return null;
+        });
+
+        // Upload (multipart: res_type, file_ext and the file): where the stored file is read.
+        server.route("POST", "/upload", request -> {
+            caller(request, state);
+            Map<String, byte[]> parts = multipart(request);
+            byte[] file = parts.get("file");
+            if (file == null || file.length == 0) throw new BackendServer.ApiError(400, "no file");
+            byte[] ext = parts.get("file_ext");
+            String path = state.storeUpload(ext == null ? "" : new String(ext, StandardCharsets.UTF_8), file);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("objectUrl", server.url() + path.substring(1));
+            return result;
         });
 
         // The IP service answers bare (no envelope): the caller's address and its country.
@@ -119,6 +158,8 @@ final class BackendRoutes {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("uid", account.uid);
         json.put("userName", account.userName);
+        json.put("provider", account.provider);
+        json.put("firebaseCustomToken", account.firebaseCustomToken);
         json.put("gender", account.gender);
         json.put("birthday", account.birthday);
         json.put("description", account.description);
@@ -128,6 +169,27 @@ final class BackendRoutes {
         json.put("hideAge", account.hideAge);
         json.put("login", true);
         return json;
+    }
+
+    /** The parts of a multipart/form-data body by name. */
+    static Map<String, byte[]> multipart(BackendServer.Request request) {
+        String type = request.headers.get("content-type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) throw new BackendServer.ApiError(400, "not multipart");
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
+        // Latin-1 keeps one char per byte, so the file's bytes come back unchanged.
+        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, headerEnd));
+            if (!name.find()) continue;
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
     }
 
     private static void updateProfile(BackendState.Account account, JsonObject data) {

@@ -47,6 +47,8 @@ public final class BackendServer {
         public final Map<String, String> query;
         public final JsonObject body;
         public final Map<String, String> headers = new HashMap<>();
+        /** The body as sent (a multipart upload's parts are read from it). */
+        public byte[] raw = new byte[0];
 
         Request(String method, String path, String remoteAddress, Map<String, String> query, JsonObject body) {
             this.method = method;
@@ -159,9 +161,12 @@ public final class BackendServer {
                 send(exchange, 500, "{\"code\":500,\"msg\":\"server error\"}");
                 return;
             }
+            byte[] raw = readAll(exchange.getRequestBody());
             Request request = new Request(exchange.getRequestMethod(), path,
                     exchange.getRemoteAddress().getAddress().getHostAddress(),
-                    parseQuery(exchange.getRequestURI().getRawQuery()), parseBody(exchange));
+                    parseQuery(exchange.getRequestURI().getRawQuery()),
+                    parseBody(raw, exchange.getRequestHeaders().getFirst("Content-Type")));
+            request.raw = raw;
             for (Map.Entry<String, java.util.List<String>> header : exchange.getRequestHeaders().entrySet()) {
                 request.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
             }
@@ -200,13 +205,15 @@ public final class BackendServer {
         return query;
     }
 
-    private static JsonObject parseBody(HttpExchange exchange) throws IOException {
-        InputStream in = exchange.getRequestBody();
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-        String text = new String(bytes.toByteArray(), StandardCharsets.UTF_8).trim();
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        return bytes.toByteArray();
+    }
+
+    private static JsonObject parseBody(byte[] raw, String type) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (!text.startsWith("{") || (type != null && !type.contains("json"))) return null;
         return JsonParser.parseString(text).getAsJsonObject();
     }

@@ -18,6 +18,9 @@ public final class BackendState {
         public final int uid;
         public final boolean guest;
         public final String firebaseCustomToken;
+        /** The sign-in provider and the provider's account token; null for a guest. */
+        public String provider;
+        public String providerToken;
         public String userName;
         public int gender = -1;
         public String birthday;
@@ -44,6 +47,8 @@ public final class BackendState {
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> ipCountries = new HashMap<>();
+    /** Uploaded files by the path they are read under. */
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
     private final List<Map<String, Object>> games = new ArrayList<>();
     private int nextUid = 100001;
@@ -55,6 +60,47 @@ public final class BackendState {
         Account account = new Account(nextUid++, true, newToken());
         accounts.put(account.uid, account);
         return account;
+    }
+
+    /**
+     * The account a provider's sign-in maps to: the one created at the first sign-in with that
+     * provider and token (named after the name given then), the same one on every later sign-in.
+     */
+    public synchronized Account providerAccount(String provider, String token, String name) {
+        if (provider == null || provider.isEmpty() || token == null || token.isEmpty()) {
+            throw new BackendServer.ApiError(400, "provider and token required");
+        }
+        for (Account account : accounts.values()) {
+            if (provider.equals(account.provider) && token.equals(account.providerToken)) return account;
+        }
+        Account account = new Account(nextUid++, false, newToken());
+        account.provider = provider;
+        account.providerToken = token;
+        account.userName = name;
+        accounts.put(account.uid, account);
+        return account;
+    }
+
+    public synchronized void signOut() {
+        sessionUid = null;
+    }
+
+    /** Removes the account for good, and signs it out if it was signed in. */
+    public synchronized void deleteAccount(int uid) {
+        account(uid);
+        accounts.remove(uid);
+        for (Account account : accounts.values()) account.following.remove(uid);
+        if (sessionUid != null && sessionUid == uid) sessionUid = null;
+    }
+
+    public synchronized String storeUpload(String ext, byte[] content) {
+        String path = "/upload/files/" + newToken() + (ext == null || ext.isEmpty() ? "" : "." + ext);
+        uploads.put(path, content);
+        return path;
+    }
+
+    public synchronized byte[] upload(String path) {
+        return uploads.get(path);
     }
 
     /** The app's requests are answered for this account from now on. */
