@@ -113,11 +113,6 @@ public class FullscreenLoginActivity extends BaseActivity implements SelectedLog
   }
 
   @Override
-  protected boolean enableToolbarBinding() {
-    return false;
-  }
-
-  @Override
   public void loginWithGoogle() {
     signIn("google");
   }
