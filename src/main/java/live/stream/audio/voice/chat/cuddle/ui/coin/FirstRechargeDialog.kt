@@ -169,7 +169,7 @@ class FirstRechargeDialog : BaseDialogFragment(), View.OnClickListener {
         }
 
         mPurchaseProgressDialog =
-            DialogFactory.Builder(context!!).setMessage(R.string.loading).setProgress(true, 0).build()
+            DialogFactory.Builder(context!!).content(R.string.loading).progress(true, 0).build()
         mPurchaseProgressDialog?.show()
     }
 

@@ -73,7 +73,7 @@ class MyLiveCoinTransactionsFragment : BaseFragment() {
 
         mItemDecoration = createItemDecoration()
         mItemDecoration.setData(mAdapter.data)
-        mItemDecoration.setHeaderCount(0)
+        mItemDecoration.headerOffset = 0
 
         view.findViewById<RecyclerView>(R.id.recyclerView).run {
             addItemDecoration(mItemDecoration)
@@ -154,7 +154,7 @@ class MyLiveCoinTransactionsFragment : BaseFragment() {
         val bgColor = ThemeAttrUtils.getAttrResId(context, R.attr.cb_bg_color)
         val textColor = ThemeAttrUtils.getAttrResId(context, R.attr.cb_text_des_color)
         val decoration1 = SectionItemDecoration.Builder<TransactionItem>()
-                .titleProvider(SectionItemDecoration.SectionTitleProvider<TransactionItem> { item ->
+                .setTitleProvider(SectionItemDecoration.SectionTitleProvider<TransactionItem> { item ->
                     val time = item.time
                     // Rows are grouped under Today, Yesterday or a formatted date taken from each
                     // item's time.
@@ -164,13 +164,13 @@ class MyLiveCoinTransactionsFragment : BaseFragment() {
                         else -> DateUtil.formatDate(time)
                     }
                 })
-                .backgroundColor(ContextCompat.getColor(context!!, bgColor))
-                .height(resources.getDimension(R.dimen.dp32).toInt())
-                .textColor(ContextCompat.getColor(context!!, textColor))
-                .textSize(resources.getDimension(R.dimen.text_size_12sp).toInt())
-                .textPadding(resources.getDimension(R.dimen.dp8).toInt())
+                .setBackgroundColor(ContextCompat.getColor(context!!, bgColor))
+                .setHeight(resources.getDimension(R.dimen.dp32).toInt())
+                .setTextColor(ContextCompat.getColor(context!!, textColor))
+                .setTextSize(resources.getDimension(R.dimen.text_size_12sp).toInt())
+                .setTextPaddingStart(resources.getDimension(R.dimen.dp8).toInt())
                 .build()
-        decoration1.setHeaderCount(0)
+        decoration1.headerOffset = 0
         return decoration1 as SectionItemDecoration<TransactionItem>
     }
 }

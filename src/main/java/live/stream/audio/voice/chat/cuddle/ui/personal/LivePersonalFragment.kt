@@ -96,7 +96,7 @@ class LivePersonalFragment : BaseFragment(), View.OnClickListener {
     private fun setScrollListener() {
 
         personal_nsv.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val statusHeight = DpConverter.dp2px(context, 40f)
+            val statusHeight = DpConverter.dpToPx(context, 40f)
             personal_tv_title.visibility = if (scrollY > statusHeight) View.VISIBLE else View.GONE
             // The lambda parameter scrollY shadows the field, so this. is needed to keep the
             // latest vertical offset.

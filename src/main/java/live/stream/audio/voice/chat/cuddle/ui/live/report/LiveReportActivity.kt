@@ -245,7 +245,7 @@ class LiveReportActivity : BaseSwipeActivity(), View.OnClickListener {
 
         // Any earlier submission still in flight is disposed so that only one report is sent.
         reportDisposable?.dispose()
-        val materialDialog = DialogFactory.Builder(this).message(R.string.loading).progress(true, 0).build()
+        val materialDialog = DialogFactory.Builder(this).content(R.string.loading).progress(true, 0).build()
         materialDialog.show()
         val reason_id = mReasonAdapter.data[mReasonAdapter.selectedPosition].id
         //图片数组

@@ -13,6 +13,7 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseSwipeActivity
+import live.stream.audio.voice.chat.cuddle.ui.main.FragmentViewPagerAdapter
 
 class VideoCallHistoryActivity : BaseSwipeActivity() {
 

@@ -407,9 +407,9 @@ class DiscountProductFragment : BaseDialogFragment() {
         // result both ask for one.
         if (purchaseProgressDialog?.isShowing == true) return
         purchaseProgressDialog = DialogFactory.Builder(context!!)
-                .setMessage(R.string.loading)
-                .setIndeterminateProgress(true, 0)
-                .create()
+                .content(R.string.loading)
+                .progress(true, 0)
+                .build()
         purchaseProgressDialog?.show()
     }
 

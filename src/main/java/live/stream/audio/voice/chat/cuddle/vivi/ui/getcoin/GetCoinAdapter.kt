@@ -156,7 +156,7 @@ class GetCoinAdapter @Inject constructor() : BaseQuickAdapter<CoinEntity, BaseVi
             return
         }
         mPurchaseProgressDialog = DialogFactory.Builder(mContext)
-            .message(R.string.loading)
+            .content(R.string.loading)
             .progress(true, 0)
             .build()
         mPurchaseProgressDialog?.show()
