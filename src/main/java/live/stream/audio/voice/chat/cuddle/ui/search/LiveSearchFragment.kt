@@ -125,7 +125,7 @@ class LiveSearchFragment : BaseFragment() {
             view?.findViewById<MultiStateView>(R.id.multiStateView)?.visibility = View.VISIBLE
             // Paging is by row count: a refresh starts at 0 and load-more starts after the rows
             // already shown, with 20 rows per request.
-            val offset = if (isLoadMore) mLiveSearchListAdapter.itemCount else 0
+            val offset = if (isLoadMore) mLiveSearchListAdapter.data.size else 0
             val limit = 20
             if (isLoadMore) {
                 lifecycleSubscribe(this@LiveSearchFragment, dataManager.getUserSearch(keyword, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), {

@@ -1,8 +1,8 @@
 package live.stream.audio.voice.chat.cuddle.ui.search;
 
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.RxBus;
 
 /**
@@ -24,15 +24,14 @@ public final class LiveSearchFragment_MembersInjector {
     }
 
     public static void injectSearchAdapter(LiveSearchFragment instance, LiveSearchListAdapter searchAdapter) {
-        instance.liveSearchListAdapter = searchAdapter;
+        instance.mLiveSearchListAdapter = searchAdapter;
     }
 
-    public static void injectEventLogger(LiveSearchFragment instance, EventLogger eventLogger) {
-        // The logger is stored in eventLogger6.
-        instance.eventLogger6 = eventLogger;
+    public static void injectEventLogger(LiveSearchFragment instance, CastBoxEventLogger eventLogger) {
+        instance.mEventLogger = eventLogger;
     }
 
-    public static void injectDataStore(LiveSearchFragment instance, CuddleStore dataStore) {
-        instance.rootStore = dataStore;
+    public static void injectDataStore(LiveSearchFragment instance, RootStore dataStore) {
+        instance.mRootStore = dataStore;
     }
 }

@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.search;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
@@ -14,7 +14,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  * LiveSearchListAdapter_MembersInjector. Every get() returns a new adapter.
  */
 public final class LiveSearchListAdapter_Factory implements Factory<live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter> {
-    private Provider<CuddleStore> dataStoreProvider;
+    private Provider<RootStore> dataStoreProvider;
     private Provider<GlideLoadCoverUtils> glideProvider;
     private Provider<SingleClickUtil> uiUtilsProvider;
     private Provider<LiveDataManager> liveDataManagerProvider;

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.search;
 
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
@@ -12,7 +12,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  */
 public final class LiveSearchListAdapter_MembersInjector {
 
-    public static void injectDataStore(LiveSearchListAdapter instance, CuddleStore dataStore) {
+    public static void injectDataStore(LiveSearchListAdapter instance, RootStore dataStore) {
         instance.dataStore = dataStore;
     }
 

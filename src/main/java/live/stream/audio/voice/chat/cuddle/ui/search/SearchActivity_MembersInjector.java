@@ -8,7 +8,7 @@ public final class SearchActivity_MembersInjector {
      * Despite its name, this assigns the RxBus to rxEventBus.
      */
     public static void injectResourceHelper(SearchActivity instance, RxBus resourceHelper) {
-        instance.rxEventBus = resourceHelper;
+        instance.mRxEventBus = resourceHelper;
     }
 
 }

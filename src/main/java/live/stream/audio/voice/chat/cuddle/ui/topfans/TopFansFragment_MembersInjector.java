@@ -8,10 +8,10 @@ public final class TopFansFragment_MembersInjector {
      * Targets TopFansListFragment and stores the adapter exactly as passed.
      */
     public static void injectAdapter(TopFansListFragment instance, TopFansAdapter adapter) {
-        instance.adapter = adapter;
+        instance.mAdapter = adapter;
     }
 
     public static void injectLiveDataManager(TopFansListFragment instance, LiveDataManager liveDataManager) {
-        instance.liveDataManager = liveDataManager;
+        instance.mLiveDataManager = liveDataManager;
     }
 }

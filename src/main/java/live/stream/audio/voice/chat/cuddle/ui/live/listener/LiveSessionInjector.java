@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.listener;
 
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
@@ -15,7 +15,7 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
  * LiveFragment by LiveRoomInjector instead.
  */
 public final class LiveSessionInjector {
-    public static void setStore(LiveViewPagerFragment instance, CuddleStore store) {
+    public static void setStore(LiveViewPagerFragment instance, RootStore store) {
         instance.mRootStore = store;
     }
 
@@ -40,11 +40,11 @@ public final class LiveSessionInjector {
      * mPreferencesManager. When editing, match by type, not by field name.
      */
     public static void setLocal(LiveViewPagerFragment instance, PreferencesManager local) {
-        instance.mPreferencesHelper = local;
+        instance.mPreferencesManager = local;
     }
 
     public static void setCastboxPreferences(LiveViewPagerFragment instance, LocalPreferences preferences) {
-        instance.mPreferencesManager = preferences;
+        instance.mPreferencesHelper = preferences;
     }
 
     public static void setGlide(LiveViewPagerFragment instance, GlideLoadCoverUtils glide) {

@@ -28,7 +28,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseFragment
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
-import live.stream.audio.voice.chat.cuddle.ui.discover.BannerAdapter
+import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment.BannerAdapter
 import live.stream.audio.voice.chat.cuddle.ui.personal.DotGroup
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideApp

@@ -1,8 +1,8 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.rank;
 
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
@@ -12,7 +12,7 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
  * value passed.
  */
 public final class LiveRankFragmentInjector {
-    public static void injectUserStore(ActivitiesRankFragment instance, CuddleStore userStore) {
+    public static void injectUserStore(ActivitiesRankFragment instance, RootStore userStore) {
         instance.mRootStore = userStore;
     }
 
@@ -20,7 +20,7 @@ public final class LiveRankFragmentInjector {
         instance.mPreferencesManager = prefsController;
     }
 
-    public static void injectLogger(ActivitiesRankFragment instance, EventLogger logger) {
+    public static void injectLogger(ActivitiesRankFragment instance, CastBoxEventLogger logger) {
         instance.mEventLogger = logger;
     }
 
