@@ -107,6 +107,8 @@ final class BackendRoutes {
             balance.put("first_recharged", account.firstRecharged);
             return balance;
         });
+
+        RoomListRoutes.register(server, state);
     }
 
     /** The account named by an X-Uid header, else the signed-in one. */

@@ -42,6 +42,7 @@ public final class BackendState {
     }
 
     private final SecureRandom random = new SecureRandom();
+    private final BackendRooms rooms = new BackendRooms(this);
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> ipCountries = new HashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
@@ -49,6 +50,11 @@ public final class BackendState {
     private int nextUid = 100001;
     /** The account the app talking to this server is signed in as (one app per server). */
     private Integer sessionUid;
+
+    /** The rooms, banners and gift contributions. */
+    public BackendRooms rooms() {
+        return rooms;
+    }
 
     /** A new guest account, with a zero balance. */
     public synchronized Account createGuest() {

@@ -1,0 +1,176 @@
+// Backend replacement (server: the app's own HTTP API can't be had). The rooms part of the state:
+// live rooms with their owners, the Discover banners, and the coins each user gave in each room
+// (the top fans and the Discover boards are counted from them). Guarded by the BackendState lock,
+// like the rest of the state.
+package live.stream.audio.voice.chat.cuddle.backend;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BackendRooms {
+
+    public static final class Room {
+        public final String id;
+        public final int ownerUid;
+        public final long createdAt;
+        public String name;
+        public String tag;
+        public String coverUrl;
+        public boolean explicit;
+        public boolean privateRoom;
+        public boolean live = true;
+        public int onlineCount;
+
+        Room(String id, int ownerUid, String name, long createdAt) {
+            this.id = id;
+            this.ownerUid = ownerUid;
+            this.name = name;
+            this.createdAt = createdAt;
+        }
+    }
+
+    /** Coins one user gave in one room at one time. */
+    private static final class Contribution {
+        final String roomId;
+        final int uid;
+        final long coins;
+        final long time;
+
+        Contribution(String roomId, int uid, long coins, long time) {
+            this.roomId = roomId;
+            this.uid = uid;
+            this.coins = coins;
+            this.time = time;
+        }
+    }
+
+    private final BackendState state;
+    private final List<Room> rooms = new ArrayList<>();
+    private final List<Map<String, Object>> banners = new ArrayList<>();
+    private final List<Contribution> contributions = new ArrayList<>();
+    private int nextRoomId = 1;
+
+    BackendRooms(BackendState state) {
+        this.state = state;
+    }
+
+    /** The owner's room, opened live: created the first time, opened again with the new name after. */
+    public Room openRoom(int ownerUid, String name) {
+        synchronized (state) {
+            state.account(ownerUid);
+            for (Room room : rooms) {
+                if (room.ownerUid == ownerUid) {
+                    room.name = name;
+                    room.live = true;
+                    return room;
+                }
+            }
+            Room room = new Room(String.valueOf(nextRoomId++), ownerUid, name, System.currentTimeMillis());
+            rooms.add(room);
+            return room;
+        }
+    }
+
+    public void closeRoom(String roomId) {
+        synchronized (state) {
+            room(roomId).live = false;
+        }
+    }
+
+    public Room room(String roomId) {
+        synchronized (state) {
+            for (Room room : rooms) {
+                if (room.id.equals(roomId)) return room;
+            }
+            throw new BackendServer.ApiError(3001, "no such room: " + roomId);
+        }
+    }
+
+    /** Live rooms, most listeners first, then the newest. */
+    public List<Room> liveRooms() {
+        synchronized (state) {
+            List<Room> live = new ArrayList<>();
+            for (Room room : rooms) {
+                if (room.live) live.add(room);
+            }
+            live.sort((a, b) -> a.onlineCount != b.onlineCount
+                    ? Integer.compare(b.onlineCount, a.onlineCount) : Long.compare(b.createdAt, a.createdAt));
+            return live;
+        }
+    }
+
+    public void addBanner(String coverUrl, String url) {
+        synchronized (state) {
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("coverUrl", coverUrl);
+            banner.put("url", url);
+            banners.add(banner);
+        }
+    }
+
+    public List<Map<String, Object>> banners() {
+        synchronized (state) {
+            return new ArrayList<>(banners);
+        }
+    }
+
+    /** Records coins a user gave in a room (what a gift moves); they count for its top fans. */
+    public void contribute(String roomId, int uid, long coins) {
+        synchronized (state) {
+            room(roomId);
+            state.account(uid);
+            if (coins <= 0) throw new IllegalArgumentException("coins <= 0");
+            contributions.add(new Contribution(roomId, uid, coins, System.currentTimeMillis()));
+        }
+    }
+
+    /**
+     * uid -> coins given since the start of the period ("daily": today, "weekly": this week from
+     * Monday, "total": ever; UTC), in the room (null: in every room), most first.
+     */
+    public LinkedHashMap<Integer, Long> givers(String roomId, String period) {
+        return rank(roomId, period, false);
+    }
+
+    /** Owner uid -> coins received in his rooms since the start of the period, most first. */
+    public LinkedHashMap<Integer, Long> receivers(String period) {
+        return rank(null, period, true);
+    }
+
+    private LinkedHashMap<Integer, Long> rank(String roomId, String period, boolean byOwner) {
+        synchronized (state) {
+            long since = periodStart(period);
+            Map<Integer, Long> sums = new LinkedHashMap<>();
+            for (Contribution c : contributions) {
+                if (c.time < since || (roomId != null && !roomId.equals(c.roomId))) continue;
+                int uid = byOwner ? room(c.roomId).ownerUid : c.uid;
+                sums.merge(uid, c.coins, Long::sum);
+            }
+            List<Map.Entry<Integer, Long>> entries = new ArrayList<>(sums.entrySet());
+            entries.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            LinkedHashMap<Integer, Long> ranked = new LinkedHashMap<>();
+            for (Map.Entry<Integer, Long> entry : entries) ranked.put(entry.getKey(), entry.getValue());
+            return ranked;
+        }
+    }
+
+    private static long periodStart(String period) {
+        LocalDate today = Instant.now().atZone(ZoneOffset.UTC).toLocalDate();
+        switch (period) {
+            case "daily":
+                return today.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            case "weekly":
+                return today.with(DayOfWeek.MONDAY).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            case "total":
+                return 0;
+            default:
+                throw new BackendServer.ApiError(400, "bad list_type " + period);
+        }
+    }
+}
