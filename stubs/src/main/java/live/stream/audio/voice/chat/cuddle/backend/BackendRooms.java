@@ -99,8 +99,8 @@ public final class BackendRooms {
             for (Room room : rooms) {
                 if (room.live) live.add(room);
             }
-            live.sort((a, b) -> a.onlineCount != b.onlineCount
-                    ? Integer.compare(b.onlineCount, a.onlineCount) : Long.compare(b.createdAt, a.createdAt));
+            live.sort((a, b) -> a.onlineCount != b.onlineCount ? Integer.compare(b.onlineCount, a.onlineCount)
+                    : Integer.compare(Integer.parseInt(b.id), Integer.parseInt(a.id)));
             return live;
         }
     }
