@@ -92,7 +92,7 @@ class DiscoverAdapter @Inject constructor() : BaseMultiItemQuickAdapter<LiveRoom
     itemView.findViewById<TextView>(R.id.text_view_title).text = room.name
     itemView.findViewById<TextView>(R.id.text_view_name).text = room.userInfo?.name
     itemView.findViewById<ImageView>(R.id.text_view_count_image).setImageResource(
-        if (mPreferencesManager.darkTheme2!!) R.drawable.live_online_logo_dark else R.drawable.live_online_logo
+        if (mPreferencesManager.darkTheme!!) R.drawable.live_online_logo_dark else R.drawable.live_online_logo
     )
     itemView.findViewById<TextView>(R.id.text_view_count).text = room.onlineCount.toString()
     mGlideLoadCoverUtils.loadCoverWithDefault(itemView.context, room.coverUrl, placeholder,

@@ -38,6 +38,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseFragment
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ErrorLogConsumer
 import live.stream.audio.voice.chat.cuddle.ui.personal.DotGroup
 import live.stream.audio.voice.chat.cuddle.ui.widget.LoadMoreFooterView
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
@@ -158,7 +159,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener,
         // Only the visible fragment sets the status bar, so a hidden page does not override it;
         // the icons are set as the inverse of the dark-theme flag.
         if (userVisibleHint) {
-            UiUtils.setStatusBarTheme(requireActivity(), !mPreferencesManager.getDarkTheme2()!!)
+            UiUtils.setStatusBarTheme(requireActivity(), !mPreferencesManager.darkTheme!!)
         }
 
     }
@@ -359,7 +360,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener,
                     mHeaderView.findViewById<ViewPager>(R.id.viewPager).currentItem =
                         mHeaderView.findViewById<ViewPager>(R.id.viewPager).currentItem + 1
                 }
-            }, errorConsumer)
+            }, ErrorLogConsumer)
 
     }
 

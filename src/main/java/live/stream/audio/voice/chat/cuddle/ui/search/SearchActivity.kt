@@ -63,15 +63,15 @@ class SearchActivity : BaseSwipeActivity() {
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String): Boolean {
                     // Stored trimmed so the editor-action handler can resubmit it.
-                    query = newText.trim()
+                    this@SearchActivity.query = newText.trim()
                     return false
                 }
 
                 override fun onQueryTextSubmit(text: String): Boolean {
-                    query = text.trim()
+                    this@SearchActivity.query = text.trim()
                     // Empty or whitespace-only submissions post no event.
-                    if (query.isNotEmpty()) {
-                        mRxEventBus.post(SearchKeywordEvent(query))
+                    if (this@SearchActivity.query.isNotEmpty()) {
+                        mRxEventBus.post(SearchKeywordEvent(this@SearchActivity.query))
                     }
                     return false
                 }

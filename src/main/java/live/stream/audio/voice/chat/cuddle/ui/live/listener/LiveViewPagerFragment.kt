@@ -256,7 +256,7 @@ class LiveViewPagerFragment : BackFragment() {
          * Pages are keyed by the owner's uid, not by the room id.
          */
         override fun getItemId(position: Int): Long {
-            return data[position].userInfo.uid
+            return data[position].userInfo.uid.toLong()
         }
 
 
