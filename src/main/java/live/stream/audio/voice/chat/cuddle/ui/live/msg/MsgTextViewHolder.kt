@@ -25,8 +25,8 @@ class MsgTextViewHolder(itemView: View) : MsgBaseViewHolder<TextContent>(itemVie
      * shown, chosen at the end.
      */
     override fun bindView(item: MessageEvent<TextContent>, adapter: MsgAdapter) {
-        itemView.findViewById<IMMessageUserInfoView>(R.id.im_msg_text_user_info).bindView(item, adapter)
-        itemView.findViewById<IMMessageUserIconView>(R.id.im_msg_text_user_icon).bindView(item, adapter)
+        itemView.findViewById<IMMessageUserInfoView>(R.id.im_msg_text_user_info).bind(item, adapter)
+        itemView.findViewById<IMMessageUserIconView>(R.id.im_msg_text_user_icon).bind(item, adapter)
         itemView.findViewById<TextView>(R.id.tvNobleMsg).text =
             Html.fromHtml(adapter.formatText((item.content as? TextContent)?.text))
         itemView.findViewById<TextView>(R.id.msg).text =
