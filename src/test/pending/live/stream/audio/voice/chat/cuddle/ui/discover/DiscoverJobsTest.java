@@ -17,14 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.kennyc.view.MultiStateView;
 
 import fm.castbox.live.model.data.room.Room;
 import fm.castbox.live.model.data.topfans.LiveUser;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
@@ -248,19 +244,8 @@ public class DiscoverJobsTest extends BackendTestBase {
     @Test
     public void j25EventRankShowsTheRoomsPlaceAndOpensTheEvent() {
         BackendRooms.Room backendRoom = room("host");
-        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        Map<String, Object> product = new HashMap<>();
-        product.put("aid", "spring");
-        product.put("status", 1);
-        product.put("startTime", 0L);
-        product.put("endTime", Long.MAX_VALUE);
-        product.put("url", "/live/topfans?roomId=" + backendRoom.id);
-        firestore.collection("activity_products").document("spring").set(product);
-        Map<String, Object> rank = new HashMap<>();
-        rank.put("rank", 3);
-        rank.put("tickets", 120L);
-        rank.put("behind", 15L);
-        firestore.collection("activities").document("spring").collection("rooms").document(backendRoom.id).set(rank);
+        server.state().rooms().publishEvent("spring", "/live/topfans?roomId=" + backendRoom.id, null, 0L, Long.MAX_VALUE);
+        server.state().rooms().setEventRank("spring", backendRoom.id, 3, 120L, 15L);
         Room room = new Room();
         room.setId(backendRoom.id);
 

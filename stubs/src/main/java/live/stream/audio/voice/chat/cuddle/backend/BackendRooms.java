@@ -1,8 +1,11 @@
 // Backend replacement (server: the app's own HTTP API can't be had). The rooms part of the state:
 // live rooms with their owners, the Discover banners, and the coins each user gave in each room
-// (the top fans and the Discover boards are counted from them). Guarded by the BackendState lock,
-// like the rest of the state.
+// (the top fans and the Discover boards are counted from them), and the events (activity products)
+// with each room's standing, which it writes to the app's Firestore as the server does. Guarded by
+// the BackendState lock, like the rest of the state.
 package live.stream.audio.voice.chat.cuddle.backend;
+
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -118,6 +121,30 @@ public final class BackendRooms {
         synchronized (state) {
             return new ArrayList<>(banners);
         }
+    }
+
+    /** Publishes an event running from startTime to endTime (ms); a tap on its card opens url. */
+    public void publishEvent(String aid, String url, String roomBoard, long startTime, long endTime) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("aid", aid);
+        product.put("status", 1);
+        product.put("startTime", startTime);
+        product.put("endTime", endTime);
+        product.put("minVer", 0);
+        product.put("url", url);
+        product.put("roomBoard", roomBoard);
+        FirebaseFirestore.getInstance().collection("activity_products").document(aid).set(product);
+    }
+
+    /** A room's place in an event: its rank, its tickets and how many it is behind the room above. */
+    public void setEventRank(String aid, String roomId, int rank, long tickets, long behind) {
+        room(roomId);
+        Map<String, Object> standing = new LinkedHashMap<>();
+        standing.put("rank", rank);
+        standing.put("tickets", tickets);
+        standing.put("behind", behind);
+        FirebaseFirestore.getInstance().collection("activities").document(aid)
+                .collection("rooms").document(roomId).set(standing);
     }
 
     /** Records coins a user gave in a room (what a gift moves); they count for its top fans. */
