@@ -263,6 +263,7 @@ final class BackendRoutes {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("result", result);
         return json;
+        RoomListRoutes.register(server, state);
     }
 
     /** The account named by an X-Uid header, else the signed-in one. */

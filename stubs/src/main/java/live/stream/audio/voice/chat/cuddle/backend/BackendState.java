@@ -125,6 +125,7 @@ public final class BackendState {
     private final List<DiamondProduct> diamondProducts = new ArrayList<>();
     private final List<CashOut> cashOuts = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    private final BackendRooms rooms = new BackendRooms(this);
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> ipCountries = new HashMap<>();
     private final Map<String, Set<Integer>> rooms = new HashMap<>();
@@ -143,6 +144,9 @@ public final class BackendState {
         coinProducts.add(new CoinProduct("live_coin_first_recharge", "first_recharge", 99, 0, 300, 0, false));
         diamondProducts.add(new DiamondProduct(1000, "USD", 500));
         diamondProducts.add(new DiamondProduct(5000, "USD", 2500));
+    /** The rooms, banners and gift contributions. */
+    public BackendRooms rooms() {
+        return rooms;
     }
 
     /** A new guest account, with a zero balance. */

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.rank;
 
-import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper;
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
@@ -12,7 +12,7 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
  * value passed.
  */
 public final class LiveRankFragmentInjector {
-    public static void injectUserStore(ActivitiesRankFragment instance, CuddleStore userStore) {
+    public static void injectUserStore(ActivitiesRankFragment instance, RootStore userStore) {
         instance.mRootStore = userStore;
     }
 
