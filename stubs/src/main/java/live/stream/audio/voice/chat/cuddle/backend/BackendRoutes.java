@@ -24,6 +24,7 @@ final class BackendRoutes {
         server.route("GET", "/upload/ping", ping);
         server.route("GET", "/sync/ping", ping);
         registerLive(server, state);
+        RoomListRoutes.register(server, state);
 
         // Guest login: a new account with a zero balance, signed in.
         server.route("GET", "/live/anonym/base", request -> {
@@ -263,7 +264,6 @@ final class BackendRoutes {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("result", result);
         return json;
-        RoomListRoutes.register(server, state);
     }
 
     /** The account named by an X-Uid header, else the signed-in one. */

@@ -125,10 +125,10 @@ public final class BackendState {
     private final List<DiamondProduct> diamondProducts = new ArrayList<>();
     private final List<CashOut> cashOuts = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
-    private final BackendRooms rooms = new BackendRooms(this);
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> ipCountries = new HashMap<>();
     private final Map<String, Set<Integer>> rooms = new HashMap<>();
+    private final BackendRooms liveRooms = new BackendRooms(this);
     /** Uploaded files by the path they are read under. */
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
@@ -144,9 +144,11 @@ public final class BackendState {
         coinProducts.add(new CoinProduct("live_coin_first_recharge", "first_recharge", 99, 0, 300, 0, false));
         diamondProducts.add(new DiamondProduct(1000, "USD", 500));
         diamondProducts.add(new DiamondProduct(5000, "USD", 2500));
+    }
+
     /** The rooms, banners and gift contributions. */
     public BackendRooms rooms() {
-        return rooms;
+        return liveRooms;
     }
 
     /** A new guest account, with a zero balance. */
