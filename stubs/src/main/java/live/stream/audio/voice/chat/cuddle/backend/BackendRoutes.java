@@ -157,6 +157,8 @@ final class BackendRoutes {
                     : type.equals("bean") ? BackendState.DIAMOND : null;
             return currency == null ? lists("lists", new ArrayList<>()) : transactions(request, state, currency);
         });
+
+        MessageRoutes.register(server, state);
     }
 
     private static Map<String, Object> lists(String name, List<?> items) {

@@ -128,6 +128,7 @@ public final class BackendState {
     private int nextUid = 100001;
     /** The account the app talking to this server is signed in as (one app per server). */
     private Integer sessionUid;
+    private final BackendMessages messages = new BackendMessages(this);
 
     public BackendState() {
         coinProducts.add(new CoinProduct("live_coin_100", "coin_100", 99, 0, 100, 0, true));
@@ -160,6 +161,11 @@ public final class BackendState {
     public synchronized Account session() {
         if (sessionUid == null) throw new BackendServer.ApiError(401, "not signed in");
         return account(sessionUid);
+    }
+
+    /** The accounts' inboxes and the hosts' broadcasts to their followers. */
+    public BackendMessages messages() {
+        return messages;
     }
 
     public synchronized Integer sessionUid() {
