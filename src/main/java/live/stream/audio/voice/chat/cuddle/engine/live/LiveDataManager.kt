@@ -932,9 +932,8 @@ class LiveDataManager @Inject constructor(
         return liveApi.claimProduct(params)
     }
 
-    fun deleteAllMessage(chatUid: Int): Observable<Void> {
+    fun deleteAllMessage(chatUid: Int): Observable<Result<Void>> {
         return liveApi.deleteAllMessage(chatUid)
-                .map { it.data }
     }
 
     fun luckyWheelCreate(fee: Int, maxPlayers: Int, isJoin: Boolean): Observable<Result<Void>> {
