@@ -103,7 +103,7 @@ class MessageSendActivity : BaseSwipeActivity(), View.OnClickListener {
                             // Only codes 0 and 101 store the send time, but every response shows
                             // the toast and closes the screen.
                             if (it.code == 0 || it.code == 101) {
-                                mPreferencesManager.setSendFollowerMsgTime(System.currentTimeMillis())
+                                mPreferencesManager.sendFollowerMsgTime = System.currentTimeMillis()
                             }
                             ToastUtil.show(R.string.live_message_send_sent_success)
                             finish()
