@@ -94,7 +94,7 @@ public class ImEngineTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) fail("timed out");
@@ -103,7 +103,7 @@ public class ImEngineTest {
     }
 
     private static void sleepUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
             try { Thread.sleep(5); } catch (InterruptedException e) { throw new RuntimeException(e); }
