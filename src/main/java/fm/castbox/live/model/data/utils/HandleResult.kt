@@ -2,6 +2,6 @@ package fm.castbox.live.model.data.utils
 
 
 /**
- * The server's answer to a request that returns nothing else.
+ * The server's answer to a request that returns nothing else: whether it was carried out.
  */
-class HandleResult
+class HandleResult(val result: Boolean = false)
