@@ -38,7 +38,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.web.SocialShareWebViewClient
-import live.stream.audio.voice.chat.cuddle.ui.web.WebViewJsInterface
+import live.stream.audio.voice.chat.cuddle.ui.web.WebLauncher
 import live.stream.audio.voice.chat.cuddle.util.AppUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
@@ -70,7 +70,7 @@ class LiveWebViewDialog :
   lateinit var mPreferencesManager: PreferencesManager
 
   @Inject
-  lateinit var mWebViewJsInterface: WebViewJsInterface
+  lateinit var mWebViewJsInterface: WebLauncher
 
   @Inject
   @field:Named("debug")

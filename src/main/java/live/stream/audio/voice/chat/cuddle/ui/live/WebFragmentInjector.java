@@ -4,7 +4,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebLauncher;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
@@ -19,26 +19,26 @@ public final class WebFragmentInjector {
     }
 
     public static void injectDataManager(LiveWebViewDialog fragment, DataManager manager) {
-        fragment.dataManager = manager;
+        fragment.mDataManager = manager;
     }
 
     public static void injectUiHelper(LiveWebViewDialog fragment, SingleClickUtil helper) {
-        fragment.singleClickUtil = helper;
+        fragment.mClickUtil = helper;
     }
 
-    public static void injectLogger(LiveWebViewDialog fragment, EventLogger logger) {
-        fragment.eventLogger = logger;
+    public static void injectLogger(LiveWebViewDialog fragment, CastBoxEventLogger logger) {
+        fragment.mEventLogger = logger;
     }
 
     /**
      * LocalPreferences and PreferencesManager are different types held in separate fields.
      */
     public static void injectLocalCache(LiveWebViewDialog fragment, LocalPreferences helper) {
-        fragment.preferencesHelper = helper;
+        fragment.mPreferencesHelper = helper;
     }
 
     public static void injectLocalStorage(LiveWebViewDialog fragment, PreferencesManager manager) {
-        fragment.preferencesManager = manager;
+        fragment.mPreferencesManager = manager;
     }
 
     /**
@@ -52,14 +52,14 @@ public final class WebFragmentInjector {
      * The WebLauncher is stored as webViewJsInterface.
      */
     public static void injectWebViewJsInterface(LiveWebViewDialog fragment, WebLauncher bridge) {
-        fragment.webViewJsInterface = bridge;
+        fragment.mWebViewJsInterface = bridge;
     }
 
     /**
      * The flag is written to debug, and either value overwrites it.
      */
     public static void injectEnabled(LiveWebViewDialog fragment, boolean boundary) {
-        fragment.debug = boundary;
+        fragment.mDebug = boundary;
     }
 
 }

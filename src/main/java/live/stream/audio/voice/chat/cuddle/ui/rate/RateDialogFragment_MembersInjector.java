@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.rate;
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig;
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 
 /**
  * Targets AppRaterDialogFragment. Each static setter assigns one field, and a later call replaces
@@ -11,8 +11,8 @@ import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
  */
 public final class RateDialogFragment_MembersInjector {
 
-    public static void injectEventLogger(AppRaterDialogFragment instance, EventLogger eventLogger) {
-        instance.eventLogger = eventLogger;
+    public static void injectEventLogger(AppRaterDialogFragment instance, CastBoxEventLogger eventLogger) {
+        instance.mEventLogger = eventLogger;
     }
 
 
@@ -28,7 +28,7 @@ public final class RateDialogFragment_MembersInjector {
     }
 
     public static void injectAppEngine(AppRaterDialogFragment instance, RemoteConfig appEngine) {
-        instance.remoteConfig = appEngine;
+        instance.mRemoteConfig = appEngine;
     }
 
     public static void injectAppRaterHelper(AppRaterDialogFragment instance, AppRaterHelper appRaterHelper) {

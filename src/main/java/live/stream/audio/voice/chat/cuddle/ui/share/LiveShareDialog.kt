@@ -65,7 +65,7 @@ class LiveShareDialog : ShareBottomSheetDialogFragment() {
 
         otherMsg = context.resources.getString(R.string.live_share_listener_msg, url)
         // A room without a tag gives an empty string in the tweet text.
-        val filterString = room.tag?.let { removeSpaces(it) } ?: ""
+        val filterString = room.tag?.let { it.removeSpaces() } ?: ""
         twitterMsg = context.resources.getString(R.string.live_share_listener_twitter_msg, filterString, url)
 
         val title = context.resources.getString(R.string.live_share_title)

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.web;
 
-import live.stream.audio.voice.chat.cuddle.data.store.UserStore;
+import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter;
 
 import okhttp3.OkHttpClient;
@@ -10,7 +10,7 @@ public final class WebViewActivityInjector {
         instance.navigator = navigator;
     }
 
-    public static void injectUserStore(WebViewActivity instance, UserStore userStore) {
+    public static void injectUserStore(WebViewActivity instance, MultimediaStore userStore) {
         instance.userStore = userStore;
     }
 

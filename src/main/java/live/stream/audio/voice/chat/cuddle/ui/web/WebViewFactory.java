@@ -4,19 +4,19 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import live.stream.audio.voice.chat.cuddle.data.store.UserStore;
+import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.AppPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 
 public final class WebViewFactory implements Factory<WebLauncher> {
-    private Provider<UserStore> userStore;
+    private Provider<MultimediaStore> userStore;
     private Provider<PaymentHelper> paymentHelper;
     private Provider<DataManager> dataManager;
-    private Provider<AppPreferences> preferences;
+    private Provider<LocalPreferences> preferences;
     private Provider<EventLogger> eventLogger;
     private Provider<LiveDataManager> liveDataManager;
     private Provider<LiveManager> liveManager;

@@ -1,15 +1,15 @@
 package live.stream.audio.voice.chat.cuddle.ui.web;
 
-import live.stream.audio.voice.chat.cuddle.data.store.UserStore;
+import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.AppPreferences;
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 
 public final class WebViewMembersInjector {
-    public static void injectUserStore(WebLauncher instance, UserStore userStore) {
+    public static void injectUserStore(WebLauncher instance, MultimediaStore userStore) {
         instance.userStore = userStore;
     }
 
@@ -21,7 +21,7 @@ public final class WebViewMembersInjector {
         instance.engine = engine;
     }
 
-    public static void injectPreferences(WebLauncher instance, AppPreferences preferences) {
+    public static void injectPreferences(WebLauncher instance, LocalPreferences preferences) {
         instance.preferences = preferences;
     }
 

@@ -7,6 +7,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.idlefish.flutterboost.containers.BoostFlutterActivity
 import com.kennyc.view.MultiStateView
 import fm.castbox.utils.parcel.FileIO
@@ -73,6 +74,7 @@ class LiveReportActivity : BaseSwipeActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         title = if (isReportUser) {
             getString(R.string.live_report_user_title)
         } else {
@@ -112,23 +114,23 @@ class LiveReportActivity : BaseSwipeActivity(), View.OnClickListener {
         }
 
         LiveReportStateLoader.load(mRootStore, mLiveDataManager)
-        lifecycleSubscribe(mRootStore.observeLiveReportState()
+        lifecycleSubscribe(mRootStore.observeMessageStore()
                 .observeOn(AndroidSchedulers.mainThread()),
                 { messageStore ->
-                    if (messageStore.reportConfig == null) return@lifecycleSubscribe
+                    val reportConfig = messageStore.state ?: return@lifecycleSubscribe
 
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
 
                     val reason_list = if (isReportUser) {
-                        messageStore.reportConfig.reason_dict.userReasons
+                        reportConfig.reason_dict.userReasons
                     } else {
                         when (reportType) {
-                            "room" -> messageStore.reportConfig.reason_dict.roomReasons
-                            "post" -> messageStore.reportConfig.reason_dict.postReasons
-                            "comment" -> messageStore.reportConfig.reason_dict.commentReasons
-                            "reply" -> messageStore.reportConfig.reason_dict.replayReasons
-                            "device" -> messageStore.reportConfig.reason_dict.deviceReasons
-                            else -> messageStore.reportConfig.reason_dict.roomReasons
+                            "room" -> reportConfig.reason_dict.roomReasons
+                            "post" -> reportConfig.reason_dict.postReasons
+                            "comment" -> reportConfig.reason_dict.commentReasons
+                            "reply" -> reportConfig.reason_dict.replayReasons
+                            "device" -> reportConfig.reason_dict.deviceReasons
+                            else -> reportConfig.reason_dict.roomReasons
                         }
                     }
                     // 设值列表
@@ -271,9 +273,9 @@ class LiveReportActivity : BaseSwipeActivity(), View.OnClickListener {
                     if(isReportUser) {
                         // Reporting a user uses a separate endpoint, and reportType is sent only
                         // for room reports.
-                        mLiveDataManager.postLiveReport(mTargetUid, reason_id, comments, mRoomLiveId, it, operate)
+                        mLiveDataManager.postLiveReport(mTargetUid, reason_id, comments, operate, it, mRoomLiveId)
                     } else {
-                        mLiveDataManager.postLiveRoomReport(mTargetUid, reason_id, comments, mRoomLiveId, it, operate, reportType)
+                        mLiveDataManager.postLiveRoomReport(mTargetUid, reason_id, comments, operate, it, mRoomLiveId, reportType)
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())

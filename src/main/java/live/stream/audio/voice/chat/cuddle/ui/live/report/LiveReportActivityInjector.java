@@ -9,25 +9,25 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  */
 public final class LiveReportActivityInjector {
     public static void injectReportReasonAdapter(LiveReportActivity instance, ReportReasonAdapter reportReasonAdapter) {
-        instance.reasonAdapter = reportReasonAdapter;
+        instance.mReasonAdapter = reportReasonAdapter;
     }
 
     public static void injectReportPicAdapter(LiveReportActivity instance, ReportPicAdapter reportPicAdapter) {
-        instance.picAdapter = reportPicAdapter;
+        instance.mPicAdapter = reportPicAdapter;
     }
 
     public static void injectLiveDataManager(LiveReportActivity instance, LiveDataManager liveDataManager) {
-        instance.liveDataManager = liveDataManager;
+        instance.mLiveDataManager = liveDataManager;
     }
 
     public static void injectChatEngine(LiveReportActivity instance, DataManager chatEngine) {
-        instance.dataManager = chatEngine;
+        instance.mDataManager = chatEngine;
     }
 
     /**
      * The field here is clickUtils, plural, unlike clickUtil in the other classes.
      */
     public static void injectClickUtil(LiveReportActivity instance, SingleClickUtil clickUtils) {
-        instance.clickUtils = clickUtils;
+        instance.mClickUtils = clickUtils;
     }
 }

@@ -11,7 +11,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  */
 public final class ReportPicAdapterInjector {
     public static void injectUserStore(ReportPicAdapter instance, CuddleStore userStore) {
-        instance.rootStore = userStore;
+        instance.mRootStore = userStore;
     }
 
     public static void injectImageLoader(ReportPicAdapter instance, GlideLoadCoverUtils imageLoader) {
@@ -23,6 +23,6 @@ public final class ReportPicAdapterInjector {
     }
 
     public static void injectClickUtil(ReportPicAdapter instance, SingleClickUtil clickUtil) {
-        instance.clickUtil = clickUtil;
+        instance.mClickUtil = clickUtil;
     }
 }
