@@ -157,6 +157,49 @@ final class BackendRoutes {
                     : type.equals("bean") ? BackendState.DIAMOND : null;
             return currency == null ? lists("lists", new ArrayList<>()) : transactions(request, state, currency);
         });
+
+        // The report reasons for each kind of target, as LiveReport's reason_dict.
+        server.route("GET", "/live/report/reason", request -> {
+            Map<String, Object> dict = new LinkedHashMap<>();
+            String[][] kinds = {{"user", "userReasons"}, {"room", "roomReasons"}, {"post", "postReasons"},
+                    {"comment", "commentReasons"}, {"reply", "replayReasons"}, {"device", "deviceReasons"}};
+            for (String[] kind : kinds) {
+                List<Map<String, Object>> reasons = new ArrayList<>();
+                for (Map.Entry<Integer, String> reason : state.reportReasons(kind[0]).entrySet()) {
+                    Map<String, Object> json = new LinkedHashMap<>();
+                    json.put("id", reason.getKey());
+                    json.put("reason", reason.getValue());
+                    reasons.add(json);
+                }
+                dict.put(kind[1], reasons);
+            }
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("reason_dict", dict);
+            return report;
+        });
+
+        // A report of a user or a room (report_type, target_id, reason_id, note, operate, extra:
+        // pics and room_live_id). A report without a reason is refused.
+        server.route("POST", "/live/report/content", request -> {
+            String type = request.param("report_type");
+            List<String> pics = new ArrayList<>();
+            String roomLiveId = null;
+            JsonElement extra = request.body == null ? null : request.body.get("extra");
+            if (extra != null && extra.isJsonObject()) {
+                JsonObject json = extra.getAsJsonObject();
+                if (json.has("pics")) for (JsonElement pic : json.getAsJsonArray("pics")) pics.add(pic.getAsString());
+                if (json.has("room_live_id")) roomLiveId = json.get("room_live_id").getAsString();
+            }
+            state.report(caller(request, state).uid, type == null ? "room" : type, request.param("target_id"),
+                    request.intParam("reason_id"), request.param("note"), request.param("operate"), pics, roomLiveId);
+            return null;
+        });
+
+        // The share task: the caller shared the room.
+        server.route("POST", "/live/share", request -> {
+            state.recordShare(caller(request, state).uid, request.param("room_id"));
+            return null;
+        });
     }
 
     private static Map<String, Object> lists(String name, List<?> items) {

@@ -1,6 +1,7 @@
 // Backend replacement (server: the app's own HTTP API can't be had). The server's in-memory state:
 // accounts with their balances, transactions, experience, privileges and follows, the coin and
-// cash-out products, the sensitive-word list, the game settings and the IP-to-country table. Tests
+// cash-out products, the sensitive-word list, the game settings, the IP-to-country table, the report
+// reasons with the reports received, and the room shares reported. Tests
 // change it only through the public methods here.
 package live.stream.audio.voice.chat.cuddle.backend;
 
@@ -125,6 +126,11 @@ public final class BackendState {
     private final Map<String, String> ipCountries = new HashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
     private final List<Map<String, Object>> games = new ArrayList<>();
+    /** Report target type ("user", "room", "post", "comment", "reply", "device") -> reason id -> text. */
+    private final Map<String, Map<Integer, String>> reportReasons = new LinkedHashMap<>();
+    private final List<Report> reports = new ArrayList<>();
+    /** Room shares the app reported: "uid room_id", in order. */
+    private final List<String> shares = new ArrayList<>();
     private int nextUid = 100001;
     /** The account the app talking to this server is signed in as (one app per server). */
     private Integer sessionUid;
@@ -298,6 +304,63 @@ public final class BackendState {
     }
 
     /** First experience point of a level: level 1 starts at 0, then each level needs 100 more than the last. */
+    /** A report a user sent: what was reported (type, target id), why (reason id, note) and the picture URLs. */
+    public static final class Report {
+        public final int reporterUid;
+        public final String type;
+        public final String targetId;
+        public final int reasonId;
+        public final String note;
+        public final String operate;
+        public final List<String> pics;
+        public final String roomLiveId;
+
+        Report(int reporterUid, String type, String targetId, int reasonId, String note, String operate, List<String> pics, String roomLiveId) {
+            this.reporterUid = reporterUid;
+            this.type = type;
+            this.targetId = targetId;
+            this.reasonId = reasonId;
+            this.note = note;
+            this.operate = operate;
+            this.pics = pics;
+            this.roomLiveId = roomLiveId;
+        }
+    }
+
+    public synchronized void addReportReason(String type, int id, String reason) {
+        reportReasons.computeIfAbsent(type, t -> new LinkedHashMap<>()).put(id, reason);
+    }
+
+    public synchronized Map<Integer, String> reportReasons(String type) {
+        Map<Integer, String> reasons = reportReasons.get(type);
+        return reasons == null ? new LinkedHashMap<>() : new LinkedHashMap<>(reasons);
+    }
+
+    /** Keeps a report; one without a target or without a reason offered for its type is refused. */
+    public synchronized Report report(int reporterUid, String type, String targetId, Integer reasonId, String note,
+                                      String operate, List<String> pics, String roomLiveId) {
+        if (targetId == null || targetId.isEmpty()) throw new BackendServer.ApiError(400, "target_id needed");
+        if (reasonId == null || !reportReasons(type).containsKey(reasonId)) {
+            throw new BackendServer.ApiError(400, "no such reason for a " + type + " report");
+        }
+        Report report = new Report(reporterUid, type, targetId, reasonId, note, operate, pics, roomLiveId);
+        reports.add(report);
+        return report;
+    }
+
+    public synchronized List<Report> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    public synchronized void recordShare(int uid, String roomId) {
+        if (roomId == null || roomId.isEmpty()) throw new BackendServer.ApiError(400, "room_id needed");
+        shares.add(uid + " " + roomId);
+    }
+
+    public synchronized List<String> shares() {
+        return new ArrayList<>(shares);
+    }
+
     public static int levelStart(int level) {
         return 50 * level * (level - 1);
     }

@@ -1,0 +1,86 @@
+package live.stream.audio.voice.chat.cuddle.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import androidx.fragment.app.DialogFragment;
+import java.util.ArrayList;
+import java.util.List;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
+import fm.castbox.live.model.data.room.Room;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J116: the share sheet of the settings and of a room; each target builds its own intent. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveShareDialogTest extends BackendTestBase {
+
+    private static LiveSettingsActivity settings() {
+        AppRouter.openSettings();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(LiveSettingsActivity.class, started).setup().get();
+    }
+
+    private static DialogFragment sheet(androidx.fragment.app.FragmentActivity host, String tag) {
+        ShadowLooper.idleMainLooper();
+        return (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void sharingTheAppOffersTheInviteLinkToOtherApps() {
+        int uid = guestLogin().getUid();
+        LiveSettingsActivity screen = settings();
+        screen.findViewById(R.id.setting_share_cuddle).performClick();
+
+        DialogFragment shown = sheet(screen, "share_cuddle");
+        assertNotNull(shown);
+        shown.getView().findViewById(R.id.share_item_more).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://app.example/va/" + uid));
+        assertNull("the sheet closes after a choice", sheet(screen, "share_cuddle"));
+    }
+
+    @Test
+    public void aRoomSharedToTwitterOrCopiedReportsTheChoice() {
+        guestLogin();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Room room = new Room("room-5");
+        List<String> chosen = new ArrayList<>();
+
+        LiveShareDialog dialog = new LiveShareDialog();
+        dialog.shareRoom(room, "https://room-link.example/vlva/room-5", host, key -> { chosen.add(key); return kotlin.Unit.INSTANCE; });
+        dialog.show(host.getSupportFragmentManager(), "share");
+        sheet(host, "share").getView().findViewById(R.id.share_item_twitter).performClick();
+        Intent tweet = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, tweet.getAction());
+        assertTrue(tweet.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://room-link.example/vlva/room-5"));
+
+        LiveShareDialog again = new LiveShareDialog();
+        again.shareRoom(room, "https://room-link.example/vlva/room-5", host, key -> { chosen.add(key); return kotlin.Unit.INSTANCE; });
+        again.show(host.getSupportFragmentManager(), "share");
+        sheet(host, "share").getView().findViewById(R.id.share_item_copylink).performClick();
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://room-link.example/vlva/room-5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        assertEquals(2, chosen.size());
+        assertEquals("twitter", chosen.get(0));
+        assertEquals("copylink", chosen.get(1));
+    }
+}
