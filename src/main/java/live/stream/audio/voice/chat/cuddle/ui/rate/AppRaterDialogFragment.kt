@@ -151,7 +151,7 @@ class AppRaterDialogFragment : BaseDialogFragment(), View.OnClickListener {
         sendIntentAction.data = Uri.parse(uriText)
         // The subject reads like "Feedback - AppName(A123)", with a suffix added only for premium
         // users.
-        sendIntentAction.putExtra(Intent.EXTRA_SUBJECT, String.format("%s - %s(A%s%s)", getString(R.string.email_feedback), getString(R.string.app_name), AppUtil.getAppVersionCode(context), if (preferencesHelper.getIsUserPremium()) "\ud83d\udc51" else ""))
+        sendIntentAction.putExtra(Intent.EXTRA_SUBJECT, String.format("%s - %s(A%s%s)", getString(R.string.email_feedback), getString(R.string.app_name), AppUtil.getAppVersionCode(context), if (preferencesHelper.isUserPremium()) "\ud83d\udc51" else ""))
         val firebaseInstanceId = FirebaseInstanceId.getInstance()
         // Diagnostic fields joined by " - ", then a "---" line and a blank line so the user writes
         // below them.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
 
@@ -24,7 +24,7 @@ class ReportPicAdapter @Inject constructor() :
     lateinit var glideLoadCoverUtils: GlideLoadCoverUtils
 
     @Inject
-    lateinit var eventLogger: EventLogger
+    lateinit var eventLogger: CastBoxEventLogger
 
     @Inject
     lateinit var mClickUtil: SingleClickUtil
