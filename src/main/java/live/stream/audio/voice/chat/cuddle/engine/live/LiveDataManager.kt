@@ -741,7 +741,7 @@ class LiveDataManager @Inject constructor(
      * report_type defaults to "room". A reasonId of 0 or below and an empty note are left out.
      */
     fun postLiveRoomReport(roomId: String, reasonId: Int, note: String, operate: String?,
-                           pics: List<String>, liveRoomId: String?, reportType : String?): Observable<Void> {
+                           pics: List<String>, liveRoomId: String?, reportType : String?): Observable<Result<Void>> {
         val report = HashMap<String, Any>()
         report["report_type"] = reportType ?: "room"
         report["target_id"] = roomId
@@ -771,13 +771,12 @@ class LiveDataManager @Inject constructor(
 
 
         return liveApi.postReport(report)
-                .map { it.data }
     }
 
     /**
      * Same body as postLiveRoomReport, with report_type fixed to "user".
      */
-    fun postLiveReport(uid: String, reasonId: Int, note: String, operate : String?, pics: List<String>, liveRoomId : String?): Observable<Void> {
+    fun postLiveReport(uid: String, reasonId: Int, note: String, operate : String?, pics: List<String>, liveRoomId : String?): Observable<Result<Void>> {
         val report = HashMap<String, Any>()
         report["report_type"] = "user"
         report["target_id"] = uid
@@ -805,7 +804,6 @@ class LiveDataManager @Inject constructor(
 
 
         return liveApi.postReport(report)
-                .map { it.data }
     }
 
     fun getUserSearch(keyword: String, skip: Int, limit: Int) : Observable<SearchUserList> {

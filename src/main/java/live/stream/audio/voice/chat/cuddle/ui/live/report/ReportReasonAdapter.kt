@@ -29,6 +29,6 @@ class ReportReasonAdapter : BaseQuickAdapter<ReportReason, BaseViewHolder>(R.lay
     override fun convert(holder: BaseViewHolder, item: ReportReason) {
         holder.setText(R.id.reason_text, item.reason ?: "")
         holder.getView<View>(R.id.reason_check).visibility =
-                if (holder.adapterPosition == selectedPosition) View.VISIBLE else View.INVISIBLE
+                if (holder.adapterPosition - headerLayoutCount == selectedPosition) View.VISIBLE else View.INVISIBLE
     }
 }
