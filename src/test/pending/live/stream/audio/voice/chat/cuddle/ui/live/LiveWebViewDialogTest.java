@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import java.util.Map;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
-import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class LiveWebViewDialogTest extends BackendTestBase {
 
     private static WebView show(String url) {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LiveWebViewDialog dialog = LiveWebViewDialog.newInstance(url);
         dialog.show(host.getSupportFragmentManager(), "web");
         ShadowLooper.idleMainLooper();

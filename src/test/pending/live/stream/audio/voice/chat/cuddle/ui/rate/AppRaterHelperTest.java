@@ -11,7 +11,8 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.chatroom.R;
-import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +29,14 @@ public class AppRaterHelperTest {
 
     private static final long HOUR = 60L * 60 * 1000;
 
-    private final AppRaterHelper rater = ApplicationHolder.getComponent().appRaterNew();
-    private final SharedPreferences prefs =
-            RuntimeEnvironment.getApplication().getSharedPreferences("app.rater", Context.MODE_PRIVATE);
+    private AppRaterHelper rater;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        rater = ApplicationHolder.getComponent().appRaterNew();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app.rater", Context.MODE_PRIVATE);
+    }
 
     /** Launches (counted from appLaunched) and a first use days ago, then hours broadcast. */
     private void used(int launches, int daysAgo, long broadcastHours) {
@@ -47,7 +53,7 @@ public class AppRaterHelperTest {
     @Test
     public void aLongTimeBroadcasterIsAskedAndRateOpensTheStore() {
         used(10, 10, 7);
-        FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         rater.showRaterDialogIfNeed(host, AppRaterHelper.UserType.ANCHOR);
 
         AppRaterDialogFragment dialog = shown(host);
@@ -63,7 +69,7 @@ public class AppRaterHelperTest {
     @Test
     public void tooShortABroadcastTimeAsksNothing() {
         used(10, 10, 5);
-        FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         rater.showRaterDialogIfNeed(host, AppRaterHelper.UserType.ANCHOR);
         assertNull(shown(host));
     }
@@ -71,7 +77,7 @@ public class AppRaterHelperTest {
     @Test
     public void tooFewLaunchesOrDaysAskNothing() {
         used(1, 10, 7);
-        FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         rater.showRaterDialogIfNeed(host, AppRaterHelper.UserType.ANCHOR);
         assertNull(shown(host));
 
@@ -85,7 +91,7 @@ public class AppRaterHelperTest {
     public void eachReminderDoublesTheTimeNeeded() {
         used(10, 10, 7);
         prefs.edit().putInt("remind_times", 1).apply();
-        FragmentActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         rater.showRaterDialogIfNeed(host, AppRaterHelper.UserType.ANCHOR);
         assertNull(shown(host));
 

@@ -15,7 +15,7 @@ import java.util.List;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
-import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
 import fm.castbox.live.model.data.room.Room;
 import org.junit.Test;
@@ -60,7 +60,7 @@ public class LiveShareDialogTest extends BackendTestBase {
     @Test
     public void aRoomSharedToTwitterOrCopiedReportsTheChoice() {
         guestLogin();
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Room room = new Room("room-5");
         List<String> chosen = new ArrayList<>();
 
