@@ -77,7 +77,7 @@ public class SocialShareWebViewClient extends WebViewClient {
             if (TextUtils.isEmpty(utmCampaign)) {
                 utmCampaign = utmUrl.getQueryParameter("utm_source");
             }
-            LiveShareDialog.Companion.shareToTwitter((Activity) view.getContext(), "h5", utmCampaign, title, imageUrl);
+            LiveShareDialog.Companion.shareToTwitter((Activity) view.getContext(), "h5", utmCampaign == null ? "" : utmCampaign, title, imageUrl);
             return true;
         } else if (url != null && url.startsWith("https://www.facebook.com/dialog/share")) {
             String imageUrl = uri.getQueryParameter("href");
@@ -86,7 +86,7 @@ public class SocialShareWebViewClient extends WebViewClient {
             if (TextUtils.isEmpty(utmCampaign)) {
                 utmCampaign = utmUrl.getQueryParameter("utm_source");
             }
-            LiveShareDialog.Companion.shareToFb((Activity) view.getContext(), "h5", utmCampaign, imageUrl);
+            LiveShareDialog.Companion.shareToFb((Activity) view.getContext(), "h5", utmCampaign == null ? "" : utmCampaign, imageUrl);
             return true;
         } else if (url != null && url.startsWith("mailto:")) {
             MailTo mailTo = MailTo.parse(url);
