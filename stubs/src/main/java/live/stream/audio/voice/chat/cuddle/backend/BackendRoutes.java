@@ -84,6 +84,7 @@ final class BackendRoutes {
             social.put("following_count", target.following.size());
             social.put("followers_count", state.followersOf(target.uid));
             social.put("is_followed", viewer.following.contains(target.uid));
+            social.put("blocked", state.related(viewer.uid, "block", target.uid));
             return social;
         });
 
@@ -157,6 +158,8 @@ final class BackendRoutes {
                     : type.equals("bean") ? BackendState.DIAMOND : null;
             return currency == null ? lists("lists", new ArrayList<>()) : transactions(request, state, currency);
         });
+
+        PersonalRoutes.register(server, state);
     }
 
     private static Map<String, Object> lists(String name, List<?> items) {

@@ -1,5 +1,6 @@
 // Backend replacement (server: the app's own HTTP API can't be had). The server's in-memory state:
-// accounts with their balances, transactions, experience, privileges and follows, the coin and
+// accounts with their balances, transactions, experience, privileges, relations (follows, blocks,
+// reminders), voice tags given, soundbites and push settings, the voice tag catalogue, the coin and
 // cash-out products, the sensitive-word list, the game settings and the IP-to-country table. Tests
 // change it only through the public methods here.
 package live.stream.audio.voice.chat.cuddle.backend;
@@ -39,6 +40,14 @@ public final class BackendState {
         public final Set<Integer> following = new LinkedHashSet<>();
         /** Every change of the coin and diamond balances, oldest first. */
         public final List<Transaction> transactions = new ArrayList<>();
+        /** Relation type ("follow", "block", "remind", ...) -> target uid -> when it was set (op_time, ms). */
+        public final Map<String, Map<Integer, Long>> relations = new HashMap<>();
+        /** Target uid -> the voice tag ids this account gave him. */
+        public final Map<Integer, List<Integer>> voiceTagsGiven = new HashMap<>();
+        public final List<Soundbite> soundbites = new ArrayList<>();
+        public String deviceToken;
+        /** Push notifications: 1 on, 0 off. */
+        public int pushSwitch = 1;
 
         Account(int uid, boolean guest, String firebaseCustomToken) {
             this.uid = uid;
@@ -117,6 +126,25 @@ public final class BackendState {
         }
     }
 
+    /** A recorded soundbite: sid, url, duration (s), the gender it's meant for, and the uids that disliked it. */
+    public static final class Soundbite {
+        public final String sid;
+        public final String url;
+        public final int duration;
+        public final int gender;
+        public final Set<Integer> dislikedBy = new LinkedHashSet<>();
+
+        Soundbite(String sid, String url, int duration, int gender) {
+            this.sid = sid;
+            this.url = url;
+            this.duration = duration;
+            this.gender = gender;
+        }
+    }
+
+    private final Map<Integer, String> voiceTags = new LinkedHashMap<>();
+    private long lastOpTime;
+    private int nextSoundbite = 1;
     private final List<CoinProduct> coinProducts = new ArrayList<>();
     private final List<DiamondProduct> diamondProducts = new ArrayList<>();
     private final List<CashOut> cashOuts = new ArrayList<>();
@@ -136,6 +164,8 @@ public final class BackendState {
         coinProducts.add(new CoinProduct("live_coin_first_recharge", "first_recharge", 99, 0, 300, 0, false));
         diamondProducts.add(new DiamondProduct(1000, "USD", 500));
         diamondProducts.add(new DiamondProduct(5000, "USD", 2500));
+        String[] tags = {"Sweet", "Deep", "Husky", "Gentle", "Lively", "Calm"};
+        for (int i = 0; i < tags.length; i++) voiceTags.put(i + 1, tags[i]);
     }
 
     /** A new guest account, with a zero balance. */
@@ -261,8 +291,112 @@ public final class BackendState {
     }
 
     public synchronized void follow(int uid, int targetUid) {
+        relate(uid, "follow", targetUid, true);
+    }
+
+    /**
+     * Sets (on) or clears a relation of uid to targetUid; answers whether it changed. Nobody
+     * relates to himself, and nobody follows an account that blocked him; a block ends the follows
+     * both ways.
+     */
+    public synchronized boolean relate(int uid, String type, int targetUid, boolean on) {
+        Account account = account(uid);
+        Account target = account(targetUid);
+        if (uid == targetUid) throw new BackendServer.ApiError(1005, "not with yourself");
+        Map<Integer, Long> targets = account.relations.computeIfAbsent(type, k -> new HashMap<>());
+        if (!on) {
+            if ("follow".equals(type)) account.following.remove(targetUid);
+            return targets.remove(targetUid) != null;
+        }
+        if ("follow".equals(type) && related(targetUid, "block", uid)) {
+            throw new BackendServer.ApiError(1006, "blocked by " + targetUid);
+        }
+        if (targets.containsKey(targetUid)) return false;
+        lastOpTime = Math.max(System.currentTimeMillis(), lastOpTime + 1);
+        targets.put(targetUid, lastOpTime);
+        if ("follow".equals(type)) account.following.add(targetUid);
+        if ("block".equals(type)) {
+            relate(uid, "follow", targetUid, false);
+            relate(targetUid, "follow", uid, false);
+        }
+        return true;
+    }
+
+    public synchronized boolean related(int uid, String type, int targetUid) {
+        Map<Integer, Long> targets = account(uid).relations.get(type);
+        return targets != null && targets.containsKey(targetUid);
+    }
+
+    /**
+     * A page of a relation list, newest first: the accounts uid relates to (followers: that relate
+     * to uid), as [account, op_time] pairs, set before skipMs (0: from the newest), at most limit + 1
+     * so that the caller sees whether more follow.
+     */
+    public synchronized List<Object[]> relationPage(int uid, String type, boolean followers, long skipMs, int limit) {
+        account(uid);
+        List<Object[]> rows = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (followers) {
+                Map<Integer, Long> targets = account.relations.get(type);
+                if (targets != null && targets.containsKey(uid)) rows.add(new Object[]{account, targets.get(uid)});
+            } else if (account.uid == uid && account.relations.containsKey(type)) {
+                for (Map.Entry<Integer, Long> entry : account.relations.get(type).entrySet()) {
+                    rows.add(new Object[]{accounts.get(entry.getKey()), entry.getValue()});
+                }
+            }
+        }
+        rows.sort((a, b) -> Long.compare((Long) b[1], (Long) a[1]));
+        List<Object[]> page = new ArrayList<>();
+        for (Object[] row : rows) {
+            if (skipMs > 0 && (Long) row[1] >= skipMs) continue;
+            if (page.size() > Math.max(limit, 0)) break;
+            page.add(row);
+        }
+        return page;
+    }
+
+    /** The accounts uid might follow: not himself, not followed yet, no block either way. */
+    public synchronized List<Account> recommendUsers(int uid) {
+        List<Account> list = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account.uid == uid || related(uid, "follow", account.uid) || related(uid, "block", account.uid)
+                    || related(account.uid, "block", uid)) continue;
+            list.add(account);
+        }
+        return list;
+    }
+
+    public synchronized Map<Integer, String> voiceTags() {
+        return new LinkedHashMap<>(voiceTags);
+    }
+
+    /** uid's voice tags for targetUid: at least one, each one of the catalogue's. */
+    public synchronized void giveVoiceTags(int uid, int targetUid, List<Integer> tagIds) {
         account(targetUid);
-        account(uid).following.add(targetUid);
+        if (tagIds.isEmpty()) throw new BackendServer.ApiError(400, "no voice tag");
+        for (Integer id : tagIds) {
+            if (!voiceTags.containsKey(id)) throw new BackendServer.ApiError(400, "no such voice tag: " + id);
+        }
+        account(uid).voiceTagsGiven.put(targetUid, new ArrayList<>(tagIds));
+    }
+
+    public synchronized Soundbite publishSoundbite(int uid, String url, int duration, int gender) {
+        if (url == null || url.isEmpty() || duration <= 0) throw new BackendServer.ApiError(400, "url and duration needed");
+        Soundbite soundbite = new Soundbite("sb" + nextSoundbite++, url, duration, gender);
+        account(uid).soundbites.add(soundbite);
+        return soundbite;
+    }
+
+    /** Only its owner deletes a soundbite. */
+    public synchronized void deleteSoundbite(int uid, String sid) {
+        if (!account(uid).soundbites.removeIf(soundbite -> soundbite.sid.equals(sid))) {
+            throw new BackendServer.ApiError(1004, "no such soundbite: " + sid);
+        }
+    }
+
+    /** uid dislikes targetUid's soundbites. */
+    public synchronized void dislikeSoundbites(int uid, int targetUid) {
+        for (Soundbite soundbite : account(targetUid).soundbites) soundbite.dislikedBy.add(account(uid).uid);
     }
 
     public synchronized int followersOf(int uid) {
