@@ -26,4 +26,8 @@ class SocialUser(
 
         @SerializedName("is_online")
         val isOnline: Boolean?,
-)
+) {
+    /** When the relation was made (ms): the paging cursor of the follow lists. */
+    @SerializedName("op_time")
+    var op_time: Long = 0
+}

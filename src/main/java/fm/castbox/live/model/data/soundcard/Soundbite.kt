@@ -3,7 +3,7 @@ package fm.castbox.live.model.data.soundcard
 import com.google.gson.annotations.SerializedName
 
 /**
- * One recorded soundbite of the user uid, duration in ms.
+ * One recorded soundbite (sid) of the user uid, duration in ms.
  */
 data class Soundbite(
         @SerializedName("uid")
@@ -14,4 +14,7 @@ data class Soundbite(
 
         @SerializedName("sound_url")
         val soundUrl: String,
+
+        @SerializedName("sid")
+        val sid: String? = null,
 )

@@ -29,6 +29,7 @@ import fm.castbox.live.model.data.search.SearchUserList
 import fm.castbox.live.model.data.soundcard.RecommendSoundbites
 import fm.castbox.live.model.data.soundcard.SoundBitesCovers
 import fm.castbox.live.model.data.soundcard.SoundbiteDemos
+import fm.castbox.live.model.data.soundcard.Soundbites
 import fm.castbox.live.model.data.token.IMToken
 import fm.castbox.live.model.data.token.RtcToken
 import fm.castbox.live.model.data.topfans.LiveUserList
@@ -1108,6 +1109,10 @@ class LiveDataManager @Inject constructor(
 
     fun isMuteUser(roomId: String, targetUid: Int): Observable<Result<RoomMuteData>> {
         return liveApi.isMuteUser(roomId, targetUid)
+    }
+
+    fun getUserSoundbites(uid: Int): Observable<Result<Soundbites>> {
+        return liveApi.getUserSoundbites(uid)
     }
 
     fun getSoundbitecardDemos(): Observable<Result<SoundbiteDemos>> {

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -111,6 +112,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
         }
         component = configPersistentComponent.activityComponent(new ActivityModule(this));
         injectActivity(component);
+        // The route's extras reach the fields through the screen's $$ARouter$$Autowired class.
+        ARouter.getInstance().inject(this);
 
         setContentView(layoutResId());
         if (useViewBinding()) {

@@ -2,7 +2,7 @@ package live.stream.audio.voice.chat.cuddle.ui.personal;
 
 import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper;
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper;
-import live.stream.audio.voice.chat.cuddle.data.store.cache.StateCache;
+import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;

@@ -180,7 +180,7 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
                             resource?.let {res ->
                                 if (!vibrantMap.contains(url)) {
                                     res.toBitmap()?.let {bmp ->
-                                        VibrantColorExtractor.extract(bmp, url).c()
+                                        VibrantColorExtractor.extract(bmp, url).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe (Consumer<Int> { vibrantColor ->
                                                     if (vibrantColor != -0x555556) {

@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.settings;
 
-import live.stream.audio.voice.chat.cuddle.engine.ImageEngine.LogArchiver;
+import live.stream.audio.voice.chat.cuddle.engine.extension.LogArchiver;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 

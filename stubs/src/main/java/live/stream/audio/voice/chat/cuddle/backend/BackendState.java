@@ -46,8 +46,8 @@ public final class BackendState {
         public final Map<Integer, List<Integer>> voiceTagsGiven = new HashMap<>();
         public final List<Soundbite> soundbites = new ArrayList<>();
         public String deviceToken;
-        /** Push notifications: 1 on, 0 off. */
-        public int pushSwitch = 1;
+        /** The notification kinds turned off, one bit each: 1 following, 2 about me, 4 system, 8 messages (0: all on). */
+        public int pushSwitch;
 
         Account(int uid, boolean guest, String firebaseCustomToken) {
             this.uid = uid;

@@ -90,13 +90,14 @@ final class PersonalRoutes {
             return new LinkedHashMap<>();
         });
 
-        // The device's push token and the notification switch (each optional).
+        // The device's push token and the notification kinds turned off (each optional).
         server.route("POST", "/account/device/token", request -> {
             BackendState.Account account = BackendRoutes.caller(request, state);
             String token = request.param("token");
             Integer pushSwitch = request.intParam("push_switch");
             if (token != null) account.deviceToken = token;
-            if (pushSwitch != null) account.pushSwitch = pushSwitch == 0 ? 0 : 1;
+            if (pushSwitch != null && (pushSwitch < 0 || pushSwitch > 15)) throw new BackendServer.ApiError(400, "bad push_switch");
+            if (pushSwitch != null) account.pushSwitch = pushSwitch;
             return new LinkedHashMap<>();
         });
 

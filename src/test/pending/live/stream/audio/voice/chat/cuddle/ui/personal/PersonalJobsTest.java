@@ -1,0 +1,228 @@
+package live.stream.audio.voice.chat.cuddle.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
+import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J91-J103 from their routes (AppRouter, as the app's own callers open them) against the backend
+ * replacement. Pending (never compiled here): it needs DaggerApplicationComponent, the route
+ * registration and the ui/base classes in the build.
+ */
+@RunWith(HostTestRunner.class)
+public class PersonalJobsTest {
+    private BackendServer server;
+    private BackendState state;
+    private Application app;
+    private int me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty("api_base_url", server.url());
+        state = server.state();
+        app = RuntimeEnvironment.getApplication();
+        waitFor(() -> component().rootStore().getAccount().getUid() > 0);
+        me = component().rootStore().getAccount().getUid();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("api_base_url");
+        server.stop();
+    }
+
+    private static ApplicationComponent component() {
+        return ApplicationHolder.getComponent();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    /** The screen the route started, created from the intent the route sent. */
+    private <T extends Activity> T opened(Runnable route, Class<T> screen) {
+        route.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private int user(String name) {
+        BackendState.Account account = state.createGuest();
+        account.userName = name;
+        return account.uid;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void j91MeTabShowsTheAccountAndOpensTheFanList() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LivePersonalFragment()).commitNow();
+        state.follow(user("Fan"), me);
+        waitFor(() -> "1".equals(text(host, R.id.personal_tv_fans_num)));
+        host.findViewById(R.id.personal_tv_fans_num).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(FollowListActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("isFollowingPage", true));
+    }
+
+    @Test
+    public void j92ProfileFollowReachesTheServerAndTheCount() throws Exception {
+        int ann = user("Ann");
+        LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(ann), LivePersonalActivity.class);
+        waitFor(() -> "Ann".equals(text(page, R.id.personal_tv_name)) && page.getProfile().getFollowData() != null);
+        page.findViewById(R.id.personal_btn_follow).performClick();
+        waitFor(() -> "1".equals(text(page, R.id.personal_tv_fans_num)));
+        assertTrue(state.related(me, "follow", ann));
+    }
+
+    @Test
+    public void j93BlockEndsTheFollowAndShowsUnblock() throws Exception {
+        int bob = user("Bob");
+        state.follow(me, bob);
+        LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(bob), LivePersonalActivity.class);
+        waitFor(() -> page.getProfile().getFollowData() != null);
+        page.findViewById(R.id.personal_btn_block).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> state.related(me, "block", bob));
+        assertFalse(state.related(me, "follow", bob));
+        waitFor(() -> app.getString(R.string.live_userinfo_unblock).equals(text(page, R.id.personal_btn_block)));
+    }
+
+    @Test
+    public void j94FollowFromAFanListShowsOnTheOtherUsersList() throws Exception {
+        int star = user("Star");
+        int fan = user("Fan");
+        state.follow(fan, star);
+        FollowListActivity list = opened(() -> AppRouter.openFollowList(false, star), FollowListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.tv_follow_user_btn).performClick();
+        waitFor(() -> state.related(me, "follow", fan));
+        assertEquals(1, state.relationPage(fan, "follow", true, 0, 20).size());
+    }
+
+    @Test
+    public void j95GuideFollowsEveryoneSelected() throws Exception {
+        int a = user("A");
+        int b = user("B");
+        GuideFollowActivity guide = opened(AppRouter::openFollowGuide, GuideFollowActivity.class);
+        waitFor(() -> ((RecyclerView) guide.findViewById(R.id.guild_follow_rv)).getAdapter().getItemCount() >= 2);
+        guide.findViewById(R.id.guide_follow_tv_select_all).performClick();
+        guide.findViewById(R.id.guide_follow_tv_start).performClick();
+        waitFor(() -> state.related(me, "follow", a) && state.related(me, "follow", b));
+    }
+
+    @Test
+    public void j96AndJ103TenVersionTapsOpenTheDebugScreen() throws Exception {
+        LiveSettingsActivity settings = opened(AppRouter::openSettings, LiveSettingsActivity.class);
+        for (int i = 0; i < 10; i++) settings.findViewById(R.id.settings_version).performClick();
+        DebugActivity debug = opened(() -> { }, DebugActivity.class);
+        ((Switch) debug.findViewById(R.id.switch_debug_mode)).setChecked(true);
+        assertTrue(component().preferencesHelper().getBoolean("pref_debug_model", false));
+    }
+
+    @Test
+    public void j97TurningFollowingOffReportsItsBit() throws Exception {
+        NotificationsSettingsActivity screen = opened(AppRouter::openNotificationSettings, NotificationsSettingsActivity.class);
+        screen.findViewById(R.id.follow_notifications_layout).performClick();
+        waitFor(() -> state.account(me).pushSwitch == 1);
+    }
+
+    @Test
+    public void j98VoiceTagsGivenReachTheServer() throws Exception {
+        int singer = user("Singer");
+        LiveVoiceTagActivity screen = opened(() -> AppRouter.openVoiceTag(singer, "profile"), LiveVoiceTagActivity.class);
+        RecyclerView tags = screen.findViewById(R.id.rv_classify);
+        waitFor(() -> tags.getChildCount() > 0);
+        tags.getChildAt(0).performClick();
+        shadowOf(screen).clickMenuItem(R.id.action_rate);
+        waitFor(() -> state.account(me).voiceTagsGiven.containsKey(singer));
+    }
+
+    @Test
+    public void j99CoverBrowserOpensAtTheIndex() {
+        component().stateCache().put("covers", Arrays.asList("https://cdn.example/a.jpg", "https://cdn.example/b.jpg", "https://cdn.example/c.jpg"));
+        LiveCoverBrowserActivity browser = opened(() -> AppRouter.openCoverBrowser("covers", 1), LiveCoverBrowserActivity.class);
+        assertEquals(1, ((ViewPager) browser.findViewById(R.id.cover_browser_pager)).getCurrentItem());
+        assertEquals("2/3", text(browser, R.id.cover_browser_index));
+    }
+
+    @Test
+    public void j100ProfileListsTheUsersSoundBites() throws Exception {
+        int singer = user("Singer");
+        state.publishSoundbite(singer, "https://cdn.example/s.mp3", 12, 1);
+        LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(singer), LivePersonalActivity.class);
+        waitFor(() -> page.soundBiteAdapter.getData().size() == 1);
+    }
+
+    @Test
+    public void j101RemindMeSetsTheReminder() throws Exception {
+        int host = user("Host");
+        LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(host), LivePersonalActivity.class);
+        page.findViewById(R.id.personal_btn_remind).performClick();
+        waitFor(() -> state.related(me, "remind", host));
+        waitFor(() -> page.findViewById(R.id.personal_btn_remind).isSelected());
+    }
+
+    @Test
+    public void j102ContactUsMailsTheLogArchive() throws Exception {
+        LiveSettingsActivity settings = opened(AppRouter::openSettings, LiveSettingsActivity.class);
+        settings.findViewById(R.id.settings_contact_us).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent[] mail = new Intent[1];
+        waitFor(() -> (mail[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent send = mail[0].getAction().equals(Intent.ACTION_CHOOSER) ? mail[0].getParcelableExtra(Intent.EXTRA_INTENT) : mail[0];
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}
