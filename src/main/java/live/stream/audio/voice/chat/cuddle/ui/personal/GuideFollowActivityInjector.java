@@ -5,12 +5,12 @@ import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 
 /**
- * Setters for GuideFollowActivity. The target fields are named clickUtil, mEventLogger,
+ * Setters for GuideFollowActivity. The target fields are named mClickUtil, mEventLogger,
  * mLiveDataManager and guideFollowAdapter.
  */
 public final class GuideFollowActivityInjector {
     public static void injectSingleClickUtil(GuideFollowActivity instance, SingleClickUtil clickUtil) {
-        instance.clickUtil = clickUtil;
+        instance.mClickUtil = clickUtil;
     }
 
     public static void injectAppLogger(GuideFollowActivity instance, CastBoxEventLogger eventLogger) {

@@ -7,6 +7,6 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
  */
 public final class GuideFollowAdapterInjector {
     public static void injectImageLoader(GuideFollowAdapter instance, GlideLoadCoverUtils imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.glideLoadCoverUtils = imageLoader;
     }
 }

@@ -33,7 +33,7 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
-import live.stream.audio.voice.chat.cuddle.engine.other.JournalManager
+import live.stream.audio.voice.chat.cuddle.engine.extension.LogArchiver as JournalManager
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseSwipeActivity

@@ -30,7 +30,7 @@ public final class LiveSettingsActivityInjector {
     }
 
     public static void injectDataManager(LiveSettingsActivity instance, DataManager dataManager) {
-        instance.dataManager = dataManager;
+        instance.mDataManager = dataManager;
     }
 
     public static void injectPreferencesHelper(LiveSettingsActivity instance, LocalPreferences preferencesHelper) {
@@ -42,10 +42,10 @@ public final class LiveSettingsActivityInjector {
     }
 
     /**
-     * The LogArchiver is kept in journalManager.
+     * The LogArchiver is kept in mJournalManager.
      */
     public static void injectJournalManager(LiveSettingsActivity instance, LogArchiver journalManager) {
-        instance.journalManager = journalManager;
+        instance.mJournalManager = journalManager;
     }
 
     public static void injectRxBus(LiveSettingsActivity instance, RxBus rxBus) {

@@ -9,11 +9,11 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  */
 public final class LiveVoiceTagActivityInjector {
     public static void injectLiveDataManager(LiveVoiceTagActivity instance, LiveDataManager liveDataManager) {
-        instance.liveDataManager = liveDataManager;
+        instance.mLiveDataManager = liveDataManager;
     }
 
     public static void injectAppLogger(LiveVoiceTagActivity instance, CastBoxEventLogger appLogger) {
-        instance.eventLogger = appLogger;
+        instance.mEventLogger = appLogger;
     }
 
     /**
@@ -24,9 +24,9 @@ public final class LiveVoiceTagActivityInjector {
     }
 
     /**
-     * The SingleClickUtil is kept in clickUtil.
+     * The SingleClickUtil is kept in mClickUtil.
      */
     public static void injectSingleClickUtil(LiveVoiceTagActivity instance, SingleClickUtil singleClickUtil) {
-        instance.clickUtil = singleClickUtil;
+        instance.mClickUtil = singleClickUtil;
     }
 }

@@ -58,7 +58,7 @@ class NotificationsSettingsActivity : BaseSwipeActivity() , android.view.View.On
         message_push_layout.setOnClickListener(this)
         // Re-enabled every time the screen is created, so closing the card only hides it until the
         // next visit.
-        mPreferencesManager.setNotificationCardVisible(true)
+        mPreferencesManager.isNotificationCardVisible = true
 
         // Loads the stored switch states and reports the current mask to the server each time the
         // screen opens.
@@ -75,7 +75,7 @@ class NotificationsSettingsActivity : BaseSwipeActivity() , android.view.View.On
     private fun refreshNotificationLayout() {
         // The card appears only while it is not dismissed and system notifications are off. The !!
         // throws if the preference returns null.
-        if (mPreferencesManager.isNotificationCardVisible2()!! &&
+        if (mPreferencesManager.isNotificationCardVisible!! &&
                 !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             notification_layout.visibility =  android.view.View.VISIBLE
         } else {
@@ -84,10 +84,10 @@ class NotificationsSettingsActivity : BaseSwipeActivity() , android.view.View.On
     }
 
     private fun refreshSwitchUI(isUpdate: Boolean = true) {
-        val followNotificationSwitch = mPreferencesManager.isNotificationFollowingEnable2()!!
-        val aboutMeNotificationSwitch = mPreferencesManager.isNotificationAboutMeEnable2()!!
-        val systemNotificationSwitch = mPreferencesManager.isNotificationSystemEnable2()!!
-        val messageNotificationSwitch = mPreferencesManager.isNotificationMessageEnable2()!!
+        val followNotificationSwitch = mPreferencesManager.isNotificationFollowingEnable!!
+        val aboutMeNotificationSwitch = mPreferencesManager.isNotificationAboutMeEnable!!
+        val systemNotificationSwitch = mPreferencesManager.isNotificationSystemEnable!!
+        val messageNotificationSwitch = mPreferencesManager.isNotificationMessageEnable!!
         follow_notifications_switch.isChecked = followNotificationSwitch
         about_me_notifications_switch.isChecked = aboutMeNotificationSwitch
         system_notifications_switch.isChecked = systemNotificationSwitch
@@ -119,8 +119,8 @@ class NotificationsSettingsActivity : BaseSwipeActivity() , android.view.View.On
             live.stream.audio.voice.chat.cuddle.chatroom.R.id.follow_notifications_layout -> {
                 // Read before flipping. The logged value is the new state: 1 when turned on, 0
                 // when turned off.
-                val status = mPreferencesManager.isNotificationFollowingEnable2()!!
-                mPreferencesManager.setNotificationFollowingEnable(!status)
+                val status = mPreferencesManager.isNotificationFollowingEnable!!
+                mPreferencesManager.isNotificationFollowingEnable = !status
                 refreshSwitchUI(true)
                 eventLogger.logEvent(
                         "push_setting",
@@ -128,8 +128,8 @@ class NotificationsSettingsActivity : BaseSwipeActivity() , android.view.View.On
                         "", if (status) 0L else 1L)
             }
             live.stream.audio.voice.chat.cuddle.chatroom.R.id.about_me_notifications_layout -> {
-                val status = mPreferencesManager.isNotificationAboutMeEnable2()!!
-                mPreferencesManager.setNotificationAboutMeEnable(!status)
+                val status = mPreferencesManager.isNotificationAboutMeEnable!!
+                mPreferencesManager.isNotificationAboutMeEnable = !status
                 refreshSwitchUI(true)
                 eventLogger.logEvent(
                         "push_setting",
@@ -137,8 +137,8 @@ class NotificationsSettingsActivity : BaseSwipeActivity() , android.view.View.On
                         "", if (status) 0L else 1L)
             }
             live.stream.audio.voice.chat.cuddle.chatroom.R.id.system_notifications_layout -> {
-                val status = mPreferencesManager.isNotificationSystemEnable2()!!
-                mPreferencesManager.setNotificationSystemEnable(!status)
+                val status = mPreferencesManager.isNotificationSystemEnable!!
+                mPreferencesManager.isNotificationSystemEnable = !status
                 refreshSwitchUI(true)
                 eventLogger.logEvent(
                         "push_setting",
@@ -147,13 +147,13 @@ class NotificationsSettingsActivity : BaseSwipeActivity() , android.view.View.On
             }
             live.stream.audio.voice.chat.cuddle.chatroom.R.id.notification_close -> {
                 // Hides the card for now. The next onCreate sets it visible again.
-                mPreferencesManager.setNotificationCardVisible(false)
+                mPreferencesManager.isNotificationCardVisible = false
                 refreshNotificationLayout()
             }
 
             live.stream.audio.voice.chat.cuddle.chatroom.R.id.message_push_layout -> {
-                val status = mPreferencesManager.isNotificationMessageEnable2()!!
-                mPreferencesManager.setNotificationMessageEnable(!status)
+                val status = mPreferencesManager.isNotificationMessageEnable!!
+                mPreferencesManager.isNotificationMessageEnable = !status
                 refreshSwitchUI(true)
                 eventLogger.logEvent(
                         "push_setting",

@@ -21,7 +21,7 @@ public final class PersonalPageTargetInjector {
     }
 
     public static void injectChatSessionStore(LivePersonalFragment instance, StoreHelper sessionStore) {
-        instance.storeHelper = sessionStore;
+        instance.mStoreHelepr = sessionStore;
     }
 
     public static void injectJumpRouter(LivePersonalFragment instance, SchemePathFilter jumpRouter) {
