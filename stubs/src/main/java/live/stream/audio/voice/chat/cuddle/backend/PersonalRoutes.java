@@ -54,7 +54,8 @@ final class PersonalRoutes {
         server.route("POST", "/account/follow/multi", request -> {
             BackendState.Account viewer = BackendRoutes.caller(request, state);
             String uids = request.param("uids");
-            if (uids == null || uids.trim().isEmpty()) throw new BackendServer.ApiError(400, "uids needed");
+            // Nobody chosen: nothing to follow.
+            if (uids == null || uids.trim().isEmpty()) return null;
             for (String uid : uids.split(",")) state.relate(viewer.uid, "follow", Integer.parseInt(uid.trim()), true);
             return null;
         });
