@@ -19,6 +19,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper
 import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache
+import live.stream.audio.voice.chat.cuddle.data.store.voicetag.VoiceTagReducer
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
@@ -135,6 +136,11 @@ class LivePersonalActivity : BaseActivity() {
         findViewById<View>(R.id.personal_tv_following_num).setOnClickListener { AppRouter.openFollowList(true, uid) }
         findViewById<View>(R.id.personal_tv_fans_num).setOnClickListener { AppRouter.openFollowList(false, uid) }
 
+        if (!isSelf) {
+            // The voice tag screen offers the catalogue that the root store holds.
+            lifecycleSubscribe(liveDataManager.getVoiceTags().subscribeOn(Schedulers.io()),
+                    { tags -> mRootStore.dispatch(VoiceTagReducer.VoiceTagAction(tags)).subscribe() }, IgnoreErrorHandler)
+        }
         lifecycleSubscribe(rxEventBus.observe(LiveReminderEvent::class.java).observeOn(AndroidSchedulers.mainThread()),
                 { event -> setReminder(event.enable) }, LiveReminderErrorLogger)
 
@@ -198,7 +204,7 @@ class LivePersonalActivity : BaseActivity() {
         eventLogger.logEvent("lv_profile", if (follow) "follow" else "unfollow", uid.toString())
         val request = if (follow) liveDataManager.follow(uid) else liveDataManager.unfollow(uid)
         request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
+                .compose(bindToLifecycle<Boolean>())
                 .subscribe(Consumer { changed ->
                     if (changed) {
                         data.isFollowed = follow

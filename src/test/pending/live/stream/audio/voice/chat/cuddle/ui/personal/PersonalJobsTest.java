@@ -103,15 +103,16 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void j91MeTabShowsTheAccountAndOpensTheFanList() throws Exception {
+    public void j91MeTabOpensTheAccountsFanAndFollowingLists() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LivePersonalFragment()).commitNow();
-        state.follow(user("Fan"), me);
-        waitFor(() -> "1".equals(text(host, R.id.personal_tv_fans_num)));
-        host.findViewById(R.id.personal_tv_fans_num).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(FollowListActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(next.getBooleanExtra("isFollowingPage", true));
+        host.findViewById(R.id.personal_rl_fans).performClick();
+        Intent fans = shadowOf(app).getNextStartedActivity();
+        assertEquals(FollowListActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals(me, fans.getIntExtra("uid", 0));
+        assertFalse(fans.getBooleanExtra("isFollowingPage", true));
+        host.findViewById(R.id.personal_rl_following).performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("isFollowingPage", false));
     }
 
     @Test
@@ -178,9 +179,11 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void j98VoiceTagsGivenReachTheServer() throws Exception {
+    public void j98VoiceTagsGivenOnAProfileReachTheServer() throws Exception {
         int singer = user("Singer");
-        LiveVoiceTagActivity screen = opened(() -> AppRouter.openVoiceTag(singer, "profile"), LiveVoiceTagActivity.class);
+        LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(singer), LivePersonalActivity.class);
+        waitFor(() -> component().rootStore().getVoiceTag() != null);
+        LiveVoiceTagActivity screen = opened(() -> page.findViewById(R.id.personal_btn_voice_tag).performClick(), LiveVoiceTagActivity.class);
         RecyclerView tags = screen.findViewById(R.id.rv_classify);
         waitFor(() -> tags.getChildCount() > 0);
         tags.getChildAt(0).performClick();
