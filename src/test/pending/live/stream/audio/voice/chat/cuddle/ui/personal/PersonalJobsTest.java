@@ -187,7 +187,7 @@ public class PersonalJobsTest {
         RecyclerView tags = screen.findViewById(R.id.rv_classify);
         waitFor(() -> tags.getChildCount() > 0);
         tags.getChildAt(0).performClick();
-        shadowOf(screen).clickMenuItem(R.id.action_rate);
+        ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_rate).getActionView().performClick();
         waitFor(() -> state.account(me).voiceTagsGiven.containsKey(singer));
     }
 
