@@ -125,6 +125,7 @@ final class BackendRoutes {
             social.put("following_count", target.following.size());
             social.put("followers_count", state.followersOf(target.uid));
             social.put("is_followed", viewer.following.contains(target.uid));
+            social.put("blocked", state.related(viewer.uid, "block", target.uid));
             return social;
         });
 
@@ -242,6 +243,7 @@ final class BackendRoutes {
             state.recordShare(caller(request, state).uid, request.param("room_id"));
             return null;
         });
+        PersonalRoutes.register(server, state);
     }
 
     private static Map<String, Object> lists(String name, List<?> items) {
