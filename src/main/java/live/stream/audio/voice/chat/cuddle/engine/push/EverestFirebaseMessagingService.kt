@@ -43,7 +43,7 @@ open class EverestFirebaseMessagingService : FirebaseMessagingService() {
         @JvmStatic
         fun reportToken(dataManager: DataManager, token: String?) {
             if (token.isNullOrEmpty()) return
-            dataManager.reportDeviceToken(token)
+            dataManager.pushSwitch(token)
                     .subscribeOn(Schedulers.io())
                     .subscribe(TokenReportSuccessHandler(), TokenReportErrorHandler())
         }
