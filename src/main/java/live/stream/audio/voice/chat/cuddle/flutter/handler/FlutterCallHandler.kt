@@ -129,7 +129,7 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
                 val uid = call.argument<Int>("uid")
                 // A missing uid is passed on as the text "null". Only a nonzero result code or an
                 // error posts CallStateEvent(true); a zero code posts nothing.
-                liveDataManager.getRoomTopList(uid.toString()).compose(RxSchedulers.applySchedulers()).subscribe(
+                liveDataManager.videoMatchInvite(uid.toString()).compose(RxSchedulers.applySchedulers()).subscribe(
                         { result ->
                             if (result.code != 0) {
                                 rxEventBus.post(CallStateEvent(true))
