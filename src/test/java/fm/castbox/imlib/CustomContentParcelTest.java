@@ -16,10 +16,10 @@ import fm.castbox.live.model.event.im.message.content.network.TextContent;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** A room message's content survives the parcel and the byte encoding it travels in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class CustomContentParcelTest {
 
     @Test

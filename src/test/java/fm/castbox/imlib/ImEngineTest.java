@@ -31,7 +31,7 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSystemClock;
  * J74, J75, J73 through IMBaseEngine as LiveService's binder drives it: the IM state machine, the
  * engine it creates on the RTM stand-in, and a proxy answering tokens from the backend's state.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class ImEngineTest {
 
     private final BackendState backend = new BackendState();

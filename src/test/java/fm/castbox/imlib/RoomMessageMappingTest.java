@@ -11,10 +11,10 @@ import fm.castbox.live.model.event.im.message.content.MessageContent;
 import fm.castbox.live.model.event.im.message.content.network.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** J75/J73: an incoming IM payload becomes the content its message type names, a received event, and back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class RoomMessageMappingTest {
 
     private static final String SENDER = "\"sender\":{\"uid\":7,\"name\":\"Ann\"}";

@@ -13,10 +13,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** J75: the room keeps the last 50 message events of the joined room. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class MessageHistoryTest {
 
     private static MessageEvent<MessageContent> event(int i) {

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** J76: the voice channel joined, its role switched and left through RtcChannelManager. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class RtcChannelManagerTest {
 
     private static RtcEngine engine(List<String> log) throws Exception {

@@ -18,10 +18,10 @@ import live.stream.audio.voice.chat.cuddle.data.store.social.SocialDataReducer;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** J20: the account-related store refreshes, each from the server's state of the account. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class AccountStoresRefreshTest extends BackendTestBase {
 
     @Test

@@ -9,10 +9,10 @@ import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateR
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** J86: the balance refresh; a fresh account holds nothing until coins are credited. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class BalanceRefreshTest extends BackendTestBase {
 
     @Test

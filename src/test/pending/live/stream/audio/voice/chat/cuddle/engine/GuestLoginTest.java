@@ -8,11 +8,11 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J10: guest login through AnonymLoginHelper. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class GuestLoginTest extends BackendTestBase {
 
     @Test

@@ -6,10 +6,10 @@ import fm.castbox.net.ip.Location;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** J11: the location refresh and the country it writes to the account. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class LocationRefreshTest extends BackendTestBase {
 
     @Test

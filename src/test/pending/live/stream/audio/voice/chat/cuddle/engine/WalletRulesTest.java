@@ -7,10 +7,10 @@ import java.util.List;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** J82, J84, J85, J88: diamond cash-out rules and transactions, through LiveDataManager against the server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class WalletRulesTest extends BackendTestBase {
 
     private int diamonds(LiveDataManager liveDataManager) {

@@ -26,7 +26,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.DataStore;
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper;
 import live.stream.audio.voice.chat.cuddle.data.store.LiveStoreFactory;
 import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore;
-import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
+import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper;
 import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache;
 import live.stream.audio.voice.chat.cuddle.data.store.sensitive_word.SensitiveWords;
@@ -106,7 +106,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<StateCache> stateCacheProvider;
 
-  private Provider<RootStore> provideRootStoreProvider;
+  private Provider<CuddleStore> provideRootStoreProvider;
 
   private Provider<MultimediaStore> provideMultimediaStoreProvider;
 
@@ -231,10 +231,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provideSyncApiProvider, rxBusProvider, remoteConfigProvider, liveDataManagerProvider,
         provideLocationApiProvider));
     this.firestoreHelperProvider = DoubleCheck.provider(ContextStoreFactory.create(
-        provideContextProvider, provideRootStoreProvider, provideDebugProvider,
+        provideContextProvider, (Provider) provideRootStoreProvider, provideDebugProvider,
         localPreferencesProvider, liveDataManagerProvider));
     this.storeHelperProvider =
-        LiveStoreFactory.create(provideRootStoreProvider, liveDataManagerProvider);
+        LiveStoreFactory.create((Provider) provideRootStoreProvider, liveDataManagerProvider);
     this.liveManagerProvider = DoubleCheck.provider(() -> new LiveManager(
         provideContextProvider.get(), preferencesManagerProvider.get()));
     this.anonymLoginHelperProvider = DoubleCheck.provider(SessionFactory.create(
@@ -368,7 +368,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public RootStore rootStore() {
+  public CuddleStore rootStore() {
     return provideRootStoreProvider.get();
   }
 

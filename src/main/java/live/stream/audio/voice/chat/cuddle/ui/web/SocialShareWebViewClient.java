@@ -21,7 +21,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.ui.share.LiveShareDialog;
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory;
 import live.stream.audio.voice.chat.cuddle.util.AppUtil;
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class SocialShareWebViewClient extends WebViewClient {
     private static List<String> socialHosts = new ArrayList<>();
@@ -65,7 +65,7 @@ public class SocialShareWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Uri uri = Uri.parse(url);
         String host = uri.getHost();
-        Logger.log("shouldOverrideUrlLoading url %s host %s", url, host);
+        Timber.d("shouldOverrideUrlLoading url %s host %s", url, host);
         if ("b5c2q.app.goo.gl".equalsIgnoreCase(host)) {
             AppRouter.openExternalUrl((Activity) view.getContext(), url);
             return true;

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import java.util.concurrent.TimeUnit;
 
 import live.stream.audio.voice.chat.cuddle.chatroom.R;
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class TabletRelativeLayout extends RelativeLayout {
 
@@ -56,7 +56,7 @@ public class TabletRelativeLayout extends RelativeLayout {
                 .filter(aLong -> !paused)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> mChildViewPager.setCurrentItem(mChildViewPager.getCurrentItem() + 1),
-                        throwable -> Logger.log("throwable msg %s", throwable.getMessage())));
+                        throwable -> Timber.d("throwable msg %s", throwable.getMessage())));
     }
 
     @Override

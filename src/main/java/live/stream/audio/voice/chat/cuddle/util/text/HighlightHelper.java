@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import live.stream.audio.voice.chat.cuddle.R;
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class HighlightHelper {
 
@@ -67,7 +67,7 @@ public class HighlightHelper {
                     );
                 }
 
-                Logger.log("setColor %s %s %s %s %s %s", fullContent.toLowerCase(), stringMatcher1.toLowerCase(), stringArrayList2.contains(stringMatcher1.toLowerCase()), content_word_location, end, stringArrayList2.toString());
+                Timber.d("setColor %s %s %s %s %s %s", fullContent.toLowerCase(), stringMatcher1.toLowerCase(), stringArrayList2.contains(stringMatcher1.toLowerCase()), content_word_location, end, stringArrayList2.toString());
             }
         } catch (Exception e) {
             textView.setText(fullContent);

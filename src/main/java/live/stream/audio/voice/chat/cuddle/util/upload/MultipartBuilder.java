@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import logging.core.Logger;
+import timber.log.Timber;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -19,7 +19,7 @@ public class MultipartBuilder {
     Iterator iterator = data.keySet().iterator();
     while (iterator.hasNext()) {
       String key = (String) iterator.next();
-      Logger.log("key %s value %s", key, data.get(key));
+      Timber.d("key %s value %s", key, data.get(key));
       parts.put(key, buildTextPart(data.get(key)));
     }
 

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 import live.stream.audio.voice.chat.cuddle.util.file.FileUtils;
-import logging.core.Logger;
+import timber.log.Timber;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -40,7 +40,7 @@ public class UploadFileRequestBody extends RequestBody {
   try {
     contentLength = FileUtils.getFileSize(file);
     }catch (Exception e){
-        Logger.logError("UploadFileRequestBody Exception %s", e.getMessage());
+        Timber.e("UploadFileRequestBody Exception %s", e.getMessage());
     }
   }
 

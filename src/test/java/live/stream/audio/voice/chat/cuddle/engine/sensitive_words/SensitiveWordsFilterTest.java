@@ -15,11 +15,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The filter follows the store's latest word list and marks input that holds one of the words. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class SensitiveWordsFilterTest {
     private final BehaviorSubject<List<String>> words = BehaviorSubject.create();
     private final SensitiveWordsFilter filter = new SensitiveWordsFilter(words);

@@ -8,14 +8,14 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The profile editor's photo slots (PersonalEditActivity drags them through CoverItemTouchCallback):
  * photos reorder among themselves, never into an empty camera slot; a late upload appends.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class CoverAdapterTest {
 
     @Test

@@ -20,10 +20,10 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.SectionItemDec
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** The day titles of the transaction lists: one above the first row of each day, none above header rows. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class SectionItemDecorationTest {
     private static final int TITLE_HEIGHT = 32;
 

@@ -16,11 +16,11 @@ import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.data.store.account.AccountActions;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The Firestore documents the server writes, as they reach the root store through FirestoreHelper. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class FirestoreStoresTest extends StoreTestBase {
 
     @Test

@@ -16,10 +16,10 @@ import live.stream.audio.voice.chat.cuddle.data.store.social.SocialDataReducer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** J86 and J20, store half: each refresh action dispatched on the root store and what its slice then holds. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class RootStoreRefreshTest extends StoreTestBase {
     private BackendState.Account follower;
     private BackendState.Account guest;

@@ -15,10 +15,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** J79 at the engine level: a coin purchase through PaymentHelper and GoogleIapApi, verified by the server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class CoinPurchaseTest extends BackendTestBase {
 
     private final List<PurchaseResultCode> results = new ArrayList<>();

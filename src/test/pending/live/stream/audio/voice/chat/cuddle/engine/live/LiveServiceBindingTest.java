@@ -16,11 +16,11 @@ import live.stream.audio.voice.chat.cuddle.app.CastBoxApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** J77: tasks queued before LiveService is bound run once it is; a failed bind drops them. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class LiveServiceBindingTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
  * have no host in the repo yet (MainActivity is a Flutter page; LiveFragment is missing), so they are
  * shown in a plain activity, as their host would add them.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class DiscoverJobsTest extends BackendTestBase {
     private Application app;
     private Account me;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowWebView;
  * J120: the in-room H5 dialog loads an in-app page with the app's headers; another site gets none,
  * and an in-app link tapped in it opens the in-app browser.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class LiveWebViewDialogTest extends BackendTestBase {
 
     private static WebView show(String url) {

@@ -35,7 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
  * Dart side uses it. Pending (never compiled here): it needs CastBoxApplication,
  * DefaultApplicationLifeCycle (RouteTables.init, MethodChannelsManager) and the screens it opens.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class MainScreenJobsTest {
     private static final String NAV = MethodChannelsManager.NAVIGATOR_CHANNEL;
     private final List<MethodCall> toDart = new ArrayList<>();

@@ -36,7 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  * here): it needs the whole graph (DaggerApplicationComponent, ui/base, LiveDataManager, the
  * sensitive-word filter) and the navigator channel.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class MessageJobsTest extends BackendTestBase {
     private static final int SYSTEM = 1002;
     private Application app;

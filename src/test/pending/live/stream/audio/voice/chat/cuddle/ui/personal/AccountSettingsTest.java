@@ -21,13 +21,13 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J15 login gate, J16 logout and J17 delete account, from the settings screen as a user reaches it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class AccountSettingsTest extends LoginTestBase {
 
     private static LiveSettingsActivity openSettings() {

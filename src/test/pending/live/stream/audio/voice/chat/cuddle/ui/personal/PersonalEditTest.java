@@ -12,12 +12,12 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J18: editing one's own profile, from AppRouter.openPersonalEdit to the server's profile. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class PersonalEditTest extends LoginTestBase {
 
     private PersonalEditActivity rename(String name) {

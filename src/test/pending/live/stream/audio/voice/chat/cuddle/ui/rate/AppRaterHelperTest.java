@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
  * J118: after a broadcast the rater asks for a rating once the app was used often and long enough;
  * "rate" opens the store listing and the user is not asked again.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class AppRaterHelperTest {
 
     private static final long HOUR = 60L * 60 * 1000;

@@ -21,12 +21,12 @@ import fm.castbox.live.model.data.room.Room;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J116: the share sheet of the settings and of a room; each target builds its own intent. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class LiveShareDialogTest extends BackendTestBase {
 
     private static LiveSettingsActivity settings() {

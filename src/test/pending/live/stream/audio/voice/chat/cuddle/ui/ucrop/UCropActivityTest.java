@@ -21,11 +21,11 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J19: a picked picture goes through the crop screen and comes back square, as a JPEG file. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class UCropActivityTest extends LoginTestBase {
 
     private static Uri picture(File dir, int width, int height) throws IOException {

@@ -14,12 +14,12 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J119: /app/webview shows the page with the app's JS bridge; share and mail links leave the page. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class WebViewActivityTest {
 
     private static WebViewActivity open(Runnable opener) {

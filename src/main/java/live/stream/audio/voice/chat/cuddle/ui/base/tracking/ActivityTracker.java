@@ -10,7 +10,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import java.util.Vector;
 
-import app.log.Logger;
+import timber.log.Timber;
 import live.stream.audio.voice.chat.cuddle.engine.crashlytics.CrashlyticsManager;
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivity;
 import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
@@ -86,12 +86,12 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Logger.debug("onActivityStarted %s isForeGround:%s", activity.getLocalClassName(), isForeground());
+        Timber.d("onActivityStarted %s isForeGround:%s", activity.getLocalClassName(), isForeground());
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Logger.debug("onActivityResumed %s", activity.getLocalClassName());
+        Timber.d("onActivityResumed %s", activity.getLocalClassName());
         CrashlyticsManager.INSTANCE.setCurrentActivity(activity);
         // Crashlytics is told only when the flag actually changes, not on every resume.
         if(!foreground){
@@ -102,7 +102,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Logger.debug("onActivityPaused %s", activity.getLocalClassName());
+        Timber.d("onActivityPaused %s", activity.getLocalClassName());
         // Any pause clears the flag. Moving between activities therefore turns it false and then
         // true again when the next one resumes.
         if(foreground){
@@ -113,7 +113,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Logger.debug("onActivityStopped %s isForeGround:%s", activity.getLocalClassName(), isForeground());
+        Timber.d("onActivityStopped %s isForeGround:%s", activity.getLocalClassName(), isForeground());
     }
 
     /**
@@ -144,7 +144,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         new MediaBrowserCompat.ConnectionCallback() {
             @Override
             public void onConnected() {
-                Logger.debug("onConnected", new Object[0]);
+                Timber.d("onConnected", new Object[0]);
             }
         };
 
@@ -152,12 +152,12 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         new MediaControllerCompat.Callback() {
             @Override
             public void onPlaybackStateChanged(PlaybackStateCompat state) {
-                Logger.debug("onPlaybackStateChanged" , new Object[0]);
+                Timber.d("onPlaybackStateChanged" , new Object[0]);
             }
 
             @Override
             public void onMetadataChanged(MediaMetadataCompat metadata) {
-                Logger.debug("onMetadataChanged", new Object[0]);
+                Timber.d("onMetadataChanged", new Object[0]);
             }
         };
 

@@ -7,14 +7,14 @@ import android.view.View;
 
 import live.stream.audio.voice.chat.cuddle.R;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class TranslucentFullscreenLoginActivity extends live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity {
 
   @Override
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    Logger.log("onCreate from %s", from);
+    Timber.d("onCreate from %s", from);
   }
 
   @Override

@@ -16,12 +16,12 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J117: a user reports a room or a user from /live/report; a report without a reason is not sent. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class LiveReportActivityTest extends BackendTestBase {
 
     private LiveReportActivity open(Runnable opener) {

@@ -16,11 +16,11 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.signin.AccountPickerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J13: the full-page login, from AppRouter.openLogin to DataManager.login and the server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class FullscreenLoginTest extends LoginTestBase {
 
     @Test

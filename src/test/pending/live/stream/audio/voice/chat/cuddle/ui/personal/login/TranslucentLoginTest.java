@@ -8,10 +8,10 @@ import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /** J14: without a session AppRouter.openLogin opens the half page, which signs in the same way. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class TranslucentLoginTest extends LoginTestBase {
 
     @Test

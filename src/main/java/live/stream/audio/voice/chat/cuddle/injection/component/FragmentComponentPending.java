@@ -1,0 +1,214 @@
+// Parts of FragmentComponent.java that name classes not in the build yet (excluded-sources.txt); each
+// part goes back into it, under the class named on its //@@ line, once they build.
+// Not compiled (on the excluded list).
+//@@ imports
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
+import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
+import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
+import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalFragment;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialog;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
+import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
+//@@ FragmentComponent
+    void inject(GameEntranceDialog gameEntranceDialog);
+//@@ FragmentComponent
+    void inject(VideoCallHistoryFragment videoCallHistoryFragment);
+//@@ FragmentComponent
+    void inject(LockPriceDialogFragment lockPriceDialog);
+//@@ FragmentComponent
+    void inject(VideoChatDialog videoChatDialog);
+//@@ FragmentComponent
+    void inject(DiscountProductDialog discountProductDialog);
+//@@ FragmentComponent
+    void inject(DiscountProductFragment discountProductFragment);
+//@@ FragmentComponent
+    void inject(RecommendCoinDialog recommendCoinDialog);
+//@@ FragmentComponent
+    void inject(FollowFragment followFragment);
+//@@ FragmentComponent
+    void inject(TipsDialogFragment tipsDialogFragment);
+//@@ FragmentComponent
+    void inject(VideoCallFragment videoCallFragment);
+//@@ FragmentComponent
+    void inject(VideoChatFragment videoChatFragment);
+//@@ FragmentComponent
+    void inject(BarrageFragment barrageFragment);
+//@@ FragmentComponent
+    void inject(LoginMethodDialog loginMethodDialog);
+//@@ FragmentComponent
+    void inject(GiftFragment giftFragment);
+//@@ FragmentComponent
+    void inject(LiveWebViewDialog webViewDialog);
+//@@ FragmentComponent
+    void inject(EmojiDialogFragment emojiDialogFragment);
+//@@ FragmentComponent
+    void inject(LivePkItemFragment livePkItem);
+//@@ FragmentComponent
+    void inject(LivePkRejectedDialog pkRejected);
+//@@ FragmentComponent
+    void inject(LivePkResultDialog livePkResult);
+//@@ FragmentComponent
+    void inject(LivePkSelectTimeDialog livePkSelectTime);
+//@@ FragmentComponent
+    void inject(LivePkScreen livePkScreen);
+//@@ FragmentComponent
+    void inject(LivePkAcceptFragment livePkAccept);
+//@@ FragmentComponent
+    void inject(LivePkRoomPanel livePkRoomPanel);
+//@@ FragmentComponent
+    void inject(LivePkDialog livePkDialog);
+//@@ FragmentComponent
+    void inject(AccountFrozenDialog accountFrozen);
+//@@ FragmentComponent
+    void inject(BroadcasterDatingGameFragment datingGameView);
+//@@ FragmentComponent
+    void inject(DatingGameHost datingGameHost);
+//@@ FragmentComponent
+    void inject(FollowNotificationDialog followNotification);
+//@@ FragmentComponent
+    void inject(LiveKeepFragment liveKeepFragment);
+//@@ FragmentComponent
+    void inject(LiveViewPagerFragment liveViewPager);
+//@@ FragmentComponent
+    void inject(GiftListFragment giftList);
+//@@ FragmentComponent
+    void inject(InputPasswordDialog inputPassword);
+//@@ FragmentComponent
+    void inject(PasswordCreateDialog passwordCreate);
+//@@ FragmentComponent
+    void inject(WebGameFragment webGame);
+//@@ FragmentComponent
+    void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
+//@@ FragmentComponent
+    void inject(LuckyWheelRunningFragment luckyWheelRunning);
+//@@ FragmentComponent
+    void inject(LuckyWheelCreateFragment luckyWheelCreate);
+//@@ FragmentComponent
+    void inject(LuckyWheelFragment luckyWheel);
+//@@ FragmentComponent
+    void inject(ActivitiesRankFragment activitiesRank);
+//@@ FragmentComponent
+    void inject(LivePersonalFragment livePersonalFragment);
+//@@ FragmentComponent
+    void inject(FirstRechargedSuccessDialog firstRechargedSuccess);
+//@@ FragmentComponent
+    void inject(FirstRechargeDialog firstRecharge);
+//@@ FragmentComponent
+    void inject(LiveSearchFragment liveSearchFragment);
+//@@ FragmentComponent
+    void inject(MultiHostCallListDialogFragment multiHostCallList);
+//@@ FragmentComponent
+    void inject(LiveMultiHostFragment multiHostView);
+//@@ FragmentComponent
+    void inject(BroadcasterMultiHostFragment multiHostFragment);
+//@@ FragmentComponent
+    void inject(ActivitiesGiftFragment activitiesGift);
+//@@ FragmentComponent
+    void inject(AdultsOnlyDialog adultsOnly);
+//@@ FragmentComponent
+    void inject(AdultDialogs adultDialogs);
+//@@ FragmentComponent
+    void inject(GiftCallbacks giftCallbacks);
+//@@ FragmentComponent
+    void inject(GiftBagFragment giftBag);
+//@@ FragmentComponent
+    void inject(ListenerDialog listenerDialog);
+//@@ FragmentComponent
+    void inject(LevelCongratulationDialog levelCongratulation);
+//@@ FragmentComponent
+    void inject(DiscoverFragment discoverFragment);
+//@@ FragmentComponent
+    void inject(RewardCoinDialog rewardCoin);
+//@@ FragmentComponent
+    void inject(RechargedSuccessDialog coinDetailsFragment);
+//@@ FragmentComponent
+    void inject(TopFansListFragment topFansListFragment);
+//@@ FragmentComponent
+    void inject(MyLiveDiamondTransactionsFragment coinFragment);
+//@@ FragmentComponent
+    void inject(MyLiveCoinTransactionsFragment coinTransactionsFragment);
+//@@ FragmentComponent
+    void inject(LiveUserInfoDialog listenerS);
+//@@ FragmentComponent
+    void inject(BroadcasterClosedFragment broadcasterActivity);
+//@@ FragmentComponent
+    void inject(BroadcasterMenuDialogFragment broadcasterFragment);
+//@@ FragmentComponent
+    void inject(RoomMenuDialogFragment roomMenu);
+//@@ FragmentComponent
+    void inject(GiftDialogFragment giftDialog);
+//@@ FragmentComponent
+    void inject(VoiceCallFragment listenerPanel);
+//@@ FragmentComponent
+    void inject(VoiceCallListDialogFragment broadcasterView);
+//@@ FragmentComponent
+    void inject(ListeningUsersDialogFragment coinPage);
+//@@ FragmentComponent
+    void inject(BroadcasterFragment broadcaster);
+//@@ FragmentComponent
+    void inject(LiveClosedFragment injectListener);
+//@@ FragmentComponent
+    void inject(LiveFragment liveFragment);
