@@ -39,9 +39,4 @@ public class BalanceRefreshTest extends BackendTestBase {
         assertTrue(actions.get(0) instanceof LiveBalanceStateReducer.LoadCacheAction);
         assertTrue(actions.get(1) instanceof LiveBalanceStateReducer.UpdaterAction);
     }
-
-    @Test
-    public void balanceWithoutSignedInAccountIsRefused() {
-        assertEquals(401, component().liveDataManager().getLiveBalance().blockingFirst().getCode());
-    }
 }

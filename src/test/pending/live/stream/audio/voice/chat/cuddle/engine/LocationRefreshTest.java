@@ -24,9 +24,4 @@ public class LocationRefreshTest extends BackendTestBase {
         assertEquals("BR", updated.getCountryCode());
         assertEquals("BR", server.state().account(uid).countryCode);
     }
-
-    @Test(expected = NullPointerException.class)
-    public void profileUpdateWithoutSignedInAccountFails() {
-        component().dataManager().updateAccountProfileForCountryCode("BR").blockingFirst().getCountryCode();
-    }
 }

@@ -10,8 +10,8 @@ import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Runs each test against a fresh backend replacement on loopback, the app's base URL pointed at it. */
@@ -19,16 +19,17 @@ public abstract class BackendTestBase {
     /** The refresh actions under test hand their results back instead of dispatching. */
     protected static final Dispatcher UNUSED_DISPATCHER = action -> Observable.empty();
 
-    protected BackendServer server;
+    protected static BackendServer server;
 
-    @Before
-    public void startServer() throws IOException {
+    /** Before the Application of the first test starts, as its network module reads the URL then. */
+    @BeforeClass
+    public static void startServer() throws IOException {
         server = new BackendServer(0).start();
         System.setProperty("api_base_url", server.url());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
         System.clearProperty("api_base_url");
     }
@@ -37,9 +38,8 @@ public abstract class BackendTestBase {
         return ApplicationHolder.getComponent();
     }
 
-    /** Guest login as the app starts it; returns the account the store then holds. */
+    /** The guest the Application's start signs in; returns the account the store then holds. */
     protected static Account guestLogin() {
-        component().anonymLoginHelper().anonymLogin();
         await(() -> component().rootStore().getAccount() != null && component().rootStore().getAccount().getUid() > 0);
         return component().rootStore().getAccount();
     }

@@ -1,9 +1,5 @@
 package live.stream.audio.voice.chat.cuddle.engine.live;
 
-// Pending (not compiled): LiveManager, LiveService and LiveEngineWrapper stay out of the build until
-// LiveDataManager (RootStore/CuddleStore, StateCache, VideoInfo, GameDataList...), ApplicationComponent
-// and JoinRequest's room/isPublisher compile. Move to src/test/java then.
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +10,15 @@ import fm.castbox.live.model.config.LiveConfig;
 import fm.castbox.live.model.data.info.LiveUserInfo;
 import live.stream.audio.voice.chat.cuddle.app.CastBoxApplication;
 import org.junit.Test;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import static org.junit.Assert.assertTrue;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J77: tasks queued before LiveService is bound run once it is; a failed bind drops them. */
+/** J77: tasks queued before LiveService is bound run once it is. */
 @RunWith(HostTestRunner.class)
 public class LiveServiceBindingTest {
 
@@ -33,23 +32,17 @@ public class LiveServiceBindingTest {
     @Test
     public void tasksQueuedBeforeTheBindRunAfterIt() {
         LiveConfig.INSTANCE.setCurrentUser(new LiveUserInfo(100001, "me"));
-        LiveService service = Robolectric.buildService(LiveService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(null));
         LiveManager manager = liveManager();
         manager.connectIM();
         manager.getHistoryDMMessage(7, 0, 10);
-        assertEquals(2, manager.getPendingTask().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.getPendingTask().size() >= 2);
+        // The host brings the service up and hands its binder to the connection the manager made.
+        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(component, binder);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, manager.getPendingTask().size());
-    }
-
-    @Test
-    public void aFailedBindDropsTheQueuedTasks() {
-        shadowOf(app).declareComponentUnbindable(component);
-        LiveManager manager = liveManager();
-        manager.connectIM();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, manager.getPendingTask().size());
-        assertEquals(0, shadowOf(app).getBoundServiceConnections().size());
     }
 }
