@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
 import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.TranslucentFullscreenLoginActivity;
+import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 
 /**
  * Routes of the "app" group. Each map key is the full path and must equal the path passed to
@@ -19,5 +22,12 @@ public class ARouter$$Group$$app implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", new HashMap<String, Integer>() {{put("page", 8); put("uri", 9); }}, -1, Integer.MIN_VALUE));
         atlas.put("/app/ucrop", RouteMeta.build(RouteType.ACTIVITY, UCropActivity.class, "/app/ucrop", "app", null, -1, Integer.MIN_VALUE));
-    }
+        // Parameter maps pair an extra's key with an integer type code. "from" has code 8 here and
+        // on /app/webview, so a sender uses the same kind for both.
+        atlas.put("/app/login/page", RouteMeta.build(RouteType.ACTIVITY, FullscreenLoginActivity.class, "/app/login/page", "app", new HashMap<String, Integer>() {{put("room_id", 8); put("from", 8); put("event_source", 8); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/app/login/halfpage", RouteMeta.build(RouteType.ACTIVITY, TranslucentFullscreenLoginActivity.class, "/app/login/halfpage", "app", null, -1, Integer.MIN_VALUE));
+        // Every route here passes priority -1 and extra Integer.MIN_VALUE. Routes that declare no
+        // parameters pass null instead of a type map.
+        atlas.put("/app/debug", RouteMeta.build(RouteType.ACTIVITY, DebugActivity.class, "/app/debug", "app", null, -1, Integer.MIN_VALUE));
+}
 }

@@ -6,6 +6,13 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.util.HashMap;
 import java.util.Map;
 import live.stream.audio.voice.chat.cuddle.ui.personal.TransformActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveCoverBrowserActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivity;
 
 /**
  * Routes of the "live" group, all Activity targets with priority -1 and extra Integer.MIN_VALUE.
@@ -19,5 +26,16 @@ public class ARouter$$Group$$live implements IRouteGroup {
         // The path is "/live/test" while the target is TransformActivity. Callers go by the path
         // string, not the class name.
         atlas.put("/live/test", RouteMeta.build(RouteType.ACTIVITY, TransformActivity.class, "/live/test", "live", new HashMap<String, Integer>() {{put("data", 9); }}, -1, Integer.MIN_VALUE));
-    }
+            atlas.put("/live/user/voice_tag", RouteMeta.build(RouteType.ACTIVITY, LiveVoiceTagActivity.class, "/live/user/voice_tag", "live", new HashMap<String, Integer>() {{put("targetUserId", 3); put("event_source", 8); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/live/settings", RouteMeta.build(RouteType.ACTIVITY, LiveSettingsActivity.class, "/live/settings", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/personal/info", RouteMeta.build(RouteType.ACTIVITY, LivePersonalActivity.class, "/live/personal/info", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/live/notification_settings", RouteMeta.build(RouteType.ACTIVITY, NotificationsSettingsActivity.class, "/live/notification_settings", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/guide/follow", RouteMeta.build(RouteType.ACTIVITY, GuideFollowActivity.class, "/live/guide/follow", "live", null, -1, Integer.MIN_VALUE));
+        // Here "uid" has code 3, while /video/profile and /vivi/profile/social_list declare "uid"
+        // with code 8. The same key name does not mean the same kind across routes.
+        atlas.put("/live/follow/list", RouteMeta.build(RouteType.ACTIVITY, FollowListActivity.class, "/live/follow/list", "live", new HashMap<String, Integer>() {{put("uid", 3); put("isFollowingPage", 0); }}, -1, Integer.MIN_VALUE));
+        // Type codes differ per key: "cover_key" uses 8 and "index" uses 3. Each extra is sent as
+        // the kind its own code declares.
+        atlas.put("/live/cover/browser", RouteMeta.build(RouteType.ACTIVITY, LiveCoverBrowserActivity.class, "/live/cover/browser", "live", new HashMap<String, Integer>() {{put("cover_key", 8); put("index", 3); }}, -1, Integer.MIN_VALUE));
+}
 }

@@ -13,4 +13,7 @@ class FirestoreUser(
     val priviligeCardProducts: Map<Int, PriviligeCardEffect>
 ) {
     var firestoreUserDocument: FirestoreUserDocument? = null
+
+    /** Whether the bag holds items the user hasn't opened yet (the Me tab's dot). */
+    fun bagIsNew(): Boolean = firestoreUserDocument?.bagNew == true
 }

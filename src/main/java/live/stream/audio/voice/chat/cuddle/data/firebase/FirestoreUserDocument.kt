@@ -11,6 +11,10 @@ class FirestoreUserDocument(
     @set:PropertyName("in_use")
     var inUseMap: Map<String, Any> = emptyMap()
 ) {
+    @get:PropertyName("bag_new")
+    @set:PropertyName("bag_new")
+    var bagNew: Boolean = false
+
     private fun pid(slot: String): Int = (inUseMap[slot] as? Number)?.toInt() ?: 0
 
     val inUseAvatarPid: Int get() = pid("avatar_frame")

@@ -17,6 +17,11 @@ class StoreHelper @Inject constructor(private val rootStore: RootStore, private 
     private val social by lazy { SocialDataReducer.buildEffects(rootStore, liveDataManager) }
     private val videoInfo by lazy { VideoInfoReducer.buildEffects(rootStore, liveDataManager) }
 
+    private val preferences by lazy { PreferencesStore() }
+
+    /** The preferences store: the Me tab disables it while it shows. */
+    fun preferences(): PreferencesStore = preferences
+
     fun getLevelStore(): PrivilegeDataReducer.Effects = level
 
     fun getPrivilegeStore(): PrivilegeDataReducer.Effects = privilege
@@ -24,4 +29,13 @@ class StoreHelper @Inject constructor(private val rootStore: RootStore, private 
     fun getSocialStore(): SocialDataReducer.Effects = social
 
     fun getStore(): VideoInfoReducer.Effects = videoInfo
+}
+
+/** Whether the preferences store takes updates. */
+class PreferencesStore {
+    private var enabled = true
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
 }

@@ -4,6 +4,15 @@ import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.TransformActivity;
 import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.RequestPermissionActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveCoverBrowserActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
+import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -14,4 +23,13 @@ public interface ActivityComponent {
     void inject(MainActivity activity);
     void inject(RequestPermissionActivity activity);
     void inject(UCropActivity activity);
+    void inject(LiveVoiceTagActivity activity);
+    void inject(GuideFollowActivity activity);
+    void inject(NotificationsSettingsActivity activity);
+    void inject(LiveSettingsActivity activity);
+    void inject(LiveCoverBrowserActivity activity);
+    void inject(FollowListActivity activity);
+    void inject(LivePersonalActivity activity);
+    void inject(FullscreenLoginActivity activity);
+    void inject(DebugActivity activity);
 }

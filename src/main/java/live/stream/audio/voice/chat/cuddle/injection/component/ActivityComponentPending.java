@@ -16,19 +16,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LiveCoverBrowserActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
-import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
@@ -67,19 +58,11 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(VideoChatActivity activity);
 //@@ ActivityComponent
-    void inject(LiveVoiceTagActivity activity);
-//@@ ActivityComponent
     void inject(LiveReportActivity activity);
 //@@ ActivityComponent
     void inject(MuteListActivity activity);
 //@@ ActivityComponent
     void inject(MessageSendActivity activity);
-//@@ ActivityComponent
-    void inject(GuideFollowActivity activity);
-//@@ ActivityComponent
-    void inject(NotificationsSettingsActivity activity);
-//@@ ActivityComponent
-    void inject(LiveSettingsActivity activity);
 //@@ ActivityComponent
     void inject(MessageListActivity activity);
 //@@ ActivityComponent
@@ -105,20 +88,10 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(BlockListActivity activity);
 //@@ ActivityComponent
-    void inject(LiveCoverBrowserActivity activity);
-//@@ ActivityComponent
-    void inject(FollowListActivity activity);
-//@@ ActivityComponent
-    void inject(LivePersonalActivity activity);
-//@@ ActivityComponent
     void inject(LiveActivity activity);
 //@@ ActivityComponent
     void inject(WalletActivity activity);
 //@@ ActivityComponent
-    void inject(PersonalEditActivity activity);
-//@@ ActivityComponent
     void inject(WebViewActivity activity);
 //@@ ActivityComponent
-    void inject(FullscreenLoginActivity activity);
-//@@ ActivityComponent
-    void inject(DebugActivity activity);
+    void inject(PersonalEditActivity activity);

@@ -3,7 +3,6 @@
 // Not compiled (on the excluded list).
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapter;
@@ -226,37 +225,8 @@ import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.FollowUserAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.personal.FollowUserAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.personal.FollowUserAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LiveCoverBrowserActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LiveCoverBrowserActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalFragment;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalPageTargetInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.SoundBiteAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.personal.SoundBiteAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.personal.SoundBiteAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.VoiceTagAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialog;
-import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialogInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapterFactory;
@@ -271,8 +241,6 @@ import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter_Factory;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
-import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
-import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapter_Factory;
@@ -308,7 +276,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialog
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapter;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfileVideoAdapter;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfileVideoAdapter_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivityInjector;
@@ -613,28 +580,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     /**
-     * Both the adapter and the click guard are created directly with new, without passing through
-     * any factory or injector method, so they receive no injected fields from this component.
-     */
-    private LiveVoiceTagActivity injectLiveVoiceTagActivity2(LiveVoiceTagActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveVoiceTagActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveVoiceTagActivityInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      // This adapter is handed over as constructed. Unlike the other adapters in this class,
-      // nothing is injected into it first.
-      LiveVoiceTagActivityInjector.injectVoiceTagAdapter(instance, new VoiceTagAdapter());
-      LiveVoiceTagActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
      * The report screen receives two separately injected adapters plus its own click guard, which
      * means three SingleClickUtil objects are created per screen: one per adapter and one for the
      * activity.
@@ -741,92 +686,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       MessageSendActivityInjector.injectCallEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       MessageSendActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * The click guard and the adapter are new objects for each activity instance, so state in one
-     * screen's click guard cannot affect another screen.
-     */
-    private GuideFollowActivity injectGuideFollowActivity2(GuideFollowActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // A fresh SingleClickUtil is created for this activity alone.
-      GuideFollowActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      GuideFollowActivityInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      GuideFollowActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // The adapter is fully injected before it is handed to the activity, so the activity never
-      // holds a half-filled adapter.
-      GuideFollowActivityInjector.injectGuideFollowAdapter(instance, injectGuideFollowAdapter(GuideFollowAdapterFactory.newInstance()));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * The cover loader is created new on each call, so it is never shared with the other adapters
-     * or screens.
-     */
-    private GuideFollowAdapter injectGuideFollowAdapter(GuideFollowAdapter instance) {
-      // This is the adapter's only injected field.
-      GuideFollowAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Base-class fields are set first and subclass fields after, so nothing set for the base class
-     * depends on what the subclass receives. Which inject overload runs is chosen by the static
-     * type of the argument, so each line sets a different field.
-     */
-    private NotificationsSettingsActivity injectNotificationsSettingsActivity2(NotificationsSettingsActivity instance) {
-      // The message is used only when the getter returns null. In that case checkNotNull throws
-      // NullPointerException and the remaining fields of the instance stay unset.
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The event logger and the preferences helper are requested again here for the subclass's
-      // own fields, even though the base class already received them above.
-      NotificationsSettingsActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationsSettingsActivityInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      NotificationsSettingsActivityInjector.injectDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationsSettingsActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      NotificationsSettingsActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Fills the base-activity fields, then the settings fields. preferencesHelper and
-     * castBoxEventLogger are requested from the module again for the activity-specific setters.
-     */
-    private LiveSettingsActivity injectLiveSettingsActivity2(
- LiveSettingsActivity instance) {
-        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    // LoginModule is constructed per injection rather than taken from the module, so each
-    // LiveSettingsActivity gets a separate object.
-    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectLoginSession(instance, new live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule());
-    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectJournalManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.journalManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivityInjector.injectRxBus(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
     }
 //@@ ActivityInjector
     /**
@@ -1199,106 +1058,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     /**
-     * Apart from the base fields, this activity takes only followStore and a new image loader.
-     */
-    private LiveCoverBrowserActivity injectLiveCoverBrowserActivity2(
-        LiveCoverBrowserActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveCoverBrowserActivityInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-      LiveCoverBrowserActivityInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Each FollowListActivity gets its own FollowUserAdapter, created and injected here before
-     * assignment.
-     */
-    private FollowListActivity injectFollowListActivity2(FollowListActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FollowListActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // The adapter's followStore comes from the same stateCache() provider as the activity's
-      // followStore on the next line.
-      FollowListActivityInjector.injectFollowUserAdapter(instance, injectFollowUserAdapter(FollowUserAdapterFactory.newInstance()));
-      FollowListActivityInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-      FollowListActivityInjector.injectAppLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Adapter injection with no base-activity fields. Only an image loader, stateCache() and
-     * preferencesHelper() are set.
-     */
-    private FollowUserAdapter injectFollowUserAdapter(FollowUserAdapter instance) {
-      FollowUserAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      FollowUserAdapterInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-      FollowUserAdapterInjector.injectLocalUserCache(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * This activity takes the most dependencies. Its sound bite and profile video adapters are
-     * created and injected here, in order, before being set on the activity.
-     */
-    private LivePersonalActivity injectLivePersonalActivity2(LivePersonalActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectAppLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // followStore is fed from stateCache(), as it is in FollowListActivity, FollowUserAdapter
-      // and LiveCoverBrowserActivity.
-      LivePersonalActivityInjector.injectFollowStore(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectLocalConfig(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      LivePersonalActivityInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectRxBus(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-      // The adapter comes from the factory and is injected by injectSoundBiteAdapter before
-      // assignment, so its multimediaStore and image loader are set when the activity receives it.
-      LivePersonalActivityInjector.injectSoundBiteAdapter(instance, injectSoundBiteAdapter(SoundBiteAdapterFactory.newSoundBiteAdapter()));
-      LivePersonalActivityInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectSchemePathFilter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      LivePersonalActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(new ProfileVideoAdapter()));
-      LivePersonalActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      // provideDebug() is the only value here passed without checkNotNull. Whatever it returns is
-      // stored as is.
-      LivePersonalActivityInjector.injectFlag(instance, module.provideDebug());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Used only for adapters built inside this class. It must run before the adapter reaches the
-     * activity so that the adapter's store is already set.
-     */
-    private SoundBiteAdapter injectSoundBiteAdapter(SoundBiteAdapter instance) {
-      SoundBiteAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // A new GlideLoadCoverUtils is made per adapter, as the other image loaders in this class
-      // are.
-      SoundBiteAdapterInjector.injectGlide(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
      * LiveActivity fields are fed from providers whose names differ from the field names.
      * audioAdjuster comes from adjustEventLogger(), roomStore from fireStoreHelper(), giftStore
      * from storeHelper() and toastHelper from eventBus().
@@ -1349,37 +1108,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ ActivityInjector
-    /**
-     * Base-activity fields are set first, then the PersonalEditActivity fields. Each checkNotNull
-     * throws as soon as a provider returns null. Fields set before that point stay set and later
-     * ones stay unset, so a failure leaves the activity partly injected.
-     */
-    private PersonalEditActivity injectPersonalEditActivity2(PersonalEditActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      PersonalEditActivityInjector.injectDataStore(instance, Preconditions.checkNotNull(module.dataStore(), "Cannot return null from a non-@Nullable component method"));
-      // Field names need not match providers: storeB gets dataManager() and localEngine gets
-      // preferencesManager(). The provider named on each line decides what is injected.
-      PersonalEditActivityInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      PersonalEditActivityInjector.injectLocalEngine(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      PersonalEditActivityInjector.injectStateCache(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-      PersonalEditActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      PersonalEditActivityInjector.injectSensitiveWordsFilter(instance, Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
-      // Builds a new profile video adapter for this activity and injects it before handing it
-      // over. The adapter is not shared with LivePersonalActivity, which builds its own.
-      PersonalEditActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(new ProfileVideoAdapter()));
-      // A new SingleClickUtil is made for each injection, so its state belongs to this one
-      // activity.
-      PersonalEditActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ ActivityInjector
         @Override
         public void inject(VideoCallHistoryActivity injected) {
             injectVideoCallHistoryActivity2(injected);
@@ -1400,14 +1128,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         @Override
         public void inject(TipsDialogActivity injected) {
             injectTipsDialogActivity2(injected);
-        }
-//@@ ActivityInjector
-        private ProfileVideoAdapter injectProfileVideoAdapter(ProfileVideoAdapter adapter) {
-            // Every adapter gets its own GlideLoadCoverUtils, since nothing in
-            // ApplicationComponent supplies one.
-            ProfileVideoAdapter_MembersInjector.injectGlideLoadCoverUtils(adapter, new GlideLoadCoverUtils());
-
-            return (adapter);
         }
 //@@ ActivityInjector
         /**
@@ -1445,99 +1165,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
             WebViewActivityInjector.injectHttpClient(activity, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
 
             WebViewActivityInjector.injectFlag(activity, module.provideDebug());
-
-            return (activity);
-        }
-//@@ ActivityInjector
-        /**
-         * The eight base-activity fields are set first, then the login screen's own fields. Any
-         * null provision aborts injection before the activity is returned.
-         */
-        private FullscreenLoginActivity injectFullscreenLoginActivity2(FullscreenLoginActivity activity) {
-            BaseActivityInjector.injectEventLogger(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectContentEventLogger(activity, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectPreferencesHelper(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectRemoteConfig(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectMultimediaStore(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectLiveManager(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectThemeUtils(activity, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectRootStore(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectDataManager(activity, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectDataStore(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectUtil(activity, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectLocalPreferences(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectSingleClickUtil(activity, new SingleClickUtil());
-
-            FullscreenLoginActivityInjector.injectStoreHelper(activity, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectLiveDataManager(activity, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectFlag(activity, module.provideDebug());
-
-            // The callback is a new LoginModule per activity, separate from any instance held by
-            // MainActivity.
-            FullscreenLoginActivityInjector.injectCallback(activity, new LoginModule());
-
-            // castBoxEventLogger, multimediaStore and preferencesHelper are passed to both the
-            // base and the login injector. Each call asks the module again, so whether both layers
-            // share one instance depends on how ApplicationComponent scopes that provision.
-            FullscreenLoginActivityInjector.injectEventLogger(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectLocalCache(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectAdjust(activity, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectSvgaHelper(activity, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-
-            FullscreenLoginActivityInjector.injectSchemePathFilter(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-
-            return (activity);
-        }
-//@@ ActivityInjector
-        // MembersInjector Injector implementations
-
-        private DebugActivity injectDebugActivity2(DebugActivity activity) {
-            // Each inject call below picks its target by the static type of its argument, so two
-            // provisions of the same type could not both be set through these overloads.
-            // Base-layer fields are filled first, then the DebugActivity-specific ones.
-            BaseActivityInjector.injectEventLogger(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectContentEventLogger(activity, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectPreferencesHelper(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectRemoteConfig(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectMultimediaStore(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectLiveManager(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectThemeUtils(activity, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectRootStore(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-            DebugActivity_MembersInjector.injectLocalStore(activity, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-
-            // A new SingleClickUtil is created for each injected activity, so no click state is
-            // shared between screens.
-            DebugActivity_MembersInjector.injectUiUtils(activity, new SingleClickUtil());
-
-            DebugActivity_MembersInjector.injectDebugConfig(activity, Preconditions.checkNotNull(module.journalManager(), "Cannot return null from a non-@Nullable component method"));
-
-            // Unlike the other provisions, provideDebug() is passed without a null check.
-            DebugActivity_MembersInjector.injectDebugFlag(activity, module.provideDebug());
 
             return (activity);
         }
@@ -1583,11 +1210,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     @Override
-    public void inject(LiveVoiceTagActivity activity) {
-      injectLiveVoiceTagActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(LiveReportActivity activity) {
       injectLiveReportActivity2(activity);
     }
@@ -1600,21 +1222,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     @Override
     public void inject(MessageSendActivity activity) {
       injectMessageSendActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(GuideFollowActivity activity) {
-      injectGuideFollowActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(NotificationsSettingsActivity activity) {
-      injectNotificationsSettingsActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(LiveSettingsActivity activity) {
-      injectLiveSettingsActivity2(activity);
     }
 //@@ ActivityInjector
     @Override
@@ -1678,21 +1285,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     @Override
-    public void inject(LiveCoverBrowserActivity activity) {
-      injectLiveCoverBrowserActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(FollowListActivity activity) {
-      injectFollowListActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(LivePersonalActivity activity) {
-      injectLivePersonalActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(LiveActivity activity) {
       injectLiveActivity2(activity);
     }
@@ -1703,23 +1295,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     @Override
-    public void inject(PersonalEditActivity activity) {
-      injectPersonalEditActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(WebViewActivity activity) {
       injectWebViewActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(FullscreenLoginActivity activity) {
-      injectFullscreenLoginActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(DebugActivity activity) {
-      injectDebugActivity2(activity);
     }
 //@@ InjectorImpl
     private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
@@ -1922,17 +1499,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       LiveFragmentInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
       LiveFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       LiveFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Only the base dialog members and a new SingleClickUtil are injected. No other module getter
-     * is called.
-     */
-    private LoginMethodDialog injectLoginMethod(LoginMethodDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LoginMethodDialogInjector.injectSingleClickUtil(instance, new SingleClickUtil());
       return instance;
     }
 //@@ InjectorImpl
@@ -2646,26 +2212,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       LiveRankFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Lifecycle fragments always receive the same four base fields before any page-specific one.
-     * This page then takes seven more, one of which is a new image helper.
-     */
-    private LivePersonalFragment injectLivePersonal(LivePersonalFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectAudioAdjuster(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectLiveRoomStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectChatMessageStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectChatSessionStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      PersonalPageTargetInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      PersonalPageTargetInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ InjectorImpl
@@ -3739,11 +3285,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LoginMethodDialog loginMethodDialog) {
-        injectLoginMethod(loginMethodDialog);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(GiftFragment giftFragment) {
         injectGift(giftFragment);
       }
@@ -3871,11 +3412,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(ActivitiesRankFragment activitiesRank) {
         injectActivitiesRank(activitiesRank);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LivePersonalFragment livePersonalFragment) {
-        injectLivePersonal(livePersonalFragment);
       }
 //@@ InjectorImpl
       @Override
@@ -4054,4 +3590,40 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         WebViewMembersInjector.injectLiveEngine(launcher, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
 
         return (launcher);
+    }
+//@@ ActivityInjector
+    @Override
+    public void inject(PersonalEditActivity activity) {
+      injectPersonalEditActivity2(activity);
+    }
+//@@ ActivityInjector
+    /**
+     * Base-activity fields are set first, then the PersonalEditActivity fields. Each checkNotNull
+     * throws as soon as a provider returns null. Fields set before that point stay set and later
+     * ones stay unset, so a failure leaves the activity partly injected.
+     */
+    private PersonalEditActivity injectPersonalEditActivity2(PersonalEditActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectDataStore(instance, Preconditions.checkNotNull(module.dataStore(), "Cannot return null from a non-@Nullable component method"));
+      // Field names need not match providers: storeB gets dataManager() and localEngine gets
+      // preferencesManager(). The provider named on each line decides what is injected.
+      PersonalEditActivityInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectLocalEngine(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectStateCache(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectSensitiveWordsFilter(instance, Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+      // Builds a new profile video adapter for this activity and injects it before handing it
+      // over. The adapter is not shared with LivePersonalActivity, which builds its own.
+      PersonalEditActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(new ProfileVideoAdapter()));
+      // A new SingleClickUtil is made for each injection, so its state belongs to this one
+      // activity.
+      PersonalEditActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      return instance;
     }

@@ -58,8 +58,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragmen
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalFragment;
-import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialog;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
@@ -96,8 +94,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(VideoChatFragment videoChatFragment);
 //@@ FragmentComponent
     void inject(BarrageFragment barrageFragment);
-//@@ FragmentComponent
-    void inject(LoginMethodDialog loginMethodDialog);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
 //@@ FragmentComponent
@@ -150,8 +146,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LuckyWheelFragment luckyWheel);
 //@@ FragmentComponent
     void inject(ActivitiesRankFragment activitiesRank);
-//@@ FragmentComponent
-    void inject(LivePersonalFragment livePersonalFragment);
 //@@ FragmentComponent
     void inject(FirstRechargedSuccessDialog firstRechargedSuccess);
 //@@ FragmentComponent

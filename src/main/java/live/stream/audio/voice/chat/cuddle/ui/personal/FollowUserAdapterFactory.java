@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.personal;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import live.stream.audio.voice.chat.cuddle.data.store.cache.StateCache;
+import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache;
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 

@@ -55,7 +55,7 @@ class GuideFollowActivity : BaseSwipeActivity(), View.OnClickListener {
         guild_follow_msv.setViewState(MultiStateView.VIEW_STATE_LOADING)
 
         // Refresh the start and select-all buttons whenever a follow state changes
-        guideFollowAdapter.setGuideFollowCallback {
+        guideFollowAdapter.guideFollowCallback = {
             var isSelect = false
             var isAll = true
             for (user in guideFollowAdapter.data) {

@@ -112,13 +112,13 @@ class LivePersonalFragment : BaseFragment(), View.OnClickListener {
             mRootStore.observeAccount().observeOn(AndroidSchedulers.mainThread()),
             { account ->
                 if (account != null) {
-                    Logger.log("account %s", account.toString())
+                    Logger.logFormat("account %s", account.toString())
                     // Displays the store's current account rather than the emitted value; null
                     // emissions are ignored, so the views keep their previous contents.
                     showAccountData(mRootStore.account)
                 }
             },
-            { err -> Logger.log("err %s", err.message) }
+            { err -> Logger.logFormat("err %s", err.message) }
         )
 
         lifecycleSubscribe(

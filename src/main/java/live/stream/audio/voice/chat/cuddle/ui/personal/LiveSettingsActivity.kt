@@ -118,7 +118,7 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
                 }, 2000)
             }
         }, {
-            Logger.info("err %s", it.message)
+            Logger.logFormat("err %s", it.message)
         })
     }
 
@@ -233,7 +233,7 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
         DialogFactory.Builder(this)
                 .title(R.string.settings_contact_us)
                 .items(R.array.dialog_contact_us)
-                .itemsCallback(-1, MaterialDialog.ListCallbackSingleChoice { _, _, which, _ ->
+                .itemsCallbackSingleChoice(-1, MaterialDialog.ListCallbackSingleChoice { _, _, which, _ ->
                     when (which) {
                         0 -> {
                             val progress = DialogFactory.Builder(this)
@@ -403,7 +403,7 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
                 com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleSignIn.googleApiClient)
                         .setResultCallback(object : ResultCallback<Status> {
                             override fun onResult(status: Status) {
-                                Logger.info("google logout isSuccess %s result %s", status.isSuccess, status.statusMessage)
+                                Logger.logFormat("google logout isSuccess %s result %s", status.isSuccess, status.statusMessage)
                                 // Runs whatever the status is, so a failed Google sign-out still
                                 // logs out locally.
                                 onLogoutComplete()

@@ -110,7 +110,7 @@ class LiveVoiceTagActivity : BaseActivity() {
                             .observeOn(AndroidSchedulers.mainThread()),
                         onNext = {
                             ToastUtil.show(R.string.live_voice_tag_rage_success)
-                            mEventLogger.logVoiceTagRated(eventSource, voiceTagAdapter.selectedTagIds.first().toString(), targetUserId.toString())
+                            mEventLogger.logVoiceTagRated(eventSource.orEmpty(), voiceTagAdapter.selectedTagIds.first().toString(), targetUserId.toString())
                             finish()
                         },
                         onError = {
@@ -119,6 +119,7 @@ class LiveVoiceTagActivity : BaseActivity() {
                         })
                 }
             }
+            false -> {}
         }
     }
 
