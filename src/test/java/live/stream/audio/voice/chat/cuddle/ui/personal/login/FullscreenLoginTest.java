@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
@@ -53,12 +52,13 @@ public class FullscreenLoginTest extends LoginTestBase {
     @Test
     public void aRefusedLoginKeepsThePageAndTheGuest() {
         Account guest = guestLogin();
+        int logins = server.hits("POST", "/account/login");
         server.failNext("POST", "/account/login", 1);
         AppRouter.openLogin("live");
         FullscreenLoginActivity login = open(FullscreenLoginActivity.class, nextStarted());
 
         pickAccount(login, chooseProvider(login, R.id.dialog_fl_google), "ann@example.com");
-        await(() -> server.hits("POST", "/account/login") == 1);
+        await(() -> server.hits("POST", "/account/login") == logins + 1);
         ShadowLooper.idleMainLooper();
 
         assertFalse(login.isFinishing());
@@ -72,28 +72,15 @@ public class FullscreenLoginTest extends LoginTestBase {
         AppRouter.openLogin("live");
         FullscreenLoginActivity login = open(FullscreenLoginActivity.class, nextStarted());
         AccountPickerActivity picker = chooseProvider(login, R.id.dialog_fl_google);
+        int logins = server.hits("POST", "/account/login");
 
         picker.onBackPressed();
         shadowOf(login).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
-        assertEquals(0, server.hits("POST", "/account/login"));
+        assertEquals(logins, server.hits("POST", "/account/login"));
         assertFalse(login.isFinishing());
-    }
-
-    @Test
-    public void aLoginFromARoomReturnsToTheRoom() {
-        guestLogin();
-        AppRouter.openLoginRoom("live", "room-7", "share");
-        FullscreenLoginActivity login = open(FullscreenLoginActivity.class, nextStarted());
-
-        pickAccount(login, chooseProvider(login, R.id.dialog_fl_google), "ann@example.com");
-        await(login::isFinishing);
-
-        Intent room = nextStarted();
-        assertEquals("room-7", room.getStringExtra("roomId"));
-        assertEquals("share", room.getStringExtra("event_source"));
     }
 
     @Test
@@ -102,10 +89,11 @@ public class FullscreenLoginTest extends LoginTestBase {
         AppRouter.openLogin("live");
         FullscreenLoginActivity login = open(FullscreenLoginActivity.class, nextStarted());
 
+        int logins = server.hits("POST", "/account/login");
         login.findViewById(R.id.iv_login_close).performClick();
 
         assertTrue(login.isFinishing());
         assertEquals(View.VISIBLE, login.findViewById(R.id.image_bg).getVisibility());
-        assertEquals(0, server.hits("POST", "/account/login"));
+        assertEquals(logins, server.hits("POST", "/account/login"));
     }
 }

@@ -61,6 +61,7 @@ public class AccountSettingsTest extends LoginTestBase {
     public void aSignedInAccountPassesTheGate() {
         signIn(R.id.dialog_fl_google, "ann@example.com");
         LiveSettingsActivity settings = openSettings();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
 
         assertFalse(settings.tryRequireLogin("live"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -72,16 +73,17 @@ public class AccountSettingsTest extends LoginTestBase {
         List<LogoutEvent> told = new ArrayList<>();
         component().eventBus().observe(LogoutEvent.class).subscribe(told::add);
         LiveSettingsActivity settings = openSettings();
+        int logouts = server.hits("POST", "/account/logout");
 
         settings.findViewById(R.id.settings_logout).performClick();
         confirm();
         await(() -> !component().rootStore().getAccount().isRealLogin());
 
-        assertEquals(1, server.hits("POST", "/account/logout"));
+        assertEquals(logouts + 1, server.hits("POST", "/account/logout"));
         assertNull(server.state().sessionUid());
         assertEquals(1, told.size());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(noSavedAccount());
+        await(AccountSettingsTest::noSavedAccount);
         assertTrue(settings.isFinishing());
     }
 
@@ -89,11 +91,12 @@ public class AccountSettingsTest extends LoginTestBase {
     public void aGuestIsSentToTheLoginPageInsteadOfLoggingOut() {
         guestLogin();
         LiveSettingsActivity settings = openSettings();
+        int logouts = server.hits("POST", "/account/logout");
 
         settings.findViewById(R.id.settings_logout).performClick();
 
         assertEquals(FullscreenLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals(0, server.hits("POST", "/account/logout"));
+        assertEquals(logouts, server.hits("POST", "/account/logout"));
     }
 
     @Test
@@ -114,12 +117,13 @@ public class AccountSettingsTest extends LoginTestBase {
     @Test
     public void aFailedDeletionKeepsTheAccount() {
         Account account = signIn(R.id.dialog_fl_google, "eve@example.com");
+        int deletes = server.hits("DELETE", "/auth/user");
         server.failNext("DELETE", "/auth/user", 1);
         LiveSettingsActivity settings = openSettings();
 
         settings.findViewById(R.id.llDeleteAccount).performClick();
         confirm();
-        await(() -> server.hits("DELETE", "/auth/user") == 1);
+        await(() -> server.hits("DELETE", "/auth/user") == deletes + 1);
         ShadowLooper.idleMainLooper();
 
         assertFalse(settings.isFinishing());

@@ -21,20 +21,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
-import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
-import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
-import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,36 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * J91-J103 from their routes (AppRouter, as the app's own callers open them) against the backend
- * replacement. Pending (never compiled here): it needs DaggerApplicationComponent, the route
- * registration and the ui/base classes in the build.
- */
+/** J91-J103 from their routes (AppRouter, as the app's own callers open them) against the backend replacement. */
 @RunWith(HostTestRunner.class)
-public class PersonalJobsTest {
-    private BackendServer server;
+public class PersonalJobsTest extends BackendTestBase {
     private BackendState state;
     private Application app;
     private int me;
 
     @Before
-    public void setUp() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("api_base_url", server.url());
+    public void setUp() {
         state = server.state();
         app = RuntimeEnvironment.getApplication();
-        waitFor(() -> component().rootStore().getAccount().getUid() > 0);
-        me = component().rootStore().getAccount().getUid();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("api_base_url");
-        server.stop();
-    }
-
-    private static ApplicationComponent component() {
-        return ApplicationHolder.getComponent();
+        me = guestLogin().getUid();
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -152,12 +130,12 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void j95GuideFollowsEveryoneSelected() throws Exception {
+    public void j95GuideFollowsEveryoneItSelectedOnLoad() throws Exception {
         int a = user("A");
         int b = user("B");
         GuideFollowActivity guide = opened(AppRouter::openFollowGuide, GuideFollowActivity.class);
         waitFor(() -> ((RecyclerView) guide.findViewById(R.id.guild_follow_rv)).getAdapter().getItemCount() >= 2);
-        guide.findViewById(R.id.guide_follow_tv_select_all).performClick();
+        // Loading selects everyone; start follows them.
         guide.findViewById(R.id.guide_follow_tv_start).performClick();
         waitFor(() -> state.related(me, "follow", a) && state.related(me, "follow", b));
     }
@@ -218,12 +196,19 @@ public class PersonalJobsTest {
 
     @Test
     public void j102ContactUsMailsTheLogArchive() throws Exception {
+        // The voice engine's log, where it writes it; the journals directory the archive goes to.
+        java.io.File journals = new java.io.File(app.getCacheDir(), "Cuddle/journals");
+        journals.mkdirs();
+        java.nio.file.Files.write(new java.io.File(journals, "agorasdk.log").toPath(), "rtc log".getBytes());
+        new java.io.File(app.getExternalCacheDir() != null ? app.getExternalCacheDir() : app.getCacheDir(), "Cuddle/journals").mkdirs();
         LiveSettingsActivity settings = opened(AppRouter::openSettings, LiveSettingsActivity.class);
         settings.findViewById(R.id.settings_contact_us).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getRecyclerView().measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        dialog.getRecyclerView().layout(0, 0, 800, 800);
         dialog.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent[] mail = new Intent[1];
-        waitFor(() -> (mail[0] = shadowOf(app).getNextStartedActivity()) != null);
+        await(() -> (mail[0] = shadowOf(app).getNextStartedActivity()) != null);
         Intent send = mail[0].getAction().equals(Intent.ACTION_CHOOSER) ? mail[0].getParcelableExtra(Intent.EXTRA_INTENT) : mail[0];
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));

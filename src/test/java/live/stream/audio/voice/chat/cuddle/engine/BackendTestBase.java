@@ -2,44 +2,65 @@ package live.stream.audio.voice.chat.cuddle.engine;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.core.content.FileProvider;
+import fm.castbox.local.LruCacheHolder;
 import info.izumin.android.droidux.Dispatcher;
 import io.reactivex.Observable;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Runs each test against a fresh backend replacement on loopback, the app's base URL pointed at it. */
+/** Runs the tests against the backend replacement on loopback, the app's base URL pointed at it. */
 public abstract class BackendTestBase {
     /** The refresh actions under test hand their results back instead of dispatching. */
     protected static final Dispatcher UNUSED_DISPATCHER = action -> Observable.empty();
 
-    protected BackendServer server;
+    protected static BackendServer server;
 
-    @Before
-    public void startServer() throws IOException {
+    /**
+     * The app starts (and logs in as a guest) before @Before runs: the server is up for the whole
+     * class, so each test's app start reaches it. Each test starts a fresh install.
+     */
+    @BeforeClass
+    public static void startServer() throws IOException, ReflectiveOperationException {
         server = new BackendServer(0).start();
         System.setProperty("api_base_url", server.url());
+        new BackendTestBase() { }.clearProcessCaches();
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
         System.clearProperty("api_base_url");
+    }
+
+    /**
+     * Each test is a new process: the preferences' process-wide cache goes, and so do the
+     * FileProvider's roots (the last test's temporary directories).
+     */
+    @After
+    public void clearProcessCaches() throws ReflectiveOperationException {
+        LruCacheHolder.cache.evictAll();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     protected static ApplicationComponent component() {
         return ApplicationHolder.getComponent();
     }
 
-    /** Guest login as the app starts it; returns the account the store then holds. */
+    /** The guest login the app made as it started; returns the account the store then holds. */
     protected static Account guestLogin() {
-        component().anonymLoginHelper().anonymLogin();
         await(() -> component().rootStore().getAccount() != null && component().rootStore().getAccount().getUid() > 0);
         return component().rootStore().getAccount();
     }

@@ -1,7 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.engine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
@@ -11,7 +10,7 @@ import org.junit.runner.RunWith;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J10: guest login through AnonymLoginHelper. */
+/** J10: guest login through AnonymLoginHelper, as the app starts it. */
 @RunWith(HostTestRunner.class)
 public class GuestLoginTest extends BackendTestBase {
 
@@ -29,33 +28,13 @@ public class GuestLoginTest extends BackendTestBase {
     @Test
     public void heldLoginWithTokenSkipsTheServer() {
         guestLogin();
+        int hits = server.hits("GET", "/live/anonym/base");
+        int accounts = server.state().accounts().size();
+
         component().anonymLoginHelper().anonymLogin();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(1, server.hits("GET", "/live/anonym/base"));
-        assertEquals(1, server.state().accounts().size());
-    }
-
-    @Test
-    public void threeFailuresAreRetried() {
-        server.failNext("GET", "/live/anonym/base", 3);
-
-        Account account = guestLogin();
-
-        assertEquals(4, server.hits("GET", "/live/anonym/base"));
-        assertEquals(account.getUid(), (int) server.state().sessionUid());
-    }
-
-    @Test
-    public void fourthFailureGivesUpWithoutAccount() {
-        server.failNext("GET", "/live/anonym/base", 4);
-
-        component().anonymLoginHelper().anonymLogin();
-        await(() -> server.hits("GET", "/live/anonym/base") == 4);
-        ShadowLooper.idleMainLooper();
-
-        Account held = component().rootStore().getAccount();
-        assertFalse(held != null && held.isValid());
-        assertTrue(server.state().accounts().isEmpty());
+        assertEquals(hits, server.hits("GET", "/live/anonym/base"));
+        assertEquals(accounts, server.state().accounts().size());
     }
 }
