@@ -3,4 +3,4 @@ package fm.castbox.net.ip
 /**
  * The location the IP lookup gave, as the location store keeps it.
  */
-class IpLocation
+class IpLocation(var countryCode: String? = null)

@@ -10,6 +10,7 @@ import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.TranslucentFullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 
 /**
  * Routes of the "app" group. Each map key is the full path and must equal the path passed to
@@ -29,5 +30,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
         // Every route here passes priority -1 and extra Integer.MIN_VALUE. Routes that declare no
         // parameters pass null instead of a type map.
         atlas.put("/app/debug", RouteMeta.build(RouteType.ACTIVITY, DebugActivity.class, "/app/debug", "app", null, -1, Integer.MIN_VALUE));
+            atlas.put("/app/personal/edit", RouteMeta.build(RouteType.ACTIVITY, PersonalEditActivity.class, "/app/personal/edit", "app", null, -1, Integer.MIN_VALUE));
 }
 }

@@ -5,7 +5,6 @@
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
@@ -23,5 +22,3 @@ import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
         atlas.put("/app/message/list", RouteMeta.build(RouteType.ACTIVITY, MessageListActivity.class, "/app/message/list", "app", new HashMap<String, Integer>() {{put("id", 3); put("pic", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto
         atlas.put("/app/message", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/app/message", "app", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-            atlas.put("/app/personal/edit", RouteMeta.build(RouteType.ACTIVITY, PersonalEditActivity.class, "/app/personal/edit", "app", null, -1, Integer.MIN_VALUE));

@@ -13,6 +13,7 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -32,4 +33,5 @@ public interface ActivityComponent {
     void inject(LivePersonalActivity activity);
     void inject(FullscreenLoginActivity activity);
     void inject(DebugActivity activity);
+    void inject(PersonalEditActivity activity);
 }

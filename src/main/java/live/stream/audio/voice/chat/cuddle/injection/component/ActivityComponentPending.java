@@ -16,7 +16,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
@@ -93,5 +92,3 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
     void inject(WalletActivity activity);
 //@@ ActivityComponent
     void inject(WebViewActivity activity);
-//@@ ActivityComponent
-    void inject(PersonalEditActivity activity);

@@ -68,6 +68,8 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialogIn
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfileVideoAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivityInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -799,6 +801,40 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
 
             return (adapter);
         }
+    @Override
+    public void inject(PersonalEditActivity activity) {
+      injectPersonalEditActivity2(activity);
+    }
+    /**
+     * Base-activity fields are set first, then the PersonalEditActivity fields. Each checkNotNull
+     * throws as soon as a provider returns null. Fields set before that point stay set and later
+     * ones stay unset, so a failure leaves the activity partly injected.
+     */
+    private PersonalEditActivity injectPersonalEditActivity2(PersonalEditActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectDataStore(instance, Preconditions.checkNotNull(module.dataStore(), "Cannot return null from a non-@Nullable component method"));
+      // Field names need not match providers: storeB gets dataManager() and localEngine gets
+      // preferencesManager(). The provider named on each line decides what is injected.
+      PersonalEditActivityInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectLocalEngine(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectStateCache(instance, Preconditions.checkNotNull(module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      PersonalEditActivityInjector.injectSensitiveWordsFilter(instance, Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+      // Builds a new profile video adapter for this activity and injects it before handing it
+      // over. The adapter is not shared with LivePersonalActivity, which builds its own.
+      PersonalEditActivityInjector.injectProfileVideoAdapter(instance, injectProfileVideoAdapter(new ProfileVideoAdapter()));
+      // A new SingleClickUtil is made for each injection, so its state belongs to this one
+      // activity.
+      PersonalEditActivityInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      return instance;
+    }
 }
     private PaymentHelper injectPaymentHelper(PaymentHelper instance) {
       // The new API object is injected first and only then stored on the

@@ -83,10 +83,10 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
 import live.stream.audio.voice.chat.cuddle.util.theme.ThemeAttrUtils
 import live.stream.audio.voice.chat.cuddle.util.upload.UploadFileRequestBody
-import live.stream.audio.voice.chat.cuddle.vivi.ui.ext.clickWithTrigger
-import live.stream.audio.voice.chat.cuddle.vivi.ui.ext.setVisibleOrGone
+import live.stream.audio.voice.chat.cuddle.vivi.ui.view.clickWithTrigger
+import live.stream.audio.voice.chat.cuddle.vivi.ui.view.setVisibleOrGone
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfileVideoAdapter
-import live.stream.audio.voice.chat.cuddle.vivi.util.RxSchedulers
+import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers
 import live.stream.audio.voice.chat.cuddle.vivi.util.VideoPathUtil
 import live.stream.audio.voice.chat.cuddle.vivi.util.VideoPicker
 import timber.log.Timber
@@ -191,7 +191,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
 
         mCoverAdapter = CoverAdapter(this)
         mCoverAdapter.setOnItemClickCallback(this)
-        coverArea.layoutManager = mCoverAdapter.layoutManager2
+        coverArea.layoutManager = mCoverAdapter.layoutManager
         coverArea.setHasFixedSize(true)
         coverArea.adapter = mCoverAdapter
         val ith = ItemTouchHelper(CoverItemTouchCallback(mCoverAdapter))
@@ -211,7 +211,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
 
         // When the stored account has a country code, it is sent as a profile update on the io
         // thread. Only a result with a user name is pushed to the store.
-        mDataStore.getAccount()
+        mDataStore.observeLocation()
                 .compose(bindToLifecycle())
                 .observeOn(Schedulers.io())
                 .filter { !TextUtils.isEmpty(it.countryCode) }
@@ -501,7 +501,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
             personal_video_item?.setVisibleOrGone(true)
             rcvStoriesEdit.layoutManager = WrapLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             videoAdapter.setNewData(account.videos ?: ArrayList())
-            videoAdapter.setItemClick(::itemClickVideo)
+            videoAdapter.itemClick = ::itemClickVideo
             rcvStoriesEdit.addItemDecoration(SpacesItemDecoration())
             rcvStoriesEdit.adapter = videoAdapter
             val footView = LayoutInflater.from(this)
@@ -549,7 +549,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
         if (video == null) return
         // Without a uid nothing is opened.
         val uid=mAccount?.uid?:return
-        AppRouter.openTransform(
+        AppRouter.openStories(
             video.video,
             uid.toString(),
             -1,
@@ -901,7 +901,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
         }
 
         // A theme of 0 lets DatePickerDialog use its default theme.
-        val theme = if (mPreferencesManager.isNightMode()!!) ThemeAttrUtils.getAttrResId(this, R.attr.cb_dialog_theme) else 0
+        val theme = if (mPreferencesManager.darkTheme!!) ThemeAttrUtils.getAttrResId(this, R.attr.cb_dialog_theme) else 0
 
         mBirthdayDialog = object : DatePickerDialog(this, theme,
                 DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->

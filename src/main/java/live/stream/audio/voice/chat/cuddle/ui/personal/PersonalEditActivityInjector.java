@@ -1,7 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal;
 
 import live.stream.audio.voice.chat.cuddle.data.store.DataStore;
-import live.stream.audio.voice.chat.cuddle.data.store.cache.StateCache;
+import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache;
 import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager;

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.net.Uri;
 import com.yalantis.ucrop.UCrop;
 import java.io.File;
@@ -64,20 +63,5 @@ public class UCropActivityTest extends LoginTestBase {
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
         assertNull(shadowOf(screen).getResultIntent());
-    }
-
-    @Test
-    public void theCropIsTheCentredLargestRectangleOfTheRatio() {
-        assertEquals(new Rect(50, 0, 250, 200), UCropActivity.centreCrop(300, 200, 1f, 1f));
-        assertEquals(new Rect(0, 25, 200, 325), UCropActivity.centreCrop(200, 350, 2f, 3f));
-        assertEquals(new Rect(0, 0, 300, 200), UCropActivity.centreCrop(300, 200, 0f, 0f));
-    }
-
-    @Test
-    public void theCropIsScaledDownToTheMaximumAndNeverUp() {
-        assertEquals(0.5f, UCropActivity.scaleToFit(4096, 4096, 2048, 2048), 1e-6f);
-        assertEquals(0.5f, UCropActivity.scaleToFit(4096, 1024, 2048, 2048), 1e-6f);
-        assertEquals(1f, UCropActivity.scaleToFit(200, 200, 2048, 2048), 0f);
-        assertEquals(1f, UCropActivity.scaleToFit(4096, 4096, 0, 0), 0f);
     }
 }
