@@ -29,6 +29,9 @@ import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 
 import org.junit.Before;
@@ -68,6 +71,11 @@ public class PersonalJobsTest extends BackendTestBase {
         assertNotNull(intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A route path Flutter sends on the navigator channel. */
+    private static void fromFlutter(String path, Object arguments) {
+        DartExecutor.shared().dispatchFromDart(MethodChannelsManager.NAVIGATOR_CHANNEL, new MethodCall(path, arguments), null);
     }
 
     private int user(String name) {
@@ -121,7 +129,10 @@ public class PersonalJobsTest extends BackendTestBase {
         int star = user("Star");
         int fan = user("Fan");
         state.follow(fan, star);
-        FollowListActivity list = opened(() -> AppRouter.openFollowList(false, star), FollowListActivity.class);
+        java.util.Map<String, Object> args = new java.util.HashMap<>();
+        args.put("following_page", false);
+        args.put("uid", star);
+        FollowListActivity list = opened(() -> fromFlutter("/live/follow/list", args), FollowListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
         rows.getChildAt(0).findViewById(R.id.tv_follow_user_btn).performClick();
@@ -142,7 +153,7 @@ public class PersonalJobsTest extends BackendTestBase {
 
     @Test
     public void j96AndJ103TenVersionTapsOpenTheDebugScreen() throws Exception {
-        LiveSettingsActivity settings = opened(AppRouter::openSettings, LiveSettingsActivity.class);
+        LiveSettingsActivity settings = opened(() -> fromFlutter("/live/settings", null), LiveSettingsActivity.class);
         for (int i = 0; i < 10; i++) settings.findViewById(R.id.settings_version).performClick();
         DebugActivity debug = opened(() -> { }, DebugActivity.class);
         ((Switch) debug.findViewById(R.id.switch_debug_mode)).setChecked(true);
