@@ -140,6 +140,14 @@ public class RtcEngine {
         return 0;
     }
 
+    /** Mixes a local audio file into the channel; there is no speaker, so only a missing file is refused. */
+    public synchronized int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
+        if (destroyed) {
+            return Constants.ERR_NOT_INITIALIZED;
+        }
+        return filePath != null && new java.io.File(filePath).isFile() ? 0 : Constants.ERR_INVALID_ARGUMENT;
+    }
+
     public int setAudioProfile(int profile, int scenario) {
         return 0;
     }

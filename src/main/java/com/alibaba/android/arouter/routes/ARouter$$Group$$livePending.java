@@ -7,7 +7,6 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
@@ -37,10 +36,6 @@ import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
         atlas.put("/live/room/block_list", RouteMeta.build(RouteType.ACTIVITY, BlockListActivity.class, "/live/room/block_list", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto
         atlas.put("/live/room/admin_list", RouteMeta.build(RouteType.ACTIVITY, AdminListActivity.class, "/live/room/admin_list", "live", new HashMap<String, Integer>() {{put("room", 9); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        // "startRoomId" and "roomId" both have code 8. "room" has 9, the same code
-        // /live/room/admin_list uses for its "room" key.
-        atlas.put("/live/room", RouteMeta.build(RouteType.ACTIVITY, LiveActivity.class, "/live/room", "live", new HashMap<String, Integer>() {{put("startRoomId", 8); put("event_source", 8); put("room", 9); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto
         // Key names mix styles, such as "target_uid" here against "targetUserId" on
         // /live/user/voice_tag. Each route lists only the exact keys shown in its own map.

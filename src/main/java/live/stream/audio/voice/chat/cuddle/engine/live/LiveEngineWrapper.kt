@@ -26,6 +26,7 @@ import fm.castbox.live.model.event.im.message.content.network.FollowContent
 import fm.castbox.live.model.event.im.message.content.network.GameScoreContent
 import fm.castbox.live.model.event.im.message.content.network.GameStateChangeContent
 import fm.castbox.live.model.event.im.message.content.network.GiftContent
+import fm.castbox.live.model.event.im.message.content.network.KickOutContent
 import fm.castbox.live.model.event.im.message.content.network.LuckyWheelWinContent
 import fm.castbox.live.model.event.im.message.content.network.ShareContent2
 import fm.castbox.live.model.event.im.message.content.network.TextContent
@@ -306,6 +307,30 @@ class LiveEngineWrapper(
     fun stopChannelMediaRelay() {}
 
     fun stopAudioMixing() {}
+
+    /** Puts targetId out of the current room: the room hears the kick-out and the target's client leaves. */
+    fun kick(targetId: Int) = sendMessage(KickOutContent(true, UserInfo(targetId, 0, null, null), "", LiveConfig.userInfo))
+
+    /** Silences the room's voices; nothing is left, so resumeAudio brings them back. */
+    fun pause() = muteAllAudioStream(true)
+
+    /** Leaves the joined room, IM and voice, and keeps the IM connection. */
+    fun reset() {
+        LiveConfig.getJoinedRoom()?.room?.let { leaveRoom(it) }
+    }
+
+    /** Turns the own microphone on or off. */
+    fun setEnable(enable: Boolean) = muteLocalAudioStream(!enable)
+
+    fun setMuted(muted: Boolean) = muteAllAudioStream(muted)
+
+    /** Mixes the first file of the list into the channel; cycle is how often it plays (-1 for ever). */
+    fun startPlaylist(filePaths: List<String>, loopback: Boolean, replace: Boolean, cycle: Int) {
+        filePaths.firstOrNull()?.let { rtcEngine.startAudioMixing(it, loopback, replace, cycle) }
+    }
+
+    /** Ends the own broadcast (the server closes the room) and leaves it. */
+    fun stop() = stopLive()
 
     fun release() {
         disposables.clear()

@@ -4,6 +4,7 @@ import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.TransformActivity;
 import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.RequestPermissionActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -14,4 +15,5 @@ public interface ActivityComponent {
     void inject(MainActivity activity);
     void inject(RequestPermissionActivity activity);
     void inject(UCropActivity activity);
+    void inject(LiveActivity activity);
 }

@@ -7,7 +7,6 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
@@ -110,8 +109,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
     void inject(FollowListActivity activity);
 //@@ ActivityComponent
     void inject(LivePersonalActivity activity);
-//@@ ActivityComponent
-    void inject(LiveActivity activity);
 //@@ ActivityComponent
     void inject(WalletActivity activity);
 //@@ ActivityComponent

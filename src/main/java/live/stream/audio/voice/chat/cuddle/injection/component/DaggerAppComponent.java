@@ -35,6 +35,41 @@ import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialogInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.RequestPermissionActivity;
+import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerLogInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveBottomMenuAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveCloseAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveListenerCloseInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveListenerInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveMenuInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveSessionInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveStatusInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveCloseAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveCloseAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveRoomInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapterInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -241,6 +276,290 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       public void inject(NotificationPermissDialog notificationPermissDialog) {
         injectNotificationPermiss(notificationPermissDialog);
       }
+    /**
+     * The dialog's base members come from BaseActivityInjector2, so it receives preferencesHelper
+     * and not the lifecycle-fragment set (content logger, OkHttp client).
+     */
+    private EmojiDialogFragment injectEmojiDialog(EmojiDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerInjector.setClickUtil(instance, new SingleClickUtil());
+      LiveListenerInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveListenerInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * Base fields come first, then the LiveSessionInjector fields.
+     */
+    private  LiveViewPagerFragment injectLiveViewPager(LiveViewPagerFragment instance){
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+      LiveSessionInjector.setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setRemoteConfig(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setLocal(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setCastboxPreferences(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveSessionInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveSessionInjector.setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The debug value is passed unchecked, the same as in the web game fragment.
+      LiveSessionInjector.setFlag(instance, DaggerAppComponent.this.module.provideDebug());
+
+      return instance;
+    }
+    /**
+     * The BaseDialog fields first, then a new SingleClickUtil and the event logger.
+     */
+    private LevelCongratulationDialog injectLevelCongratulation(LevelCongratulationDialog dialog) {
+      BaseRxDialogFragmentInjector.injectLogger(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      ListenerLogInjector.setClickUtil(dialog, new SingleClickUtil());
+      ListenerLogInjector.setLogger(dialog,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      return dialog;
+    }
+    /**
+     * Base members are set first, then the menu members. The bottom menu adapter is built and
+     * injected per dialog, so dialogs never share one.
+     */
+    private RoomMenuDialogFragment injectRoomMenu(RoomMenuDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setClickUtil(instance, new SingleClickUtil());
+      LiveMenuInjector.setEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveMenuInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveMenuInjector.setBottomMenu(instance, injectLiveBottomMenuAdapter(LiveBottomMenuAdapterFactory.createInstance()));
+      return instance;
+    }
+    /**
+     * The four base-class members are set first, followed by the members from LiveStatusInjector.
+     * The GlideLoadCoverUtils and the SingleClickUtil are new per fragment.
+     */
+    private VoiceCallFragment injectListenerPanel(VoiceCallFragment instance) {
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setLocal(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveStatusInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveStatusInjector.setClickUtil(instance, new SingleClickUtil());
+      return instance;
+    }
+    /**
+     * The members from BaseActivityInjector2 are set before the ListeningUsersFragmentInjector
+     * members.
+     */
+    private ListeningUsersDialogFragment injectCoinPage(ListeningUsersDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersFragmentInjector.injectUiHelper(instance, new SingleClickUtil());
+      // The listening users adapter is created and injected before the fragment receives it. One
+      // injection creates exactly one adapter.
+      ListeningUsersFragmentInjector.injectAdapter(instance, injectListeningUsersAdapter(ListeningUsersAdapterFactory.newAdapter()));
+      return instance;
+    }
+    /**
+     * Base-class members are set before the LiveClosedFragment members. Each checkNotNull throws
+     * NullPointerException as soon as a provider returns null. Any members set before that point
+     * stay set on the instance, and the exception propagates without the instance being returned.
+     */
+    private LiveClosedFragment injectListener(LiveClosedFragment instance) {
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // module.rootStore() is called a second time rather than reusing the value from the
+      // base-class step. Both fields hold the same object only if ApplicationComponent returns the
+      // same instance on each call.
+      LiveListenerCloseInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // A new GlideLoadCoverUtils is created on every injection, so injected objects never share
+      // one through this class.
+      LiveListenerCloseInjector.setGlide(instance, new GlideLoadCoverUtils());
+      LiveListenerCloseInjector.setLocal(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerCloseInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveListenerCloseInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      // The close adapter is created by its factory and passed through injectLiveCloseAdapter
+      // before the fragment receives it. Each LiveClosedFragment therefore gets its own adapter.
+      LiveListenerCloseInjector.setCloseAdapter(instance, injectLiveCloseAdapter(LiveCloseAdapterFactory.createInstance()));
+      LiveListenerCloseInjector.setStoreHelper(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      @Override
+      public void inject(EmojiDialogFragment emojiDialogFragment) {
+        injectEmojiDialog(emojiDialogFragment);
+      }
+      @Override
+      public void inject(LiveViewPagerFragment liveViewPager) {
+        injectLiveViewPager(liveViewPager);
+      }
+      @Override
+      public void inject(LevelCongratulationDialog levelCongratulation) {
+        injectLevelCongratulation(levelCongratulation);
+      }
+      @Override
+      public void inject(RoomMenuDialogFragment roomMenu) {
+        injectRoomMenu(roomMenu);
+      }
+      @Override
+      public void inject(VoiceCallFragment listenerPanel) {
+        injectListenerPanel(listenerPanel);
+      }
+      @Override
+      public void inject(ListeningUsersDialogFragment coinPage) {
+        injectCoinPage(coinPage);
+      }
+      @Override
+      public void inject(LiveClosedFragment injectListener) {
+        injectListener(injectListener);
+      }
+    /**
+     * This sets five members, two of them from new instances, so each adapter has its own image
+     * loader and SingleClickUtil.
+     */
+    private ListeningUsersAdapter injectListeningUsersAdapter(ListeningUsersAdapter instance) {
+      ListeningUsersAdapterInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      ListeningUsersAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+      ListeningUsersAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+      ListeningUsersAdapterInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      /**
+       * Populates a live-close adapter. As with the other adapters, it gets its own
+       * GlideLoadCoverUtils and SingleClickUtil.
+       */
+      private LiveCloseAdapter injectLiveCloseAdapter(LiveCloseAdapter instance) {
+        // The store again receives the root store, as in the other adapters.
+        LiveCloseAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        LiveCloseAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
+        LiveCloseAdapterInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveCloseAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        LiveCloseAdapterInjector.setDb(instance, dagger.internal.Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+        LiveCloseAdapterInjector.setClickUtil(instance, new SingleClickUtil());
+        return instance;
+      }
+      /**
+       * Populates a live-room fragment in two stages: base-fragment members first, then the
+       * live-room members, including the two adapters built for this fragment alone.
+       */
+      private LiveFragment injectLiveP(LiveFragment instance) {
+        // Base-fragment members are set first and the live-room members after them, following the
+        // class hierarchy. New setters should keep that order.
+        BaseLifecycleFragmentInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        // injectLogger takes module.contentEventLogger(). That is a different provision from the eventLogger
+        // used by injectEventLogger above and by LiveRoomInjector.setLogger below.
+        BaseLifecycleFragmentInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        BaseLifecycleFragmentInjector.injectHttpClient(instance, dagger.internal.Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+        BaseLifecycleFragmentInjector.injectAccountManager(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setAppRater(instance, dagger.internal.Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setLiveManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setEngine(instance, dagger.internal.Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setCastboxPreferences(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+        // The message adapter is created by its factory and fully populated before it is handed to
+        // the fragment, so the fragment never receives it with unset fields. Each LiveFragment
+        // injection gets a new adapter, and no adapter is shared between fragments.
+        LiveRoomInjector.setMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newMsgAdapter()));
+        // This works like the message adapter: each fragment gets a fresh RoomMemberAdapter,
+        // filled by injectRoomMemberAdapter before it is set.
+        LiveRoomInjector.setRoomMemberAdapter(instance, injectRoomMemberAdapter(RoomMemberAdapterFactory.createInstance()));
+        LiveRoomInjector.setGlide(instance, new GlideLoadCoverUtils());
+        LiveRoomInjector.setClickUtil(instance, new SingleClickUtil());
+        // This logger setter receives the event logger, not module.contentEventLogger().
+        LiveRoomInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setDb(instance, dagger.internal.Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setRxBus(instance, dagger.internal.Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setAdjust(instance, dagger.internal.Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setFirestoreHelper(instance, dagger.internal.Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setSvgaHelper(instance, dagger.internal.Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setWebGame(instance, dagger.internal.Preconditions.checkNotNull(module.webGameTaskQueue(), "Cannot return null from a non-@Nullable component method"));
+        LiveRoomInjector.setTimeHelper(instance, dagger.internal.Preconditions.checkNotNull(module.timeHelper(), "Cannot return null from a non-@Nullable component method"));
+        // FlyCommentAdapter and NewbieGuideAdapter are created directly and receive no injection,
+        // unlike the message and member adapters above.
+        LiveRoomInjector.setFlyComment(instance, new FlyCommentAdapter());
+        // The debug flag is passed on exactly as module.provideDebug() returns it, without a null
+        // check.
+        LiveRoomInjector.setFlag(instance, module.provideDebug());
+        LiveRoomInjector.setNewbieGuide(instance, new NewbieGuideAdapter());
+        return instance;
+      }
+      /**
+       * Populates a room member adapter with the root store and the event logger, plus new
+       * Glide and single-click helpers.
+       */
+      private RoomMemberAdapter injectRoomMemberAdapter(RoomMemberAdapter instance) {
+        RoomMemberAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        RoomMemberAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
+        RoomMemberAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        RoomMemberAdapterInjector.setClickUtil(instance, new SingleClickUtil());
+        return instance;
+      }
+      /**
+       * Populates a message adapter. Shared managers come from the application component, while
+       * its GlideLoadCoverUtils and SingleClickUtil are created here.
+       */
+      private MsgAdapter injectMsgAdapter(MsgAdapter instance) {
+        // setCuddleStore receives the root store. The same provision also feeds the store setters
+        // of the room member adapter, the live fragment and the live close adapter.
+        MsgAdapterInjector.setCuddleStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        // Every adapter instance gets its own new GlideLoadCoverUtils.
+        MsgAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+        // The logger setter and the event logger setter below both receive module.castBoxEventLogger(),
+        // with one call each.
+        MsgAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+        MsgAdapterInjector.setLiveManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setPreferencesManager(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setFirestoreHelper(instance, dagger.internal.Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setSensitiveWordsFilter(instance, dagger.internal.Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setSvgaHelper(instance, dagger.internal.Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+        MsgAdapterInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+      }
+      /**
+       * Delegates to injectLiveP, which fills the whole live-room fragment.
+       */
+      @Override
+      public void inject(LiveFragment liveFragment) {
+        injectLiveP(liveFragment);
+      }
 }
 
   /**
@@ -396,6 +715,50 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     @Override
     public void inject(UCropActivity activity) {
       injectUCropActivity2(activity);
+    }
+    /**
+     * No base injector applies here, because adapters only receive their own four fields. The same
+     * adapter passed twice is filled twice, with new loader and click-util objects each time.
+     */
+    private ThemeAdapter injectThemeAdapter(
+ ThemeAdapter instance) {
+        live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+    // GlideLoadCoverUtils and SingleClickUtil are constructed here rather than taken from the
+    // module, so every adapter or activity that receives them gets its own instances.
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUiHelper(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+        return instance;
+    }
+    /**
+     * LiveActivity fields are fed from providers whose names differ from the field names.
+     * audioAdjuster comes from adjustEventLogger(), roomStore from fireStoreHelper(), giftStore
+     * from storeHelper() and toastHelper from eventBus().
+     */
+    private LiveActivity injectLiveActivity2(LiveActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // localStorage comes from preferencesManager(), which is separate from the
+      // preferencesHelper() used for the base field.
+      LiveActivityInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectAudioAdjuster(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectRoomStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectGiftStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectPermissionHelper(instance, live.stream.audio.voice.chat.cuddle.util.DependencyFactory.newFactory(() -> (live.stream.audio.voice.chat.cuddle.data.store.CuddleStore) module.rootStore(), module::dataManager).get());
+      LiveActivityInjector.injectAnonymLoginHelper(instance, Preconditions.checkNotNull(module.anonymLoginHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveActivityInjector.injectToastHelper(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    @Override
+    public void inject(LiveActivity activity) {
+      injectLiveActivity2(activity);
     }
 }
     private PaymentHelper injectPaymentHelper(PaymentHelper instance) {

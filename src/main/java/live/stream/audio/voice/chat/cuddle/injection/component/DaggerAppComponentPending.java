@@ -3,7 +3,6 @@
 // Not compiled (on the excluded list).
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapter;
@@ -64,17 +63,9 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceHolderInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
@@ -82,8 +73,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.WebFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
@@ -117,36 +106,12 @@ import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.Password
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordDialogInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragmentMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDataInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerEventInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerLogInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragmentMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveBottomMenuAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveCloseAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveCloseAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveCloseAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveListenerCloseInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveListenerInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveMenuInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveRoomInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveSessionInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveStatusInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMenuDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapterInjector;
@@ -961,21 +926,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     /**
-     * No base injector applies here, because adapters only receive their own four fields. The same
-     * adapter passed twice is filled twice, with new loader and click-util objects each time.
-     */
-    private ThemeAdapter injectThemeAdapter(
- ThemeAdapter instance) {
-        live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-    // GlideLoadCoverUtils and SingleClickUtil are constructed here rather than taken from the
-    // module, so every adapter or activity that receives them gets its own instances.
-    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
-    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUiHelper(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
-        return instance;
-    }
-//@@ ActivityInjector
-    /**
      * Fills the base-activity fields first, then the admin-list fields. It returns the same
      * instance it was given, so callers can chain the result.
      */
@@ -1295,33 +1245,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       // A new GlideLoadCoverUtils is made per adapter, as the other image loaders in this class
       // are.
       SoundBiteAdapterInjector.injectGlide(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * LiveActivity fields are fed from providers whose names differ from the field names.
-     * audioAdjuster comes from adjustEventLogger(), roomStore from fireStoreHelper(), giftStore
-     * from storeHelper() and toastHelper from eventBus().
-     */
-    private LiveActivity injectLiveActivity2(LiveActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // localStorage comes from preferencesManager(), which is separate from the
-      // preferencesHelper() used for the base field.
-      LiveActivityInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectAudioAdjuster(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectRoomStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectGiftStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectPermissionHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectAnonymLoginHelper(instance, Preconditions.checkNotNull(module.anonymLoginHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveActivityInjector.injectToastHelper(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ ActivityInjector
@@ -1693,11 +1616,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     @Override
-    public void inject(LiveActivity activity) {
-      injectLiveActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(WalletActivity activity) {
       injectWalletActivity2(activity);
     }
@@ -1909,23 +1827,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * The base lifecycle members are set first, then the LiveFragmentInjector members, including
-     * jumpRouter.
-     */
-    private BarrageFragment injectBarrage(BarrageFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
      * Only the base dialog members and a new SingleClickUtil are injected. No other module getter
      * is called.
      */
@@ -1976,21 +1877,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       // dependencies, including a fresh IapManager.
       WebFragmentInjector.injectWebViewJsInterface(instance, injectWebLauncher(WebViewFactory.newInstance()));
       WebFragmentInjector.injectEnabled(instance, module.provideDebug());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The dialog's base members come from BaseActivityInjector2, so it receives preferencesHelper
-     * and not the lifecycle-fragment set (content logger, OkHttp client).
-     */
-    private EmojiDialogFragment injectEmojiDialog(EmojiDialogFragment instance) {
-      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveListenerInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveListenerInjector.setClickUtil(instance, new SingleClickUtil());
-      LiveListenerInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveListenerInjector.setGlide(instance, new GlideLoadCoverUtils());
-      LiveListenerInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ InjectorImpl
@@ -2234,72 +2120,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       ListenerEventInjector.setClickUtil(instance, new SingleClickUtil());
       ListenerEventInjector.setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Base fields first, then the rating fields. The app rater comes from the module's
-     * appRaterNew() accessor.
-     */
-    private LiveKeepFragment injectLiveKeep(LiveKeepFragment instance){
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-
-      LiveRatingInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectAppRater(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-
-
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Base fields come first, then the LiveSessionInjector fields.
-     */
-    private  LiveViewPagerFragment injectLiveViewPager(LiveViewPagerFragment instance){
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-      LiveSessionInjector.setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.setRemoteConfig(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.setLocal(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.setCastboxPreferences(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveSessionInjector.setGlide(instance, new GlideLoadCoverUtils());
-      LiveSessionInjector.setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      // The debug value is passed unchecked, the same as in the web game fragment.
-      LiveSessionInjector.setFlag(instance, DaggerAppComponent.this.module.provideDebug());
-
       return instance;
     }
 //@@ InjectorImpl
@@ -2628,24 +2448,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The four base fields are followed by the rank fields. The image helper is created new for
-     * each fragment.
-     */
-    private ActivitiesRankFragment injectActivitiesRank(ActivitiesRankFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       return instance;
     }
 //@@ InjectorImpl
@@ -3023,23 +2825,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return fragment;
     }
 //@@ InjectorImpl
-    /**
-     * The BaseDialog fields first, then a new SingleClickUtil and the event logger.
-     */
-    private LevelCongratulationDialog injectLevelCongratulation(LevelCongratulationDialog dialog) {
-      BaseRxDialogFragmentInjector.injectLogger(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      ListenerLogInjector.setClickUtil(dialog, new SingleClickUtil());
-      ListenerLogInjector.setLogger(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      return dialog;
-    }
-//@@ InjectorImpl
     private DiscoverFragment injectDiscoverFragment(DiscoverFragment fragment) {
       BaseLifecycleFragmentInjector.injectLogger(fragment,
           Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
@@ -3352,23 +3137,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * Base members are set first, then the menu members. The bottom menu adapter is built and
-     * injected per dialog, so dialogs never share one.
-     */
-    private RoomMenuDialogFragment injectRoomMenu(RoomMenuDialogFragment instance) {
-      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveMenuInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveMenuInjector.setClickUtil(instance, new SingleClickUtil());
-      LiveMenuInjector.setEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveMenuInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveMenuInjector.setGlide(instance, new GlideLoadCoverUtils());
-      LiveMenuInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveMenuInjector.setBottomMenu(instance, injectLiveBottomMenuAdapter(LiveBottomMenuAdapterFactory.createInstance()));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
      * The base account manager takes module.rootStore() and the gift dialog's own store field
      * module.multimediaStore().
      */
@@ -3387,24 +3155,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * The four base-class members are set first, followed by the members from LiveStatusInjector.
-     * The GlideLoadCoverUtils and the SingleClickUtil are new per fragment.
-     */
-    private VoiceCallFragment injectListenerPanel(VoiceCallFragment instance) {
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveStatusInjector.setLocal(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveStatusInjector.setGlide(instance, new GlideLoadCoverUtils());
-      LiveStatusInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveStatusInjector.setAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveStatusInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveStatusInjector.setClickUtil(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
      * This follows the same pattern as the other dialog fragments: base logger and preferences
      * first, then the members from LiveControllerInjector.
      */
@@ -3418,36 +3168,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       LiveControllerInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       LiveControllerInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       LiveControllerInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The members from BaseActivityInjector2 are set before the ListeningUsersFragmentInjector
-     * members.
-     */
-    private ListeningUsersDialogFragment injectCoinPage(ListeningUsersDialogFragment instance) {
-      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      ListeningUsersFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      ListeningUsersFragmentInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      ListeningUsersFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      ListeningUsersFragmentInjector.injectUiHelper(instance, new SingleClickUtil());
-      // The listening users adapter is created and injected before the fragment receives it. One
-      // injection creates exactly one adapter.
-      ListeningUsersFragmentInjector.injectAdapter(instance, injectListeningUsersAdapter(ListeningUsersAdapterFactory.newAdapter()));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * This sets five members, two of them from new instances, so each adapter has its own image
-     * loader and SingleClickUtil.
-     */
-    private ListeningUsersAdapter injectListeningUsersAdapter(ListeningUsersAdapter instance) {
-      ListeningUsersAdapterInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      ListeningUsersAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      ListeningUsersAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-      ListeningUsersAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
-      ListeningUsersAdapterInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ InjectorImpl
@@ -3527,33 +3247,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-    /**
-     * Base-class members are set before the LiveClosedFragment members. Each checkNotNull throws
-     * NullPointerException as soon as a provider returns null. Any members set before that point
-     * stay set on the instance, and the exception propagates without the instance being returned.
-     */
-    private LiveClosedFragment injectListener(LiveClosedFragment instance) {
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // module.rootStore() is called a second time rather than reusing the value from the
-      // base-class step. Both fields hold the same object only if ApplicationComponent returns the
-      // same instance on each call.
-      LiveListenerCloseInjector.setStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // A new GlideLoadCoverUtils is created on every injection, so injected objects never share
-      // one through this class.
-      LiveListenerCloseInjector.setGlide(instance, new GlideLoadCoverUtils());
-      LiveListenerCloseInjector.setLocal(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveListenerCloseInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveListenerCloseInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      // The close adapter is created by its factory and passed through injectLiveCloseAdapter
-      // before the fragment receives it. Each LiveClosedFragment therefore gets its own adapter.
-      LiveListenerCloseInjector.setCloseAdapter(instance, injectLiveCloseAdapter(LiveCloseAdapterFactory.createInstance()));
-      LiveListenerCloseInjector.setStoreHelper(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
       /**
        * Fills the listener dialog's own fields through ListenerDataInjector.
        */
@@ -3574,107 +3267,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
        */
       private RewardCoinDialog injectRewardCoin(RewardCoinDialog instance) {
         UiFieldInjector.injectUiHelper(instance, new SingleClickUtil());
-        return instance;
-      }
-//@@ InjectorImpl
-      /**
-       * Populates a live-close adapter. As with the other adapters, it gets its own
-       * GlideLoadCoverUtils and SingleClickUtil.
-       */
-      private LiveCloseAdapter injectLiveCloseAdapter(LiveCloseAdapter instance) {
-        // The store again receives the root store, as in the other adapters.
-        LiveCloseAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        LiveCloseAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
-        LiveCloseAdapterInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveCloseAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        LiveCloseAdapterInjector.setDb(instance, dagger.internal.Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-        LiveCloseAdapterInjector.setClickUtil(instance, new SingleClickUtil());
-        return instance;
-      }
-//@@ InjectorImpl
-      /**
-       * Populates a live-room fragment in two stages: base-fragment members first, then the
-       * live-room members, including the two adapters built for this fragment alone.
-       */
-      private LiveFragment injectLiveP(LiveFragment instance) {
-        // Base-fragment members are set first and the live-room members after them, following the
-        // class hierarchy. New setters should keep that order.
-        BaseLifecycleFragmentInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        // injectLogger takes module.contentEventLogger(). That is a different provision from the eventLogger
-        // used by injectEventLogger above and by LiveRoomInjector.setLogger below.
-        BaseLifecycleFragmentInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        BaseLifecycleFragmentInjector.injectHttpClient(instance, dagger.internal.Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-        BaseLifecycleFragmentInjector.injectAccountManager(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setAppRater(instance, dagger.internal.Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setLiveManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setEngine(instance, dagger.internal.Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setCastboxPreferences(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-        // The message adapter is created by its factory and fully populated before it is handed to
-        // the fragment, so the fragment never receives it with unset fields. Each LiveFragment
-        // injection gets a new adapter, and no adapter is shared between fragments.
-        LiveRoomInjector.setMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newMsgAdapter()));
-        // This works like the message adapter: each fragment gets a fresh RoomMemberAdapter,
-        // filled by injectRoomMemberAdapter before it is set.
-        LiveRoomInjector.setRoomMemberAdapter(instance, injectRoomMemberAdapter(RoomMemberAdapterFactory.createInstance()));
-        LiveRoomInjector.setGlide(instance, new GlideLoadCoverUtils());
-        LiveRoomInjector.setClickUtil(instance, new SingleClickUtil());
-        // This logger setter receives the event logger, not module.contentEventLogger().
-        LiveRoomInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setDb(instance, dagger.internal.Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setRxBus(instance, dagger.internal.Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setAdjust(instance, dagger.internal.Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setFirestoreHelper(instance, dagger.internal.Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setSvgaHelper(instance, dagger.internal.Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setWebGame(instance, dagger.internal.Preconditions.checkNotNull(module.webGameTaskQueue(), "Cannot return null from a non-@Nullable component method"));
-        LiveRoomInjector.setTimeHelper(instance, dagger.internal.Preconditions.checkNotNull(module.timeHelper(), "Cannot return null from a non-@Nullable component method"));
-        // FlyCommentAdapter and NewbieGuideAdapter are created directly and receive no injection,
-        // unlike the message and member adapters above.
-        LiveRoomInjector.setFlyComment(instance, new FlyCommentAdapter());
-        // The debug flag is passed on exactly as module.provideDebug() returns it, without a null
-        // check.
-        LiveRoomInjector.setFlag(instance, module.provideDebug());
-        LiveRoomInjector.setNewbieGuide(instance, new NewbieGuideAdapter());
-        return instance;
-      }
-//@@ InjectorImpl
-      /**
-       * Populates a room member adapter with the root store and the event logger, plus new
-       * Glide and single-click helpers.
-       */
-      private RoomMemberAdapter injectRoomMemberAdapter(RoomMemberAdapter instance) {
-        RoomMemberAdapterInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        RoomMemberAdapterInjector.setGlide(instance, new GlideLoadCoverUtils());
-        RoomMemberAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        RoomMemberAdapterInjector.setClickUtil(instance, new SingleClickUtil());
-        return instance;
-      }
-//@@ InjectorImpl
-      /**
-       * Populates a message adapter. Shared managers come from the application component, while
-       * its GlideLoadCoverUtils and SingleClickUtil are created here.
-       */
-      private MsgAdapter injectMsgAdapter(MsgAdapter instance) {
-        // setCuddleStore receives the root store. The same provision also feeds the store setters
-        // of the room member adapter, the live fragment and the live close adapter.
-        MsgAdapterInjector.setCuddleStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        // Every adapter instance gets its own new GlideLoadCoverUtils.
-        MsgAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-        // The logger setter and the event logger setter below both receive module.castBoxEventLogger(),
-        // with one call each.
-        MsgAdapterInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
-        MsgAdapterInjector.setLiveManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setEventLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setPreferencesManager(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setFirestoreHelper(instance, dagger.internal.Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setSensitiveWordsFilter(instance, dagger.internal.Preconditions.checkNotNull(module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setSvgaHelper(instance, dagger.internal.Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-        MsgAdapterInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
       }
 //@@ InjectorImpl
@@ -3734,11 +3326,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(BarrageFragment barrageFragment) {
-        injectBarrage(barrageFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LoginMethodDialog loginMethodDialog) {
         injectLoginMethod(loginMethodDialog);
       }
@@ -3751,11 +3338,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(LiveWebViewDialog webViewDialog) {
         injectWebView(webViewDialog);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(EmojiDialogFragment emojiDialogFragment) {
-        injectEmojiDialog(emojiDialogFragment);
       }
 //@@ InjectorImpl
       @Override
@@ -3819,16 +3401,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LiveKeepFragment liveKeepFragment) {
-        injectLiveKeep(liveKeepFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LiveViewPagerFragment liveViewPager) {
-        injectLiveViewPager(liveViewPager);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(GiftListFragment giftList) {
         injectGiftList(giftList);
       }
@@ -3866,11 +3438,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(LuckyWheelFragment luckyWheel) {
         injectLuckyWheel(luckyWheel);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(ActivitiesRankFragment activitiesRank) {
-        injectActivitiesRank(activitiesRank);
       }
 //@@ InjectorImpl
       @Override
@@ -3939,11 +3506,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LevelCongratulationDialog levelCongratulation) {
-        injectLevelCongratulation(levelCongratulation);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(DiscoverFragment discoverFragment) {
         injectDiscoverFragment(discoverFragment);
       }
@@ -3989,18 +3551,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(RoomMenuDialogFragment roomMenu) {
-        injectRoomMenu(roomMenu);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(GiftDialogFragment giftDialog) {
         injectGiftDialog(giftDialog);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(VoiceCallFragment listenerPanel) {
-        injectListenerPanel(listenerPanel);
       }
 //@@ InjectorImpl
       @Override
@@ -4009,26 +3561,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(ListeningUsersDialogFragment coinPage) {
-        injectCoinPage(coinPage);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(BroadcasterFragment broadcaster) {
         injectBroadcaster(broadcaster);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LiveClosedFragment injectListener) {
-        injectListener(injectListener);
-      }
-//@@ InjectorImpl
-      /**
-       * Delegates to injectLiveP, which fills the whole live-room fragment.
-       */
-      @Override
-      public void inject(LiveFragment liveFragment) {
-        injectLiveP(liveFragment);
       }
 //@@ DaggerAppComponent
     /**
@@ -4054,4 +3588,82 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         WebViewMembersInjector.injectLiveEngine(launcher, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
 
         return (launcher);
+    }
+//@@ InjectorImpl
+      @Override
+      public void inject(ActivitiesRankFragment activitiesRank) {
+        injectActivitiesRank(activitiesRank);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(LiveKeepFragment liveKeepFragment) {
+        injectLiveKeep(liveKeepFragment);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(BarrageFragment barrageFragment) {
+        injectBarrage(barrageFragment);
+      }
+//@@ InjectorImpl
+    /**
+     * The four base fields are followed by the rank fields. The image helper is created new for
+     * each fragment.
+     */
+    private ActivitiesRankFragment injectActivitiesRank(ActivitiesRankFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * Base fields first, then the rating fields. The app rater comes from the module's
+     * appRaterNew() accessor.
+     */
+    private LiveKeepFragment injectLiveKeep(LiveKeepFragment instance){
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+      LiveRatingInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectAppRater(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * The base lifecycle members are set first, then the LiveFragmentInjector members, including
+     * jumpRouter.
+     */
+    private BarrageFragment injectBarrage(BarrageFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      return instance;
     }

@@ -3,6 +3,14 @@ package live.stream.audio.voice.chat.cuddle.injection.component;
 import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivity2;
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -13,4 +21,12 @@ public interface FragmentComponent {
     void inject(BaseActivity2 baseActivity);
     void inject(AppRaterDialogFragment appRater);
     void inject(NotificationPermissDialog notificationPermissDialog);
+    void inject(EmojiDialogFragment emojiDialogFragment);
+    void inject(LiveViewPagerFragment liveViewPager);
+    void inject(LevelCongratulationDialog levelCongratulation);
+    void inject(RoomMenuDialogFragment roomMenu);
+    void inject(VoiceCallFragment listenerPanel);
+    void inject(ListeningUsersDialogFragment coinPage);
+    void inject(LiveClosedFragment injectListener);
+    void inject(LiveFragment liveFragment);
 }

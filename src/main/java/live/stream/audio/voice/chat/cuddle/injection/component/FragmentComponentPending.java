@@ -17,7 +17,6 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
@@ -29,15 +28,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDi
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMenuDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
@@ -95,15 +87,11 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(VideoChatFragment videoChatFragment);
 //@@ FragmentComponent
-    void inject(BarrageFragment barrageFragment);
-//@@ FragmentComponent
     void inject(LoginMethodDialog loginMethodDialog);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
 //@@ FragmentComponent
     void inject(LiveWebViewDialog webViewDialog);
-//@@ FragmentComponent
-    void inject(EmojiDialogFragment emojiDialogFragment);
 //@@ FragmentComponent
     void inject(LivePkItemFragment livePkItem);
 //@@ FragmentComponent
@@ -129,10 +117,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(FollowNotificationDialog followNotification);
 //@@ FragmentComponent
-    void inject(LiveKeepFragment liveKeepFragment);
-//@@ FragmentComponent
-    void inject(LiveViewPagerFragment liveViewPager);
-//@@ FragmentComponent
     void inject(GiftListFragment giftList);
 //@@ FragmentComponent
     void inject(InputPasswordDialog inputPassword);
@@ -148,8 +132,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LuckyWheelCreateFragment luckyWheelCreate);
 //@@ FragmentComponent
     void inject(LuckyWheelFragment luckyWheel);
-//@@ FragmentComponent
-    void inject(ActivitiesRankFragment activitiesRank);
 //@@ FragmentComponent
     void inject(LivePersonalFragment livePersonalFragment);
 //@@ FragmentComponent
@@ -177,8 +159,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
 //@@ FragmentComponent
-    void inject(LevelCongratulationDialog levelCongratulation);
-//@@ FragmentComponent
     void inject(DiscoverFragment discoverFragment);
 //@@ FragmentComponent
     void inject(RewardCoinDialog rewardCoin);
@@ -197,18 +177,14 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(BroadcasterMenuDialogFragment broadcasterFragment);
 //@@ FragmentComponent
-    void inject(RoomMenuDialogFragment roomMenu);
-//@@ FragmentComponent
     void inject(GiftDialogFragment giftDialog);
-//@@ FragmentComponent
-    void inject(VoiceCallFragment listenerPanel);
 //@@ FragmentComponent
     void inject(VoiceCallListDialogFragment broadcasterView);
 //@@ FragmentComponent
-    void inject(ListeningUsersDialogFragment coinPage);
-//@@ FragmentComponent
     void inject(BroadcasterFragment broadcaster);
 //@@ FragmentComponent
-    void inject(LiveClosedFragment injectListener);
+    void inject(ActivitiesRankFragment activitiesRank);
 //@@ FragmentComponent
-    void inject(LiveFragment liveFragment);
+    void inject(LiveKeepFragment liveKeepFragment);
+//@@ FragmentComponent
+    void inject(BarrageFragment barrageFragment);

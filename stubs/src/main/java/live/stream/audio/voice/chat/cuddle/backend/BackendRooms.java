@@ -29,6 +29,7 @@ public final class BackendRooms {
         public boolean privateRoom;
         public boolean live = true;
         public int onlineCount;
+        public int likes;
 
         Room(String id, int ownerUid, String name, long createdAt) {
             this.id = id;

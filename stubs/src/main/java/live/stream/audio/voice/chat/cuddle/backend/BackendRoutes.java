@@ -25,6 +25,7 @@ final class BackendRoutes {
         server.route("GET", "/sync/ping", ping);
         registerLive(server, state);
         RoomListRoutes.register(server, state);
+        RoomRoutes.register(server, state);
 
         // Guest login: a new account with a zero balance, signed in.
         server.route("GET", "/live/anonym/base", request -> {

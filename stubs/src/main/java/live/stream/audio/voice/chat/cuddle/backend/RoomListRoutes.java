@@ -73,6 +73,14 @@ final class RoomListRoutes {
             String roomId = request.param("room_id");
             rooms.room(roomId == null ? "" : roomId);
             String period = request.param("list_type");
+            // "online": the listeners now in the room.
+            if ("online".equals(period)) {
+                List<Map<String, Object>> online = new ArrayList<>();
+                for (Integer uid : state.roomMembers(roomId)) online.add(userInfo(state.account(uid)));
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("list", page(online, request));
+                return result;
+            }
             LinkedHashMap<Integer, Long> givers = rooms.givers(roomId, period == null ? "" : period);
             List<Map<String, Object>> fans = new ArrayList<>();
             int rank = 1;

@@ -18,5 +18,8 @@ class SystemTextV2Content(
 
             @SerializedName("color")
             val color: String?,
+
+            @SerializedName("size")
+            val size: Int? = null,
     )
 }

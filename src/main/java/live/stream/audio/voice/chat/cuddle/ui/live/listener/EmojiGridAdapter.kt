@@ -47,7 +47,7 @@ class EmojiGridAdapter @Inject constructor(val context: Context) :
         holder.itemView.setOnClickListener {
             if(!mClickUtil.canClick()) return@setOnClickListener //single click
             if (!item.isEnable) return@setOnClickListener
-            mSelectedCallback.onSelected(item)
+            mSelectedCallback.onSelectedChange(item)
         }
 
     }

@@ -49,7 +49,7 @@ class LiveClosedFragment : BackFragment(), View.OnClickListener {
 
     private lateinit var mRoom: Room
     private lateinit var mEventSource: String
-    private lateinit var mSocialDate: SocialData
+    lateinit var mSocialDate: SocialData
     private var isNormalClose: Boolean? = false
 
     override fun layoutResId(): Int = R.layout.fragment_live_room_closed
@@ -150,7 +150,7 @@ class LiveClosedFragment : BackFragment(), View.OnClickListener {
         super.onResume()
         // The status bar mode is applied only while this fragment is the visible page.
         if (userVisibleHint) {
-            UiUtils.setStatusBarDarkMode(activity!!, mPreferencesManager.getDarkTheme2()!!)
+            UiUtils.setStatusBarDarkMode(activity!!, mPreferencesManager.darkTheme!!)
         }
     }
 

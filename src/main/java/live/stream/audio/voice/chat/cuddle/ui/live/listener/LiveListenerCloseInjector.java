@@ -40,6 +40,6 @@ public final class LiveListenerCloseInjector {
     }
 
     public static void setStoreHelper(LiveClosedFragment instance, StoreHelper storeHelper) {
-        instance.mStoreHelper = storeHelper;
+        instance.mStoreHelepr = storeHelper;
     }
 }

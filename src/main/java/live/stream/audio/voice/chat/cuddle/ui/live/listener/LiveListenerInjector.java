@@ -12,25 +12,25 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  */
 public final class LiveListenerInjector {
     public static void setStore(EmojiDialogFragment instance, CuddleStore store) {
-        instance.rootStore = store;
+        instance.mRootStore = store;
     }
 
     public static void setClickUtil(EmojiDialogFragment instance, SingleClickUtil clickUtil) {
-        instance.clickUtil = clickUtil;
+        instance.mClickUtil = clickUtil;
     }
 
     public static void setLogger(EmojiDialogFragment instance, CastBoxEventLogger logger) {
-        instance.eventLogger = logger;
+        instance.mEventLogger = logger;
     }
 
     public static void setGlide(EmojiDialogFragment instance, GlideLoadCoverUtils glide) {
-        instance.glideLoadCoverUtils = glide;
+        instance.mGlideLoadCoverUtils = glide;
     }
 
     /**
      * The parameter is named engine, but it is a LiveManager.
      */
     public static void setLiveManager(EmojiDialogFragment instance, LiveManager engine) {
-        instance.liveManager = engine;
+        instance.mLiveManager = engine;
     }
 }

@@ -13,27 +13,27 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  */
 public final class LiveMenuInjector {
     public static void setStore(RoomMenuDialogFragment instance, CuddleStore store) {
-        instance.rootStore = store;
+        instance.mRootStore = store;
     }
 
     public static void setEngine(RoomMenuDialogFragment instance, DataManager engine) {
-        instance.dataManager = engine;
+        instance.mDataManager = engine;
     }
 
     public static void setClickUtil(RoomMenuDialogFragment instance, SingleClickUtil clickUtil) {
-        instance.clickUtil = clickUtil;
+        instance.mClickUtil = clickUtil;
     }
 
     public static void setLogger(RoomMenuDialogFragment instance, CastBoxEventLogger logger) {
-        instance.eventLogger = logger;
+        instance.mEventLogger = logger;
     }
 
     public static void setGlide(RoomMenuDialogFragment instance, GlideLoadCoverUtils glide) {
-        instance.glideLoadCoverUtils = glide;
+        instance.mGlideLoadCoverUtils = glide;
     }
 
     public static void setLiveDataManager(RoomMenuDialogFragment instance, LiveDataManager engine) {
-        instance.liveDataManager = engine;
+        instance.mLiveDataManager = engine;
     }
 
     /**
@@ -41,6 +41,6 @@ public final class LiveMenuInjector {
      * or shared; LiveBottomMenuAdapterFactory, for example, builds a new one on every get().
      */
     public static void setBottomMenu(RoomMenuDialogFragment instance, LiveBottomMenuAdapter adapter) {
-        instance.adapter = adapter;
+        instance.mAdapter = adapter;
     }
 }

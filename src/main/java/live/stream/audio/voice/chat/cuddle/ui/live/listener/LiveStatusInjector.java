@@ -12,7 +12,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  */
 public final class LiveStatusInjector {
     public static void setLocal(VoiceCallFragment instance, PreferencesManager local) {
-        instance.preferencesManager = local;
+        instance.mPreferencesManager = local;
     }
 
     public static void setGlide(VoiceCallFragment instance, GlideLoadCoverUtils glide) {
@@ -20,11 +20,11 @@ public final class LiveStatusInjector {
     }
 
     public static void setLiveManager(VoiceCallFragment instance, LiveManager engine) {
-        instance.liveManager = engine;
+        instance.mLiveManager = engine;
     }
 
     public static void setClickUtil(VoiceCallFragment instance, SingleClickUtil clickUtil) {
-        instance.clickUtil = clickUtil;
+        instance.mClickUtil = clickUtil;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class LiveStatusInjector {
      * classes here use.
      */
     public static void setLogger(VoiceCallFragment instance, CastBoxEventLogger logger) {
-        instance.eventLogger3 = logger;
+        instance.mEventLogger = logger;
     }
 
     /**

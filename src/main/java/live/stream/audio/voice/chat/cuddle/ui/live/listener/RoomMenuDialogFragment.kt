@@ -96,7 +96,7 @@ class RoomMenuDialogFragment : BaseBottomSheetDialogFragment() {
         mRootView.findViewById<RecyclerView>(R.id.live_bottom_menu_rv).adapter = mAdapter
         initData()
         mAdapter.addData(itemList)
-        mAdapter.setMOnBottomBarCallback { item ->
+        mAdapter.mOnBottomBarCallback = { item ->
             when (item.type) {
                 // The emoji entry is dropped after sharing, so it is gone if the menu is shown
                 // again.

@@ -148,7 +148,7 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, bundle)
         UiUtils.setStatusBarColor(activity!!, 0)
         name.text = mRoom.userInfo.name
-        glideLoadCoverUtils.loadCover(context!!, mRoom.userInfo.portraitUrl
+        glideLoadCoverUtils.loadCoverWithDefault(context!!, mRoom.userInfo.portraitUrl
                 ?: "", R.drawable.ic_account_pic_default, icon)
         // The cached mute flag is reapplied to the engine. With no cached value the engine is left
         // as is and the button shows unmuted.
@@ -167,7 +167,7 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
         speaker.setOnClickListener(this)
 
 
-        mLiveManager.postOrRun(eventHandler)
+        mLiveManager.register(eventHandler)
 
         // A new request starts only when there is no call yet or the last one was ended (4) or
         // rejected (3). A requesting or connected call restored by initCallContent is left
@@ -181,7 +181,7 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
         super.onResume()
         // The status bar style is applied only when this fragment is the visible page.
         if (userVisibleHint) {
-            UiUtils.setStatusBarDarkMode(activity!!, mPreferencesManager.getDarkTheme2()!!)
+            UiUtils.setStatusBarDarkMode(activity!!, mPreferencesManager.darkTheme!!)
         }
         updateStatus()
     }
@@ -242,7 +242,7 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
             R.id.speaker -> {
                 // The new route is the opposite of the button's selected state, not of the actual
                 // audio route.
-                mLiveManager.setSpeakerphoneEnabled(!speaker.isSelected)
+                mLiveManager.setEnableSpeakerphone(!speaker.isSelected)
 
                 speaker.isSelected = !speaker.isSelected
             }
@@ -297,12 +297,12 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
         // No answer within the timeout: the call is treated as busy
         mRequestTimer = Observable.just(mCallContent.callId)
                 .delay(mCallContent.timeout, TimeUnit.MILLISECONDS)
-                .filter(Predicate<String> {
+                .filter(Predicate<String?> {
                     // The timeout acts only if the same call is still requesting, so an old timer
                     // cannot end a newer or already answered call.
                     mCallContent.callId == it && mCallContent.status == 1
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<String> {
+                .subscribe(Consumer<String?> {
                     handUpCall(true)
                     updateStatus(true)
                     ToastUtils.show(R.string.live_voice_call_multi_host_busy)
@@ -380,7 +380,7 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
         // call.
         if (mCallContent.status != 4) {
             mCallContent = mCallContent.copy(status = 4)
-            mLiveManager.disconnectCall()
+            mLiveManager.disconnectVoice()
             mLiveManager.sendCallContent(mCallContent, LiveUserInfo(mRoom.userInfo))
             LiveConfig.put(mRoom.id + "_callContent", MessageEvent(MessageDirectional.LOCAL, mCallContent, System.currentTimeMillis(), System.currentTimeMillis()))
             updateStatus(isTimeOut)
@@ -422,10 +422,10 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
                                 })
                         // The first-call event is logged only while the preference flag is unset.
                         // Setting it makes later calls skip this.
-                        if (mPreferencesManager.isUserFirstCallIn2() != true) {
+                        if (mPreferencesManager.isUserFirstCallIn != true) {
                             mEventLogger.logEvent("first_call_in", "", mRoom.id)
                             adjustEventLogger.trackEvent("YOUR_ADJUST_EVENT_TOKEN")
-                            mPreferencesManager.setUserFirstCallIn2(true)
+                            mPreferencesManager.isUserFirstCallIn = true
                         }
                     }
                 }

@@ -1,0 +1,304 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.listener
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import fm.castbox.live.model.data.info.JoinRequest
+import fm.castbox.live.model.data.room.Room
+import fm.castbox.live.model.data.topfans.LiveUser
+import fm.castbox.live.model.event.im.base.IMEvent
+import fm.castbox.live.model.event.im.message.MessageEvent
+import fm.castbox.live.model.event.im.message.content.network.EndContent
+import fm.castbox.live.model.handler.EventCallback
+import fm.castbox.live.model.handler.EventHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import live.stream.audio.voice.chat.cuddle.R
+import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore
+import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
+import live.stream.audio.voice.chat.cuddle.engine.DataManager
+import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
+import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
+import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
+import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
+import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
+import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
+import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
+import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
+import live.stream.audio.voice.chat.cuddle.ui.live.BackFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.ListenerMenuListener
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
+import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
+import live.stream.audio.voice.chat.cuddle.ui.time.TimeHelper
+import live.stream.audio.voice.chat.cuddle.util.RxBus
+import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
+import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
+
+/**
+ * A listener's page of one room in the room pager. Shown, it enters the room on the server, then
+ * joins its chat and voice channel through LiveManager, and lists the room's messages and
+ * listeners; the listener can write in the chat, follow the host, open the room menu, and exit.
+ * Back leaves the screen and keeps the room playing; the exit button leaves the room.
+ */
+class LiveFragment : BackFragment(), ListenerMenuListener {
+
+    @Inject
+    lateinit var appRater: AppRaterHelper
+    @Inject
+    lateinit var rootStore: CuddleStore
+    @Inject
+    lateinit var liveManager: LiveManager
+    @Inject
+    lateinit var remoteConfig: RemoteConfig
+    @Inject
+    lateinit var liveDataManager: LiveDataManager
+    @Inject
+    lateinit var dataManager: DataManager
+    @Inject
+    lateinit var preferencesManager: PreferencesManager
+    @Inject
+    lateinit var castboxPreferences: LocalPreferences
+    @Inject
+    lateinit var msgAdapter: MsgAdapter
+    @Inject
+    lateinit var roomMemberAdapter: RoomMemberAdapter
+    @Inject
+    lateinit var glideLoadCoverUtils: GlideLoadCoverUtils
+    @Inject
+    lateinit var clickUtil: SingleClickUtil
+    @Inject
+    lateinit var db: SchemePathFilter
+    @Inject
+    lateinit var rxBus: RxBus
+    @Inject
+    lateinit var adjustEventLogger: AdjustEventLogger
+    @Inject
+    lateinit var firestoreHelper: FirestoreHelper
+    @Inject
+    lateinit var svgaHelper: SvgaHelper
+    @Inject
+    lateinit var webGameTaskQueue: WebGameTaskQueue
+    @Inject
+    lateinit var timeHelper: TimeHelper
+    @Inject
+    lateinit var flyCommentAdapter: FlyCommentAdapter
+    @Inject
+    @JvmField
+    var flag: Boolean = false
+    @Inject
+    lateinit var newbieGuideAdapter: NewbieGuideAdapter
+
+    private lateinit var room: Room
+    private var eventSource = ""
+    private var isFollowing = false
+    private var entered = false
+    private val listeners = ArrayList<LiveUser>()
+
+    /** The room's messages reach the chat while this page is shown. */
+    private val handler = EventHandler(object : EventCallback {
+        override fun handleIMEvent(event: IMEvent): Boolean {
+            if (event is MessageEvent<*>) {
+                if (event.content is EndContent) {
+                    showRoomClosed()
+                } else if (msgAdapter.addData(listOf(event)) > 0) {
+                    view?.findViewById<RecyclerView>(R.id.msg_list)?.scrollToPosition(msgAdapter.itemCount - 1)
+                }
+            }
+            return false
+        }
+    })
+
+    override fun injectFragment(component: FragmentComponent) {
+        component.inject(this)
+    }
+
+    override fun layoutResId(): Int = R.layout.fragment_live_room
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = requireArguments()
+        room = arguments.getParcelable("room") ?: Room(arguments.getString("roomId") ?: "")
+        eventSource = arguments.getString("event_source") ?: ""
+        msgAdapter.mRoom = room
+        msgAdapter.onUserClick = { AppRouter.openLivePersonalInfo(it.uid) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.room_name).text = room.name
+        view.findViewById<TextView>(R.id.host_name).text = room.userInfo.name
+        glideLoadCoverUtils.loadCircleCover(requireContext(), room.userInfo.portraitUrl, R.drawable.ic_account_pic_default,
+                view.findViewById<ImageView>(R.id.host_avatar))
+        view.findViewById<RecyclerView>(R.id.msg_list).apply {
+            layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
+            adapter = msgAdapter
+        }
+        view.findViewById<RecyclerView>(R.id.members).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = roomMemberAdapter
+        }
+        updateFollowing(false)
+        // The owner does not follow himself.
+        view.findViewById<View>(R.id.follow).visibility =
+                if (room.userInfo.uid == rootStore.account.uid) View.GONE else View.VISIBLE
+        view.findViewById<View>(R.id.follow).setOnClickListener { if (clickUtil.canClick()) onFollowClicked() }
+        view.findViewById<View>(R.id.send).setOnClickListener { sendText() }
+        view.findViewById<View>(R.id.close).setOnClickListener { exitRoom() }
+        view.findViewById<View>(R.id.menu).setOnClickListener {
+            if (clickUtil.canClick()) {
+                RoomMenuDialogFragment.newInstance(room, false).also { it.mListener = this }.show(childFragmentManager, "room menu")
+            }
+        }
+        view.findViewById<View>(R.id.listener_count).setOnClickListener {
+            if (clickUtil.canClick()) {
+                ListeningUsersDialogFragment.newInstance(room, listeners, null).show(childFragmentManager, "listening users")
+            }
+        }
+        // The page of the room already joined shows what was said before it was opened.
+        if (liveManager.getJoinedRoom() == room.id) {
+            msgAdapter.addData(liveManager.getHistoryMessage())
+        }
+    }
+
+    /** The pager shows this room: enter it on the server, then join its chat and voice channel. */
+    fun onFragmentShown() {
+        liveManager.register(handler)
+        if (entered) return
+        lifecycleSubscribe(liveDataManager.enterRoomNew(room.id, null, null, liveManager.getJoinedRoom() == room.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), { result ->
+            if (result.code != 0) {
+                Toast.makeText(context, result.msg ?: getString(R.string.live_room_enter_failed), Toast.LENGTH_SHORT).show()
+                activity?.finish()
+                return@lifecycleSubscribe
+            }
+            entered = true
+            liveManager.joinRoom(JoinRequest(room, false))
+            loadListeners()
+            loadFollowState()
+        }, {
+            Toast.makeText(context, R.string.live_room_enter_failed, Toast.LENGTH_SHORT).show()
+        })
+    }
+
+    fun onFragmentHidden() {
+        liveManager.unregister(handler)
+    }
+
+    override fun onDestroy() {
+        liveManager.unregister(handler)
+        super.onDestroy()
+    }
+
+    private fun loadListeners() {
+        lifecycleSubscribe(liveDataManager.getUserList(room.id, "online", 0, 50)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), { list ->
+            listeners.clear()
+            listeners.addAll(list.list)
+            roomMemberAdapter.setNewData(list.list.toMutableList())
+            view?.findViewById<TextView>(R.id.listener_count)?.text = list.list.size.toString()
+        }, { })
+    }
+
+    private fun loadFollowState() {
+        if (room.userInfo.uid == 0 || room.userInfo.uid == rootStore.account.uid) return
+        lifecycleSubscribe(liveDataManager.getSocialData(room.userInfo.uid, rootStore.account.uid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), { updateFollowing(it.isFollowed) }, { })
+    }
+
+    fun updateFollowing(isFollowing: Boolean) {
+        this.isFollowing = isFollowing
+        view?.findViewById<TextView>(R.id.follow)?.setText(
+                if (isFollowing) R.string.live_userinfo_following else R.string.live_userinfo_follow)
+    }
+
+    /** Follows (or unfollows) the host; the room hears of a follow. Guests are sent to log in. */
+    private fun onFollowClicked() {
+        if (tryRequireLogin("live")) return
+        val hostUid = room.userInfo.uid
+        val request = if (isFollowing) liveDataManager.unfollow(hostUid) else liveDataManager.follow(hostUid, null, eventSource)
+        lifecycleSubscribe(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), { done ->
+            if (!done) return@lifecycleSubscribe
+            if (!isFollowing) liveManager.sendFollowMessage()
+            updateFollowing(!isFollowing)
+        }, { Toast.makeText(context, R.string.live_room_action_failed, Toast.LENGTH_SHORT).show() })
+    }
+
+    /** Sends the typed text to the room's chat, unless it holds a sensitive word. */
+    private fun sendText() {
+        val input = view?.findViewById<EditText>(R.id.input) ?: return
+        val text = input.text.toString().trim()
+        if (text.isEmpty() || !entered) return
+        if (msgAdapter.sensitiveWordsFilter.checkInput(text, input, true)) return
+        liveManager.sendTextMessage(text)
+        input.setText("")
+    }
+
+    /** Leaves the room (chat, voice and server) and closes the screen. */
+    private fun exitRoom() {
+        eventLogger.logEvent("lv_rm_listener", "exit_clk", room.id)
+        if (entered) liveManager.leaveRoom(room)
+        activity?.finish()
+    }
+
+    private fun showRoomClosed() {
+        if (!isAdded) return
+        liveManager.leaveRoom(room)
+        val fragment = LiveClosedFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("room", room)
+                putBoolean("isNormalClose", true)
+                putString("event_source", eventSource)
+            }
+        }
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commitAllowingStateLoss()
+    }
+
+    override fun onShareClicked() {
+        val text = getString(R.string.live_room_share_text, room.name, room.id)
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+    }
+
+    override fun onEmojiClicked() {
+        EmojiDialogFragment.newInstance(room, true).show(childFragmentManager, "emoji")
+    }
+
+    override fun onCallInClicked() {
+        if (tryRequireLogin("call")) return
+        childFragmentManager.beginTransaction().replace(R.id.top_layout, VoiceCallFragment.newInstance(room)).commitAllowingStateLoss()
+    }
+
+    /** One like for the room: the server counts it and the room hears it. */
+    override fun onLikeClicked() {
+        lifecycleSubscribe(liveDataManager.roomLike(room.id, 1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), { liveManager.sendLikeMessage(1, "") }, { })
+    }
+
+    companion object {
+        fun newInstance(roomId: String, room: Room, eventSource: String?): LiveFragment {
+            return LiveFragment().apply {
+                arguments = Bundle().apply {
+                    putString("roomId", roomId)
+                    putParcelable("room", room)
+                    putString("event_source", eventSource)
+                }
+            }
+        }
+    }
+}

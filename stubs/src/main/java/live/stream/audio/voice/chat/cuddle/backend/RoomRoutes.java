@@ -1,0 +1,28 @@
+// Backend replacement (server: the app's own HTTP API can't be had). A listener in a live room:
+// entering it (only while it is live; the listener joins its member list) and liking it.
+package live.stream.audio.voice.chat.cuddle.backend;
+
+import java.util.LinkedHashMap;
+
+final class RoomRoutes {
+
+    private RoomRoutes() {
+    }
+
+    static void register(BackendServer server, BackendState state) {
+        server.route("GET", "/live/room/enter/v2", request -> {
+            String roomId = request.param("room_id");
+            BackendRooms.Room room = state.rooms().room(roomId == null ? "" : roomId);
+            if (!room.live) throw new BackendServer.ApiError(3002, "the room has ended");
+            state.joinRoom(room.id, BackendRoutes.caller(request, state).uid);
+            return new LinkedHashMap<String, Object>();
+        });
+        // Each like adds like_count (at least 1) to the room's likes.
+        server.route("POST", "/live/like", request -> {
+            String roomId = request.param("room_id");
+            Integer count = request.intParam("like_count");
+            state.rooms().room(roomId == null ? "" : roomId).likes += count == null ? 1 : Math.max(1, count);
+            return null;
+        });
+    }
+}
