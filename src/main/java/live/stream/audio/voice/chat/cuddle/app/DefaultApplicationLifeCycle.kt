@@ -1,5 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.app
 
+import fm.castbox.live.model.config.LiveConfig
 import android.app.Application
 import com.bumptech.glide.Glide
 import dagger.Lazy
@@ -57,6 +58,7 @@ class DefaultApplicationLifeCycle @Inject constructor(
                 .filter { it > 0 }
                 .distinctUntilChanged()
                 .subscribe({
+                    LiveConfig.setCurrentUser(rootStore.account.toLiveUserInfo())
                     liveManager.connectIM()
                     EverestFirebaseMessagingService.reportToken(dataManager, preferences.deviceToken)
                 }, { Timber.w(it, "account stream failed") }))

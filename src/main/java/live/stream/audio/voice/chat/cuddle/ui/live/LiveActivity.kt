@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import fm.castbox.live.model.data.room.Room
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
@@ -16,6 +18,7 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivity
+import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment
 import live.stream.audio.voice.chat.cuddle.util.DialogHelper
 import live.stream.audio.voice.chat.cuddle.util.RxBus
@@ -56,21 +59,33 @@ class LiveActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val room = intent.getParcelableExtra<Room>("room")
-            ?: Room(intent.getStringExtra("roomId") ?: intent.getStringExtra("startRoomId") ?: "")
-        roomId = room.id
+        roomId = room?.id ?: intent.getStringExtra("roomId") ?: intent.getStringExtra("startRoomId") ?: ""
         if (roomId.isEmpty()) {
             finish()
             return
         }
-        if (savedInstanceState == null) {
-            val fragment = LiveViewPagerFragment().apply {
-                arguments = Bundle().apply {
-                    putParcelable("room", room)
-                    putString("event_source", intent.getStringExtra("event_source"))
-                }
-            }
-            supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commitNow()
+        if (savedInstanceState != null) return
+        if (room != null) {
+            showRoom(room)
+            return
         }
+        // Opened by id (a link, a banner, the Flutter pages): the room is loaded first.
+        lifecycleSubscribe(liveDataManager.getRoomInfo(roomId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), { rooms ->
+            showRoom(rooms.list?.firstOrNull()?.room ?: Room(roomId))
+        }, { showRoom(Room(roomId)) })
+    }
+
+    private fun showRoom(room: Room) {
+        if (isFinishing) return
+        val fragment = LiveViewPagerFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("room", room)
+                putString("event_source", intent.getStringExtra("event_source"))
+            }
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commitNowAllowingStateLoss()
     }
 
     /** Back goes first to the room on screen (it may want to close a panel or ask). */

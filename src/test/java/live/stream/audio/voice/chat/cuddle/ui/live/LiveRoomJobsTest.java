@@ -1,0 +1,184 @@
+package live.stream.audio.voice.chat.cuddle.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
+import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
+import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A listener in a live room (J28-J43), from /live/room as the app opens it, against the backend replacement. */
+@RunWith(HostTestRunner.class)
+public class LiveRoomJobsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer(0).start();
+        // The server's list of sensitive words, which the app loads at its start.
+        server.state().addSensitiveWord("casino");
+        System.setProperty("api_base_url", server.url());
+    }
+
+    /**
+     * The system brings LiveService up and hands its binder to the connections LiveManager made (and
+     * to the binds it makes later), as Android does.
+     */
+    @Before
+    public void hostBindsTheLiveService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = new ComponentName(app, LiveService.class);
+        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+        ShadowLooper.idleMainLooper();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(component, binder);
+        }
+    }
+
+    private static ApplicationComponent component() {
+        return ApplicationHolder.INSTANCE.getComponent();
+    }
+
+    /** The guest the app signs in at its start; its uid. */
+    private static int guestLogin() {
+        await(() -> component().rootStore().getAccount() != null && component().rootStore().getAccount().getUid() > 0);
+        return component().rootStore().getAccount().getUid();
+    }
+
+    private static BackendRooms.Room hostRoom(String host) {
+        BackendState.Account account = server.state().createGuest();
+        account.userName = host;
+        return server.state().rooms().openRoom(account.uid, host + "'s room");
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Opens the room the way links and banners do (AppRouter.openLiveRoom) and waits for its page. */
+    private static LiveActivity openRoom(BackendRooms.Room room) {
+        AppRouter.openLiveRoom(room.id, "test");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, started).setup();
+        LiveActivity screen = controller.get();
+        await(() -> page(screen) != null && page(screen).getView() != null);
+        return screen;
+    }
+
+    private static LiveFragment page(Activity screen) {
+        for (Fragment pager : ((LiveActivity) screen).getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : pager.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof LiveFragment) return (LiveFragment) fragment;
+            }
+            for (Fragment fragment : pager.getParentFragmentManager().getFragments()) {
+                if (fragment instanceof LiveFragment) return (LiveFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static View view(LiveActivity screen, int id) {
+        return page(screen).requireView().findViewById(id);
+    }
+
+    private static boolean chatShows(LiveActivity screen, String text) {
+        RecyclerView list = (RecyclerView) view(screen, R.id.msg_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView msg = list.getChildAt(i).findViewById(R.id.msg);
+            if (msg != null && msg.getText().toString().contains(text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void j28j29OpeningARoomByIdShowsItAndEntersIt() {
+        BackendRooms.Room room = hostRoom("Ann");
+        int uid = guestLogin();
+
+        LiveActivity screen = openRoom(room);
+
+        await(() -> "Ann".contentEquals(((TextView) view(screen, R.id.host_name)).getText()));
+        await(() -> server.state().roomMembers(room.id).contains(uid));
+        await(() -> room.id.equals(component().liveManager().getJoinedRoom()));
+    }
+
+    @Test
+    public void j30ATextReachesTheChatAndASensitiveOneIsRefused() {
+        BackendRooms.Room room = hostRoom("Bea");
+        guestLogin();
+        await(() -> component().sensitiveWordsHelper().hasSensitiveWords("casino", null));
+        LiveActivity screen = openRoom(room);
+        await(() -> room.id.equals(component().liveManager().getJoinedRoom()));
+        EditText input = (EditText) view(screen, R.id.input);
+
+        input.setText("hello everyone");
+        view(screen, R.id.send).performClick();
+        await(() -> chatShows(screen, "hello everyone"));
+        assertEquals("", input.getText().toString());
+
+        input.setText("casino tonight");
+        view(screen, R.id.send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(input.getError());
+        assertEquals("casino tonight", input.getText().toString());
+        assertFalse(chatShows(screen, "casino tonight"));
+    }
+
+    @Test
+    public void j40ExitLeavesTheRoomAndClosesTheScreen() {
+        BackendRooms.Room room = hostRoom("Cid");
+        int uid = guestLogin();
+        LiveActivity screen = openRoom(room);
+        await(() -> server.state().roomMembers(room.id).contains(uid));
+        await(() -> room.id.equals(component().liveManager().getJoinedRoom()));
+
+        view(screen, R.id.close).performClick();
+
+        assertTrue(screen.isFinishing());
+        await(() -> !server.state().roomMembers(room.id).contains(uid));
+    }
+}
