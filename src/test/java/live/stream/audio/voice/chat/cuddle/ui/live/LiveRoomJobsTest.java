@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** A listener in a live room (J28-J43), from /live/room as the app opens it, against the backend replacement. */
 @RunWith(HostTestRunner.class)
@@ -180,5 +182,120 @@ public class LiveRoomJobsTest {
 
         assertTrue(screen.isFinishing());
         await(() -> !server.state().roomMembers(room.id).contains(uid));
+    }
+
+    /** Lays the list out and taps the row whose text holds [label]. */
+    private static void tapRow(RecyclerView list, String label) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (textOf(row).contains(label)) {
+                row.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) text.append(textOf(group.getChildAt(i))).append('\n');
+        }
+        return text.toString();
+    }
+
+    /** Opens the room menu (a moment after the last tap, as a person would) and returns its list. */
+    private static RecyclerView openMenu(LiveActivity screen) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view(screen, R.id.menu).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment menu =
+                (androidx.fragment.app.DialogFragment) page(screen).getChildFragmentManager().findFragmentByTag("room menu");
+        assertNotNull(menu);
+        return menu.getDialog().findViewById(R.id.live_bottom_menu_rv);
+    }
+
+    private static void tapMenuItem(LiveActivity screen, String label) {
+        RecyclerView items = openMenu(screen);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tapRow(items, label);
+    }
+
+    private static LiveActivity enteredRoom(BackendRooms.Room room, int uid) {
+        LiveActivity screen = openRoom(room);
+        await(() -> server.state().roomMembers(room.id).contains(uid));
+        await(() -> room.id.equals(component().liveManager().getJoinedRoom()));
+        return screen;
+    }
+
+    @Test
+    public void j31ALikeCountsOnceForTheRoom() {
+        BackendRooms.Room room = hostRoom("Eve");
+        LiveActivity screen = enteredRoom(room, guestLogin());
+
+        tapMenuItem(screen, "Like");
+        await(() -> room.likes == 1);
+
+        tapMenuItem(screen, "Like");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, room.likes);
+    }
+
+    @Test
+    public void j36TheListenerListShowsWhoIsInTheRoom() {
+        BackendRooms.Room room = hostRoom("Fay");
+        BackendState.Account other = server.state().createGuest();
+        other.userName = "Gus";
+        server.state().joinRoom(room.id, other.uid);
+        LiveActivity screen = enteredRoom(room, guestLogin());
+        await(() -> "2".contentEquals(((TextView) view(screen, R.id.listener_count)).getText()));
+
+        view(screen, R.id.listener_count).performClick();
+        ShadowLooper.idleMainLooper();
+
+        androidx.fragment.app.DialogFragment sheet =
+                (androidx.fragment.app.DialogFragment) page(screen).getChildFragmentManager().findFragmentByTag("listening users");
+        assertNotNull(sheet);
+        RecyclerView list = sheet.getDialog().findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertTrue(textOf(list).contains("Gus"));
+    }
+
+    @Test
+    public void j37TheMenuOffersReportShareAndLikeAndSharesTheRoom() {
+        BackendRooms.Room room = hostRoom("Hal");
+        LiveActivity screen = enteredRoom(room, guestLogin());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        tapMenuItem(screen, "Share");
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Hal's room"));
+        RecyclerView items = openMenu(screen);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 4000);
+        String labels = textOf(items);
+        assertTrue(labels, labels.contains("Report") && labels.contains("Like"));
+    }
+
+    @Test
+    public void j34AGuestMustSignInBeforeFollowingTheHost() {
+        BackendRooms.Room room = hostRoom("Ivy");
+        int uid = guestLogin();
+        LiveActivity screen = enteredRoom(room, uid);
+
+        view(screen, R.id.follow).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(server.state().related(uid, "follow", room.ownerUid));
+        assertEquals("Follow", ((TextView) view(screen, R.id.follow)).getText().toString());
     }
 }
