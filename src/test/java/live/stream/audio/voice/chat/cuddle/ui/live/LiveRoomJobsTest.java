@@ -29,7 +29,16 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -297,5 +306,53 @@ public class LiveRoomJobsTest {
 
         assertFalse(server.state().related(uid, "follow", room.ownerUid));
         assertEquals("Follow", ((TextView) view(screen, R.id.follow)).getText().toString());
+    }
+
+    /** The host, in the room's chat channel through the RTM replacement, as his app would be. */
+    private static RtmChannel hostInChannel(BackendRooms.Room room, List<String> received) {
+        RtmClient client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "test", new RtmClientListener() {
+            @Override public void onConnectionStateChanged(int state, int reason) { }
+            @Override public void onMessageReceived(RtmMessage message, String peerId) { }
+        });
+        client.login(null, String.valueOf(room.ownerUid), null);
+        RtmChannel channel = client.createChannel(room.id, new RtmChannelListener() {
+            @Override public void onMemberCountUpdated(int memberCount) { }
+            @Override public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) { received.add(message.getText()); }
+            @Override public void onMemberJoined(RtmChannelMember member) { }
+            @Override public void onMemberLeft(RtmChannelMember member) { }
+        });
+        channel.join(null);
+        hostClient = client;
+        return channel;
+    }
+
+    private static RtmClient hostClient;
+
+    @Test
+    public void j41WhenTheHostEndsTheRoomTheClosedScreenShowsAndTheListenerLeaves() {
+        BackendRooms.Room room = hostRoom("Joe");
+        int uid = guestLogin();
+        LiveActivity screen = enteredRoom(room, uid);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        RtmChannel host = hostInChannel(room, heard);
+
+        ((EditText) view(screen, R.id.input)).setText("bye soon");
+        view(screen, R.id.send).performClick();
+        await(() -> heard.stream().anyMatch(text -> text.contains("bye soon")));
+
+        hostRoom("Kim");
+        host.sendMessage(hostClient.createMessage("{\"message_type\":\"CB:Chatroom:End\",\"rid\":\"" + room.id
+                + "\",\"sender\":{\"uid\":" + room.ownerUid + "}}"), null);
+
+        await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LiveClosedFragment);
+        await(() -> !server.state().roomMembers(room.id).contains(uid));
+        // The closed screen offers the rooms still live.
+        RecyclerView recommended = screen.getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                .requireView().findViewById(R.id.recycler_view);
+        await(() -> {
+            recommended.measure(0, 0);
+            recommended.layout(0, 0, 1000, 4000);
+            return textOf(recommended).contains("Kim's room");
+        });
     }
 }

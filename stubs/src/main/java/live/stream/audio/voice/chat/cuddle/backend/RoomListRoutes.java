@@ -49,6 +49,13 @@ final class RoomListRoutes {
             return result;
         });
 
+        // Rooms to go on to when one has ended: the live rooms, most listeners first.
+        server.route("GET", "/live/recommend/rooms", request -> {
+            List<Object> list = new ArrayList<>();
+            for (BackendRooms.Room room : rooms.liveRooms()) list.add(room(state, room));
+            return list;
+        });
+
         // Users whose name holds the keyword (any case), or whose id is the keyword.
         server.route("GET", "/live/user/search", request -> {
             String keyword = request.param("keyword");

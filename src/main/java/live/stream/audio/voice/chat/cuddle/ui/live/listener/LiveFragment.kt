@@ -20,6 +20,7 @@ import fm.castbox.live.model.handler.EventHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import timber.log.Timber
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
@@ -253,7 +254,11 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
     /** Leaves the room (chat, voice and server) and closes the screen. */
     private fun exitRoom() {
         eventLogger.logEvent("lv_rm_listener", "exit_clk", room.id)
-        if (entered) liveManager.leaveRoom(room)
+        if (entered) {
+            liveManager.leaveRoom(room)
+            // The server hears of it even when the screen is gone before the chat has left.
+            liveDataManager.leaveLiveRoom(room.id).subscribe({ }, { Timber.w(it, "leave %s", room.id) })
+        }
         activity?.finish()
     }
 
