@@ -312,7 +312,7 @@ public class LiveRoomJobsTest {
     private static RtmChannel hostInChannel(BackendRooms.Room room, List<String> received) {
         RtmClient client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "test", new RtmClientListener() {
             @Override public void onConnectionStateChanged(int state, int reason) { }
-            @Override public void onMessageReceived(RtmMessage message, String peerId) { }
+            @Override public void onMessageReceived(RtmMessage message, String peerId) { received.add(message.getText()); }
         });
         client.login(null, String.valueOf(room.ownerUid), null);
         RtmChannel channel = client.createChannel(room.id, new RtmChannelListener() {
@@ -354,5 +354,19 @@ public class LiveRoomJobsTest {
             recommended.layout(0, 0, 1000, 4000);
             return textOf(recommended).contains("Kim's room");
         });
+    }
+
+    @Test
+    public void j38ACallInAsksTheHost() {
+        BackendRooms.Room room = hostRoom("Lou");
+        LiveActivity screen = enteredRoom(room, guestLogin());
+        List<String> heard = new CopyOnWriteArrayList<>();
+        hostInChannel(room, heard);
+
+        tapMenuItem(screen, "Call in");
+
+        await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Call")));
+        assertTrue(page(screen).getChildFragmentManager().findFragmentById(R.id.top_layout)
+                instanceof live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment);
     }
 }

@@ -152,6 +152,8 @@ final class RoomListRoutes {
         json.put("private", room.privateRoom);
         json.put("online_count", room.onlineCount);
         json.put("status", room.live ? 1 : 0);
+        // The rooms opened here have one host and call-ins: the normal type.
+        json.put("normal_type", true);
         return json;
     }
 }

@@ -285,7 +285,6 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
     }
 
     override fun onCallInClicked() {
-        if (tryRequireLogin("call")) return
         childFragmentManager.beginTransaction().replace(R.id.top_layout, VoiceCallFragment.newInstance(room)).commitAllowingStateLoss()
     }
 
