@@ -13,6 +13,7 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 
 /**
  * Routes of the "live" group, all Activity targets with priority -1 and extra Integer.MIN_VALUE.
@@ -37,5 +38,8 @@ public class ARouter$$Group$$live implements IRouteGroup {
         // Type codes differ per key: "cover_key" uses 8 and "index" uses 3. Each extra is sent as
         // the kind its own code declares.
         atlas.put("/live/cover/browser", RouteMeta.build(RouteType.ACTIVITY, LiveCoverBrowserActivity.class, "/live/cover/browser", "live", new HashMap<String, Integer>() {{put("cover_key", 8); put("index", 3); }}, -1, Integer.MIN_VALUE));
+        // "startRoomId" and "roomId" both have code 8. "room" has 9, the same code
+        // /live/room/admin_list uses for its "room" key.
+        atlas.put("/live/room", RouteMeta.build(RouteType.ACTIVITY, LiveActivity.class, "/live/room", "live", new HashMap<String, Integer>() {{put("startRoomId", 8); put("event_source", 8); put("room", 9); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
 }
 }

@@ -14,6 +14,7 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActi
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -34,4 +35,5 @@ public interface ActivityComponent {
     void inject(FullscreenLoginActivity activity);
     void inject(DebugActivity activity);
     void inject(PersonalEditActivity activity);
+    void inject(LiveActivity activity);
 }

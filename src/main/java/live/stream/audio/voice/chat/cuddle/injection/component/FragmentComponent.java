@@ -5,6 +5,14 @@ import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalFragment;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -17,4 +25,12 @@ public interface FragmentComponent {
     void inject(NotificationPermissDialog notificationPermissDialog);
     void inject(LoginMethodDialog loginMethodDialog);
     void inject(LivePersonalFragment livePersonalFragment);
+    void inject(EmojiDialogFragment emojiDialogFragment);
+    void inject(LiveViewPagerFragment liveViewPager);
+    void inject(LevelCongratulationDialog levelCongratulation);
+    void inject(RoomMenuDialogFragment roomMenu);
+    void inject(VoiceCallFragment listenerPanel);
+    void inject(ListeningUsersDialogFragment coinPage);
+    void inject(LiveClosedFragment injectListener);
+    void inject(LiveFragment liveFragment);
 }

@@ -17,7 +17,6 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
@@ -29,15 +28,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDi
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMenuDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
@@ -99,8 +91,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LiveWebViewDialog webViewDialog);
 //@@ FragmentComponent
-    void inject(EmojiDialogFragment emojiDialogFragment);
-//@@ FragmentComponent
     void inject(LivePkItemFragment livePkItem);
 //@@ FragmentComponent
     void inject(LivePkRejectedDialog pkRejected);
@@ -126,8 +116,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(FollowNotificationDialog followNotification);
 //@@ FragmentComponent
     void inject(LiveKeepFragment liveKeepFragment);
-//@@ FragmentComponent
-    void inject(LiveViewPagerFragment liveViewPager);
 //@@ FragmentComponent
     void inject(GiftListFragment giftList);
 //@@ FragmentComponent
@@ -171,8 +159,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
 //@@ FragmentComponent
-    void inject(LevelCongratulationDialog levelCongratulation);
-//@@ FragmentComponent
     void inject(DiscoverFragment discoverFragment);
 //@@ FragmentComponent
     void inject(RewardCoinDialog rewardCoin);
@@ -191,18 +177,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(BroadcasterMenuDialogFragment broadcasterFragment);
 //@@ FragmentComponent
-    void inject(RoomMenuDialogFragment roomMenu);
-//@@ FragmentComponent
     void inject(GiftDialogFragment giftDialog);
-//@@ FragmentComponent
-    void inject(VoiceCallFragment listenerPanel);
 //@@ FragmentComponent
     void inject(VoiceCallListDialogFragment broadcasterView);
 //@@ FragmentComponent
-    void inject(ListeningUsersDialogFragment coinPage);
-//@@ FragmentComponent
     void inject(BroadcasterFragment broadcaster);
-//@@ FragmentComponent
-    void inject(LiveClosedFragment injectListener);
-//@@ FragmentComponent
-    void inject(LiveFragment liveFragment);

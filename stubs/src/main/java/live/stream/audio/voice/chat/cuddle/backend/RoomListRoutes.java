@@ -49,6 +49,13 @@ final class RoomListRoutes {
             return result;
         });
 
+        // Rooms to go on to when one has ended: the live rooms, most listeners first.
+        server.route("GET", "/live/recommend/rooms", request -> {
+            List<Object> list = new ArrayList<>();
+            for (BackendRooms.Room room : rooms.liveRooms()) list.add(room(state, room));
+            return list;
+        });
+
         // Users whose name holds the keyword (any case), or whose id is the keyword.
         server.route("GET", "/live/user/search", request -> {
             String keyword = request.param("keyword");
@@ -73,6 +80,14 @@ final class RoomListRoutes {
             String roomId = request.param("room_id");
             rooms.room(roomId == null ? "" : roomId);
             String period = request.param("list_type");
+            // "online": the listeners now in the room.
+            if ("online".equals(period)) {
+                List<Map<String, Object>> online = new ArrayList<>();
+                for (Integer uid : state.roomMembers(roomId)) online.add(userInfo(state.account(uid)));
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("list", page(online, request));
+                return result;
+            }
             LinkedHashMap<Integer, Long> givers = rooms.givers(roomId, period == null ? "" : period);
             List<Map<String, Object>> fans = new ArrayList<>();
             int rank = 1;
@@ -137,6 +152,8 @@ final class RoomListRoutes {
         json.put("private", room.privateRoom);
         json.put("online_count", room.onlineCount);
         json.put("status", room.live ? 1 : 0);
+        // The rooms opened here have one host and call-ins: the normal type.
+        json.put("normal_type", true);
         return json;
     }
 }
