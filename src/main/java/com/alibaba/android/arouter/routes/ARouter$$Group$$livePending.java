@@ -8,10 +8,6 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivity;
@@ -28,15 +24,7 @@ import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
         // /live/my/transactions.
         atlas.put("/live/topfans", RouteMeta.build(RouteType.ACTIVITY, TopFansActivity.class, "/live/topfans", "live", new HashMap<String, Integer>() {{put("tabIndex", 3); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto
-        atlas.put("/live/setup", RouteMeta.build(RouteType.ACTIVITY, LiveSetupActivity.class, "/live/setup", "live", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
         atlas.put("/live/settings", RouteMeta.build(RouteType.ACTIVITY, LiveSettingsActivity.class, "/live/settings", "live", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/room/mute_list", RouteMeta.build(RouteType.ACTIVITY, MuteListActivity.class, "/live/room/mute_list", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/room/block_list", RouteMeta.build(RouteType.ACTIVITY, BlockListActivity.class, "/live/room/block_list", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/room/admin_list", RouteMeta.build(RouteType.ACTIVITY, AdminListActivity.class, "/live/room/admin_list", "live", new HashMap<String, Integer>() {{put("room", 9); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto
         // "startRoomId" and "roomId" both have code 8. "room" has 9, the same code
         // /live/room/admin_list uses for its "room" key.

@@ -8,10 +8,6 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
@@ -71,8 +67,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(LiveReportActivity activity);
 //@@ ActivityComponent
-    void inject(MuteListActivity activity);
-//@@ ActivityComponent
     void inject(MessageSendActivity activity);
 //@@ ActivityComponent
     void inject(GuideFollowActivity activity);
@@ -87,10 +81,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(SearchActivity activity);
 //@@ ActivityComponent
-    void inject(LiveSetupActivity activity);
-//@@ ActivityComponent
-    void inject(AdminListActivity activity);
-//@@ ActivityComponent
     void inject(TopFansActivity activity);
 //@@ ActivityComponent
     void inject(CashOutActivity activity);
@@ -102,8 +92,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
     void inject(MyLiveDiamondActivity activity);
 //@@ ActivityComponent
     void inject(MyLiveCoinActivity activity);
-//@@ ActivityComponent
-    void inject(BlockListActivity activity);
 //@@ ActivityComponent
     void inject(LiveCoverBrowserActivity activity);
 //@@ ActivityComponent

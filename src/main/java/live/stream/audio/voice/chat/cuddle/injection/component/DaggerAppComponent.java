@@ -35,6 +35,21 @@ import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialogInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.RequestPermissionActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivityInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapterInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -396,6 +411,174 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     @Override
     public void inject(UCropActivity activity) {
       injectUCropActivity2(activity);
+    }
+    /**
+     * The adapter is built and injected inline, so it exists only once the activity's base fields
+     * are set.
+     */
+    private MuteListActivity injectMuteListActivity2(MuteListActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The factory creates an empty adapter, and injectMuteListAdapter fills it before the
+      // activity receives it.
+      MuteListActivityInjector.injectAdapter(instance, injectMuteListAdapter(MuteListAdapterFactory.newMuteListAdapter()));
+      MuteListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * Fills the base-activity fields first, then the admin-list fields. It returns the same
+     * instance it was given, so callers can chain the result.
+     */
+    private AdminListActivity injectAdminListActivity2(
+ AdminListActivity instance) {
+        // Every module result goes through checkNotNull. A null from the application component
+        // throws NullPointerException with this message when injection runs, not when the
+        // component is built. Setters that already ran stay applied, so the instance is left
+        // partly filled. These eight calls are overloads of BaseActivityInjector.inject, picked by
+        // argument type. Every activity method below opens with the same eight, in the same order.
+        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        // The adapter comes new from AdminListAdapterFactory and passes through
+        // injectAdminListAdapter before the activity gets it. The activity never holds an unfilled
+        // adapter, and two activities never share one.
+        live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivityInjector.injectAdapter(instance, injectAdminListAdapter(live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapterFactory.newAdminListAdapter()));
+    live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+    /**
+     * Fills the eight base activity fields first, then the screen's own. The adapter is created by
+     * its factory and fully injected before the activity receives it, so the activity never holds
+     * an adapter with empty fields. A new adapter is made for every activity injected.
+     */
+    private BlockListActivity injectBlockListActivity2(BlockListActivity instance) {
+      // These eight base calls share one name and are told apart by argument type. Every activity
+      // injector here makes the same eight calls in the same order.
+      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The nested call finishes all adapter injection before injectAdapter runs.
+      BlockListActivityInjector.injectAdapter(instance, injectBlockListAdapter(BlockListAdapterFactory.newBlockListAdapter()));
+      BlockListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    @Override
+    public void inject(MuteListActivity activity) {
+      injectMuteListActivity2(activity);
+    }
+    @Override
+    public void inject(LiveSetupActivity activity) {
+      injectLiveSetupActivity2(activity);
+    }
+    @Override
+    public void inject(AdminListActivity activity) {
+      injectAdminListActivity2(activity);
+    }
+    @Override
+    public void inject(BlockListActivity activity) {
+      injectBlockListActivity2(activity);
+    }
+    /**
+     * Takes dependencies from the application component plus one cover loader of its own. The
+     * method is called only from injectMuteListActivity2, so each mute-list screen gets its own
+     * adapter.
+     */
+    private MuteListAdapter injectMuteListAdapter(MuteListAdapter instance) {
+      MuteListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MuteListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // A new loader is created here for each adapter instead of being shared across adapters.
+      MuteListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      MuteListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      MuteListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * Fills the base-activity fields, then the setup fields. These include a freshly filled
+     * ThemeAdapter and objects the method constructs itself. A null from any module method stops
+     * injection partway with NullPointerException.
+     */
+    private LiveSetupActivity injectLiveSetupActivity2(
+ LiveSetupActivity instance) {
+        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
+    // liveManager reaches this activity twice: once through the base setters and once through this
+    // activity-specific one. castBoxEventLogger does the same further down. Each call asks the
+    // module again.
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectUiHelper(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLocalStorage(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectJumpRouter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    // The theme adapter is created per injection and filled by injectThemeAdapter before it is
+    // handed over. Each LiveSetupActivity gets its own adapter, image loader and click util.
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectThemeAdapter(instance, injectThemeAdapter(live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterFactory.newAdapter()));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectAudioAdjuster(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectSensitiveWordsFilter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+    /**
+     * No base injector applies here, because adapters only receive their own four fields. The same
+     * adapter passed twice is filled twice, with new loader and click-util objects each time.
+     */
+    private ThemeAdapter injectThemeAdapter(
+ ThemeAdapter instance) {
+        live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+    // GlideLoadCoverUtils and SingleClickUtil are constructed here rather than taken from the
+    // module, so every adapter or activity that receives them gets its own instances.
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUiHelper(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
+        return instance;
+    }
+    /**
+     * Takes the same five dependencies as BlockListAdapter, in the same order, with its own new
+     * GlideLoadCoverUtils.
+     */
+    private AdminListAdapter injectAdminListAdapter(AdminListAdapter instance) {
+      AdminListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      AdminListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      AdminListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      AdminListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      AdminListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * Each value from the module goes through checkNotNull. A provider that returns null throws
+     * NullPointerException with the given message during injection, before the adapter can use the
+     * field. The image loader is a new GlideLoadCoverUtils per adapter, not taken from the module.
+     */
+    private BlockListAdapter injectBlockListAdapter(BlockListAdapter instance) {
+      BlockListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      BlockListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      BlockListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      BlockListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BlockListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
     }
 }
     private PaymentHelper injectPaymentHelper(PaymentHelper instance) {

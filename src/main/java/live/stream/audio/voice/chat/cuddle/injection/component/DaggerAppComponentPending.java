@@ -78,35 +78,20 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.WebFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.LoggerFieldInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.LoggerMemberInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveControllerInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveStateInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapterInjector;
@@ -685,41 +670,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     /**
-     * The adapter is built and injected inline, so it exists only once the activity's base fields
-     * are set.
-     */
-    private MuteListActivity injectMuteListActivity2(MuteListActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The factory creates an empty adapter, and injectMuteListAdapter fills it before the
-      // activity receives it.
-      MuteListActivityInjector.injectAdapter(instance, injectMuteListAdapter(MuteListAdapterFactory.newMuteListAdapter()));
-      MuteListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Takes dependencies from the application component plus one cover loader of its own. The
-     * method is called only from injectMuteListActivity2, so each mute-list screen gets its own
-     * adapter.
-     */
-    private MuteListAdapter injectMuteListAdapter(MuteListAdapter instance) {
-      MuteListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      MuteListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // A new loader is created here for each adapter instead of being shared across adapters.
-      MuteListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      MuteListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      MuteListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
      * This screen uses the same base-class order as the others, then adds the message adapter and
      * its chat-related helpers.
      */
@@ -927,95 +877,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     /**
-     * Fills the base-activity fields, then the setup fields. These include a freshly filled
-     * ThemeAdapter and objects the method constructs itself. A null from any module method stops
-     * injection partway with NullPointerException.
-     */
-    private LiveSetupActivity injectLiveSetupActivity2(
- LiveSetupActivity instance) {
-        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
-    // liveManager reaches this activity twice: once through the base setters and once through this
-    // activity-specific one. castBoxEventLogger does the same further down. Each call asks the
-    // module again.
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectUiHelper(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLocalStorage(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectJumpRouter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    // The theme adapter is created per injection and filled by injectThemeAdapter before it is
-    // handed over. Each LiveSetupActivity gets its own adapter, image loader and click util.
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectThemeAdapter(instance, injectThemeAdapter(live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterFactory.newAdapter()));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectAudioAdjuster(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivityInjector.injectSensitiveWordsFilter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * No base injector applies here, because adapters only receive their own four fields. The same
-     * adapter passed twice is filled twice, with new loader and click-util objects each time.
-     */
-    private ThemeAdapter injectThemeAdapter(
- ThemeAdapter instance) {
-        live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-    // GlideLoadCoverUtils and SingleClickUtil are constructed here rather than taken from the
-    // module, so every adapter or activity that receives them gets its own instances.
-    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
-    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapterInjector.injectUiHelper(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
-        return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Fills the base-activity fields first, then the admin-list fields. It returns the same
-     * instance it was given, so callers can chain the result.
-     */
-    private AdminListActivity injectAdminListActivity2(
- AdminListActivity instance) {
-        // Every module result goes through checkNotNull. A null from the application component
-        // throws NullPointerException with this message when injection runs, not when the
-        // component is built. Setters that already ran stay applied, so the instance is left
-        // partly filled. These eight calls are overloads of BaseActivityInjector.inject, picked by
-        // argument type. Every activity method below opens with the same eight, in the same order.
-        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        // The adapter comes new from AdminListAdapterFactory and passes through
-        // injectAdminListAdapter before the activity gets it. The activity never holds an unfilled
-        // adapter, and two activities never share one.
-        live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivityInjector.injectAdapter(instance, injectAdminListAdapter(live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapterFactory.newAdminListAdapter()));
-    live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Takes the same five dependencies as BlockListAdapter, in the same order, with its own new
-     * GlideLoadCoverUtils.
-     */
-    private AdminListAdapter injectAdminListAdapter(AdminListAdapter instance) {
-      AdminListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      AdminListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      AdminListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      AdminListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      AdminListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
      * No adapter. Beyond the base fields, the app settings field is filled from jumpRouter.
      */
     private TopFansActivity injectTopFansActivity2(TopFansActivity instance) {
@@ -1159,42 +1020,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       MyLiveCoinAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
       MyLiveCoinAdapterMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       MyLiveCoinAdapterMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Fills the eight base activity fields first, then the screen's own. The adapter is created by
-     * its factory and fully injected before the activity receives it, so the activity never holds
-     * an adapter with empty fields. A new adapter is made for every activity injected.
-     */
-    private BlockListActivity injectBlockListActivity2(BlockListActivity instance) {
-      // These eight base calls share one name and are told apart by argument type. Every activity
-      // injector here makes the same eight calls in the same order.
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The nested call finishes all adapter injection before injectAdapter runs.
-      BlockListActivityInjector.injectAdapter(instance, injectBlockListAdapter(BlockListAdapterFactory.newBlockListAdapter()));
-      BlockListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Each value from the module goes through checkNotNull. A provider that returns null throws
-     * NullPointerException with the given message during injection, before the adapter can use the
-     * field. The image loader is a new GlideLoadCoverUtils per adapter, not taken from the module.
-     */
-    private BlockListAdapter injectBlockListAdapter(BlockListAdapter instance) {
-      BlockListAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      BlockListAdapterInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      BlockListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      BlockListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BlockListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ ActivityInjector
@@ -1593,11 +1418,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     @Override
-    public void inject(MuteListActivity activity) {
-      injectMuteListActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(MessageSendActivity activity) {
       injectMessageSendActivity2(activity);
     }
@@ -1633,16 +1453,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     @Override
-    public void inject(LiveSetupActivity activity) {
-      injectLiveSetupActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(AdminListActivity activity) {
-      injectAdminListActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(TopFansActivity activity) {
       injectTopFansActivity2(activity);
     }
@@ -1670,11 +1480,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     @Override
     public void inject(MyLiveCoinActivity activity) {
       injectMyLiveCoinActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(BlockListActivity activity) {
-      injectBlockListActivity2(activity);
     }
 //@@ ActivityInjector
     @Override
@@ -2376,37 +2181,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       BroadcasterPasswordInjector
               .setGlide(instance, (new GlideLoadCoverUtils()));
       BroadcasterPasswordInjector
-              .setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-                      "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Dialogs take only the event logger and the multimedia store from
-     * BaseRxDialogFragmentInjector. They get no content logger or HTTP client from it, unlike
-     * fragments.
-     */
-    private PasswordCreateDialog injectPasswordCreate(
-            PasswordCreateDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-      // The multimedia store is read again from the module for the dialog's own field.
-      PasswordDialogInjector
-              .setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      PasswordDialogInjector
-              .setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-                      "Cannot return null from a non-@Nullable component method"));
-      // A new SingleClickUtil for each dialog instance.
-      PasswordDialogInjector.setClickUtil(instance, (new SingleClickUtil()));
-      PasswordDialogInjector
-              .setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-                      "Cannot return null from a non-@Nullable component method"));
-      PasswordDialogInjector
-              .setGlide(instance, (new GlideLoadCoverUtils()));
-      PasswordDialogInjector
               .setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
                       "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -3279,44 +3053,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * The order is the four BaseFragment fields first, then the closed-screen fields.
-     */
-    private BroadcasterClosedFragment injectBroadcasterActivity(BroadcasterClosedFragment fragment) {
-      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectRaterHelper(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectStore(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectImageLoader(fragment, new GlideLoadCoverUtils());
-      LiveStateInjector.injectLocalStorage(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectLiveDataManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectSettingsStore(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.storeHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
-//@@ InjectorImpl
-    /**
      * Bottom-sheet base fields first, then the broadcaster menu fields. The bottom menu adapter is
      * built and injected per dialog, so dialogs never share one.
      */
@@ -3401,23 +3137,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       LiveStatusInjector.setAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       LiveStatusInjector.setLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       LiveStatusInjector.setClickUtil(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * This follows the same pattern as the other dialog fragments: base logger and preferences
-     * first, then the members from LiveControllerInjector.
-     */
-    private VoiceCallListDialogFragment injectBroadcasterView(
-        VoiceCallListDialogFragment instance) {
-      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectUiHelper(instance, new SingleClickUtil());
-      LiveControllerInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ InjectorImpl
@@ -3507,23 +3226,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       MultiHostCallListAdapterInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       MultiHostCallListAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
       MultiHostCallListAdapterInjector.setRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * This takes the same eight dependencies, from the same module methods, as
-     * injectMultiHostCallListAdapter. The image loader and the SingleClickUtil are fresh per
-     * adapter.
-     */
-    private VoiceCallListAdapter injectVoiceCallListAdapter(VoiceCallListAdapter instance) {
-      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
-      VoiceCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ InjectorImpl
@@ -3839,11 +3541,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(PasswordCreateDialog passwordCreate) {
-        injectPasswordCreate(passwordCreate);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(WebGameFragment webGame) {
         injectWebGame(webGame);
       }
@@ -3979,16 +3676,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(BroadcasterClosedFragment broadcasterActivity) {
-        injectBroadcasterActivity(broadcasterActivity);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(BroadcasterMenuDialogFragment broadcasterFragment) {
-        injectBroadcasterFragment(broadcasterFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(RoomMenuDialogFragment roomMenu) {
         injectRoomMenu(roomMenu);
       }
@@ -4001,11 +3688,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(VoiceCallFragment listenerPanel) {
         injectListenerPanel(listenerPanel);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(VoiceCallListDialogFragment broadcasterView) {
-        injectBroadcasterView(broadcasterView);
       }
 //@@ InjectorImpl
       @Override
@@ -4054,4 +3736,127 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         WebViewMembersInjector.injectLiveEngine(launcher, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
 
         return (launcher);
+    }
+//@@ InjectorImpl
+      @Override
+      public void inject(VoiceCallListDialogFragment broadcasterView) {
+        injectBroadcasterView(broadcasterView);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(BroadcasterMenuDialogFragment broadcasterFragment) {
+        injectBroadcasterFragment(broadcasterFragment);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(BroadcasterClosedFragment broadcasterActivity) {
+        injectBroadcasterActivity(broadcasterActivity);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(PasswordCreateDialog passwordCreate) {
+        injectPasswordCreate(passwordCreate);
+      }
+//@@ InjectorImpl
+    /**
+     * This takes the same eight dependencies, from the same module methods, as
+     * injectMultiHostCallListAdapter. The image loader and the SingleClickUtil are fresh per
+     * adapter.
+     */
+    private VoiceCallListAdapter injectVoiceCallListAdapter(VoiceCallListAdapter instance) {
+      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+      VoiceCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * This follows the same pattern as the other dialog fragments: base logger and preferences
+     * first, then the members from LiveControllerInjector.
+     */
+    private VoiceCallListDialogFragment injectBroadcasterView(
+        VoiceCallListDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectUiHelper(instance, new SingleClickUtil());
+      LiveControllerInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * The order is the four BaseFragment fields first, then the closed-screen fields.
+     */
+    private BroadcasterClosedFragment injectBroadcasterActivity(BroadcasterClosedFragment fragment) {
+      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectRaterHelper(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectImageLoader(fragment, new GlideLoadCoverUtils());
+      LiveStateInjector.injectLocalStorage(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectLiveDataManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectSettingsStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.storeHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      return fragment;
+    }
+//@@ InjectorImpl
+    /**
+     * Dialogs take only the event logger and the multimedia store from
+     * BaseRxDialogFragmentInjector. They get no content logger or HTTP client from it, unlike
+     * fragments.
+     */
+    private PasswordCreateDialog injectPasswordCreate(
+            PasswordCreateDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+      // The multimedia store is read again from the module for the dialog's own field.
+      PasswordDialogInjector
+              .setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      PasswordDialogInjector
+              .setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      // A new SingleClickUtil for each dialog instance.
+      PasswordDialogInjector.setClickUtil(instance, (new SingleClickUtil()));
+      PasswordDialogInjector
+              .setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                      "Cannot return null from a non-@Nullable component method"));
+      PasswordDialogInjector
+              .setGlide(instance, (new GlideLoadCoverUtils()));
+      PasswordDialogInjector
+              .setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      return instance;
     }

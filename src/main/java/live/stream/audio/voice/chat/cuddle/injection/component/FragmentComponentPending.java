@@ -137,8 +137,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(InputPasswordDialog inputPassword);
 //@@ FragmentComponent
-    void inject(PasswordCreateDialog passwordCreate);
-//@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
     void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
@@ -193,17 +191,11 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LiveUserInfoDialog listenerS);
 //@@ FragmentComponent
-    void inject(BroadcasterClosedFragment broadcasterActivity);
-//@@ FragmentComponent
-    void inject(BroadcasterMenuDialogFragment broadcasterFragment);
-//@@ FragmentComponent
     void inject(RoomMenuDialogFragment roomMenu);
 //@@ FragmentComponent
     void inject(GiftDialogFragment giftDialog);
 //@@ FragmentComponent
     void inject(VoiceCallFragment listenerPanel);
-//@@ FragmentComponent
-    void inject(VoiceCallListDialogFragment broadcasterView);
 //@@ FragmentComponent
     void inject(ListeningUsersDialogFragment coinPage);
 //@@ FragmentComponent
@@ -212,3 +204,11 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LiveClosedFragment injectListener);
 //@@ FragmentComponent
     void inject(LiveFragment liveFragment);
+//@@ FragmentComponent
+    void inject(VoiceCallListDialogFragment broadcasterView);
+//@@ FragmentComponent
+    void inject(BroadcasterMenuDialogFragment broadcasterFragment);
+//@@ FragmentComponent
+    void inject(BroadcasterClosedFragment broadcasterActivity);
+//@@ FragmentComponent
+    void inject(PasswordCreateDialog passwordCreate);

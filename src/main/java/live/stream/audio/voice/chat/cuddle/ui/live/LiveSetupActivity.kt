@@ -202,12 +202,12 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
         // A cached draft is used as-is. Only when nothing is cached is the room loaded from the
         // server, with the loading state shown until data arrives. The error consumer is empty, so
         // a failed load leaves that state in place.
-        mRoomInfo = mPreferencesManager.liveSetup
+        mRoomInfo = mPreferencesManager.getLiveSetup()
         if (mRoomInfo == null) {
             root_view.background = getDrawable(R.drawable.bg_room)
             multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
             mLiveDataManager.liveRoom
-                    .compose(lifecycle())
+                    .compose(bindToLifecycle())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer<Result<Room>> {
@@ -493,7 +493,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
         if (coverUrl.isNullOrEmpty()) {
             pic.setImageResource(R.drawable.live_edit_room_pic)
         } else {
-            glideLoadCoverUtils.loadCover(this, mRoomInfo?.coverUrl ?: "", 0, pic)
+            glideLoadCoverUtils.loadCoverWithDefault(this, mRoomInfo?.coverUrl ?: "", 0, pic)
         }
         picChange.visibility = if (mRoomInfo?.coverUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         live_name_count.text = getString(R.string.live_edit_room_info_name_count, mRoomInfo?.name?.length?.toString()
@@ -541,7 +541,7 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                         val file = UploadFileRequestBody(uploadFile, UploadFileRequestBody.ProgressListener { _, _, _ ->
                         })
                         return@Function mDataManager.upload(UploadFile.TYPE.IMAGE, imgSuffix, file)
-                                .map { it.data.url }
+                                .map { it.objectUrl }
                     } else {
                         val coverUrl = mRoomInfo?.coverUrl ?: ""
                         return@Function Observable.just(coverUrl)

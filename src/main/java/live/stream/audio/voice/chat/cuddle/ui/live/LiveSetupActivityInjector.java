@@ -18,7 +18,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 public final class LiveSetupActivityInjector {
 
     public static void injectDataManager(LiveSetupActivity activity, DataManager manager) {
-        activity.dataManager = manager;
+        activity.mDataManager = manager;
     }
 
     public static void injectImageLoader(LiveSetupActivity activity, GlideLoadCoverUtils loader) {
@@ -26,22 +26,22 @@ public final class LiveSetupActivityInjector {
     }
 
     public static void injectLiveEngine(LiveSetupActivity activity, LiveManager engine) {
-        activity.liveManager = engine;
+        activity.mLiveManager = engine;
     }
 
     public static void injectLiveDataManager(LiveSetupActivity activity, LiveDataManager manager) {
-        activity.liveDataManager = manager;
+        activity.mLiveDataManager = manager;
     }
 
     /**
      * The SingleClickUtil lands in clickUtil.
      */
     public static void injectUiHelper(LiveSetupActivity activity, SingleClickUtil helper) {
-        activity.clickUtil = helper;
+        activity.mClickUtil = helper;
     }
 
     public static void injectLocalStorage(LiveSetupActivity activity, PreferencesManager manager) {
-        activity.preferencesManager = manager;
+        activity.mPreferencesManager = manager;
     }
 
     /**
@@ -60,7 +60,7 @@ public final class LiveSetupActivityInjector {
      * separately through ThemeAdapterInjector.
      */
     public static void injectThemeAdapter(LiveSetupActivity activity, ThemeAdapter adapter) {
-        activity.themeAdapter = adapter;
+        activity.mThemeAdapter = adapter;
     }
 
     /**

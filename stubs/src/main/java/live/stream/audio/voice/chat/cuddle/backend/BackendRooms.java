@@ -29,6 +29,17 @@ public final class BackendRooms {
         public boolean privateRoom;
         public boolean live = true;
         public int onlineCount;
+        public String notice;
+        public String backgroundUrl;
+        public boolean multiHost;
+        public boolean callSwitch;
+        public String password;
+        /** When the current broadcast started (ms); 0 before the first start. */
+        public long liveFrom;
+        /** Muted uid -> when the host muted him (op_time, ms). */
+        public final Map<Integer, Long> muted = new LinkedHashMap<>();
+        /** Listeners the host kicked out of the current broadcast. */
+        public final List<Integer> kicked = new ArrayList<>();
 
         Room(String id, int ownerUid, String name, long createdAt) {
             this.id = id;
@@ -57,6 +68,7 @@ public final class BackendRooms {
     private final List<Room> rooms = new ArrayList<>();
     private final List<Map<String, Object>> banners = new ArrayList<>();
     private final List<Contribution> contributions = new ArrayList<>();
+    private final List<String> errors = new ArrayList<>();
     private int nextRoomId = 1;
 
     BackendRooms(BackendState state) {
@@ -77,6 +89,35 @@ public final class BackendRooms {
             Room room = new Room(String.valueOf(nextRoomId++), ownerUid, name, System.currentTimeMillis());
             rooms.add(room);
             return room;
+        }
+    }
+
+    /** The owner's own room (its id is his uid): made, not live, the first time he asks for it. */
+    public Room ownRoom(int ownerUid) {
+        synchronized (state) {
+            state.account(ownerUid);
+            String id = String.valueOf(ownerUid);
+            for (Room room : rooms) {
+                if (room.id.equals(id)) return room;
+            }
+            Room room = new Room(id, ownerUid, null, System.currentTimeMillis());
+            room.live = false;
+            rooms.add(room);
+            return room;
+        }
+    }
+
+    /** An error the app reported from a room: "uid error_type room_id". */
+    public void recordError(int uid, Integer type, String roomId) {
+        synchronized (state) {
+            if (type == null) throw new BackendServer.ApiError(400, "error_type is required");
+            errors.add(uid + " " + type + " " + roomId);
+        }
+    }
+
+    public List<String> errors() {
+        synchronized (state) {
+            return new ArrayList<>(errors);
         }
     }
 

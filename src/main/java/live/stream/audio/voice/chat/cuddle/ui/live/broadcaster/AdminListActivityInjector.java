@@ -8,10 +8,10 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
  */
 public final class AdminListActivityInjector {
   public static void injectAdapter(AdminListActivity arg0, AdminListAdapter arg1) {
-    arg0.adminListAdapter = arg1;
+    arg0.mAdminListAdapter = arg1;
   }
 
   public static void injectLiveDataManager(AdminListActivity arg0, LiveDataManager arg1) {
-    arg0.liveDataManager = arg1;
+    arg0.mLiveDataManager = arg1;
   }
 }

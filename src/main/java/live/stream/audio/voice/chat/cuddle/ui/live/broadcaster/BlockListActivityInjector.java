@@ -8,10 +8,10 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
  */
 public final class BlockListActivityInjector {
   public static void injectAdapter(BlockListActivity arg0, BlockListAdapter arg1) {
-    arg0.blockListAdapter = arg1;
+    arg0.mBlockListAdapter = arg1;
   }
 
   public static void injectLiveDataManager(BlockListActivity arg0, LiveDataManager arg1) {
-    arg0.liveDataManager = arg1;
+    arg0.mLiveDataManager = arg1;
   }
 }
