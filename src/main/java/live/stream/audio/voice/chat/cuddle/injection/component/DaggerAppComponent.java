@@ -50,6 +50,11 @@ import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveStateInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordDialogInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -256,6 +261,81 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       public void inject(NotificationPermissDialog notificationPermissDialog) {
         injectNotificationPermiss(notificationPermissDialog);
       }
+      @Override
+      public void inject(BroadcasterClosedFragment broadcasterActivity) {
+        injectBroadcasterActivity(broadcasterActivity);
+      }
+      @Override
+      public void inject(PasswordCreateDialog passwordCreate) {
+        injectPasswordCreate(passwordCreate);
+      }
+    /**
+     * The order is the four BaseFragment fields first, then the closed-screen fields.
+     */
+    private BroadcasterClosedFragment injectBroadcasterActivity(BroadcasterClosedFragment fragment) {
+      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectRaterHelper(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectImageLoader(fragment, new GlideLoadCoverUtils());
+      LiveStateInjector.injectLocalStorage(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectLiveDataManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveStateInjector.injectSettingsStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.storeHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      return fragment;
+    }
+    /**
+     * Dialogs take only the event logger and the multimedia store from
+     * BaseRxDialogFragmentInjector. They get no content logger or HTTP client from it, unlike
+     * fragments.
+     */
+    private PasswordCreateDialog injectPasswordCreate(
+            PasswordCreateDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+      // The multimedia store is read again from the module for the dialog's own field.
+      PasswordDialogInjector
+              .setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      PasswordDialogInjector
+              .setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      // A new SingleClickUtil for each dialog instance.
+      PasswordDialogInjector.setClickUtil(instance, (new SingleClickUtil()));
+      PasswordDialogInjector
+              .setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                      "Cannot return null from a non-@Nullable component method"));
+      PasswordDialogInjector
+              .setGlide(instance, (new GlideLoadCoverUtils()));
+      PasswordDialogInjector
+              .setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
 }
 
   /**

@@ -3,7 +3,6 @@
 // Not compiled (on the excluded list).
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapter;
@@ -87,19 +86,15 @@ import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.LoggerFieldInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.LoggerMemberInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveControllerInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveStateInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.BroadcasterPasswordInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordDialogInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
@@ -3738,43 +3733,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         return (launcher);
     }
 //@@ InjectorImpl
-      @Override
-      public void inject(VoiceCallListDialogFragment broadcasterView) {
-        injectBroadcasterView(broadcasterView);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(BroadcasterMenuDialogFragment broadcasterFragment) {
-        injectBroadcasterFragment(broadcasterFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(BroadcasterClosedFragment broadcasterActivity) {
-        injectBroadcasterActivity(broadcasterActivity);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(PasswordCreateDialog passwordCreate) {
-        injectPasswordCreate(passwordCreate);
-      }
-//@@ InjectorImpl
-    /**
-     * This takes the same eight dependencies, from the same module methods, as
-     * injectMultiHostCallListAdapter. The image loader and the SingleClickUtil are fresh per
-     * adapter.
-     */
-    private VoiceCallListAdapter injectVoiceCallListAdapter(VoiceCallListAdapter instance) {
-      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
-      VoiceCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
     /**
      * This follows the same pattern as the other dialog fragments: base logger and preferences
      * first, then the members from LiveControllerInjector.
@@ -3793,70 +3751,28 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * The order is the four BaseFragment fields first, then the closed-screen fields.
+     * This takes the same eight dependencies, from the same module methods, as
+     * injectMultiHostCallListAdapter. The image loader and the SingleClickUtil are fresh per
+     * adapter.
      */
-    private BroadcasterClosedFragment injectBroadcasterActivity(BroadcasterClosedFragment fragment) {
-      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectRaterHelper(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectStore(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectImageLoader(fragment, new GlideLoadCoverUtils());
-      LiveStateInjector.injectLocalStorage(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectLiveDataManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveStateInjector.injectSettingsStore(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.storeHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
-//@@ InjectorImpl
-    /**
-     * Dialogs take only the event logger and the multimedia store from
-     * BaseRxDialogFragmentInjector. They get no content logger or HTTP client from it, unlike
-     * fragments.
-     */
-    private PasswordCreateDialog injectPasswordCreate(
-            PasswordCreateDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-      // The multimedia store is read again from the module for the dialog's own field.
-      PasswordDialogInjector
-              .setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      PasswordDialogInjector
-              .setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-                      "Cannot return null from a non-@Nullable component method"));
-      // A new SingleClickUtil for each dialog instance.
-      PasswordDialogInjector.setClickUtil(instance, (new SingleClickUtil()));
-      PasswordDialogInjector
-              .setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-                      "Cannot return null from a non-@Nullable component method"));
-      PasswordDialogInjector
-              .setGlide(instance, (new GlideLoadCoverUtils()));
-      PasswordDialogInjector
-              .setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-                      "Cannot return null from a non-@Nullable component method"));
+    private VoiceCallListAdapter injectVoiceCallListAdapter(VoiceCallListAdapter instance) {
+      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+      VoiceCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
+//@@ InjectorImpl
+      @Override
+      public void inject(VoiceCallListDialogFragment broadcasterView) {
+        injectBroadcasterView(broadcasterView);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(BroadcasterMenuDialogFragment broadcasterFragment) {
+        injectBroadcasterFragment(broadcasterFragment);
+      }

@@ -3,6 +3,8 @@ package live.stream.audio.voice.chat.cuddle.injection.component;
 import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivity2;
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -13,4 +15,6 @@ public interface FragmentComponent {
     void inject(BaseActivity2 baseActivity);
     void inject(AppRaterDialogFragment appRater);
     void inject(NotificationPermissDialog notificationPermissDialog);
+    void inject(BroadcasterClosedFragment broadcasterActivity);
+    void inject(PasswordCreateDialog passwordCreate);
 }

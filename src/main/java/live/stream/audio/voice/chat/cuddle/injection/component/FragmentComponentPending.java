@@ -23,12 +23,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
@@ -208,7 +206,3 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(VoiceCallListDialogFragment broadcasterView);
 //@@ FragmentComponent
     void inject(BroadcasterMenuDialogFragment broadcasterFragment);
-//@@ FragmentComponent
-    void inject(BroadcasterClosedFragment broadcasterActivity);
-//@@ FragmentComponent
-    void inject(PasswordCreateDialog passwordCreate);

@@ -90,7 +90,7 @@ class BroadcasterClosedFragment : BackFragment(), View.OnClickListener {
     private fun initData() {
         val context: Context = context!!
         val url: String = mRoom.userInfo.portraitUrl ?: ""
-        glideLoadCoverUtils.loadPortrait(context, url, R.drawable.ic_account_pic_default, view!!.findViewById<ImageView>(R.id.colse_b_iv_photo))
+        glideLoadCoverUtils.loadCircleCover(context, url, R.drawable.ic_account_pic_default, view!!.findViewById<ImageView>(R.id.colse_b_iv_photo))
         view!!.findViewById<TextView>(R.id.close_b_tv_name).text = mRoom.userInfo.getName()
         val format: String = context.getString(R.string.live_uid)
         view!!.findViewById<TextView>(R.id.close_b_tv_uid).text = String.format(format, mRoom.userInfo.showUid)
@@ -141,7 +141,7 @@ class BroadcasterClosedFragment : BackFragment(), View.OnClickListener {
         timber.log.Timber.d("onResume")
         // The theme is applied only while this fragment is the visible page.
         if (userVisibleHint) {
-            UiUtils.applyTheme(activity!!, mPreferencesManager.darkTheme2!!)
+            UiUtils.applyTheme(activity!!, mPreferencesManager.darkTheme!!)
         }
     }
 

@@ -119,7 +119,7 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
         mRootView.findViewById<RecyclerView>(R.id.live_bottom_menu_rv).adapter = mAdapter
         initData()
         mAdapter.addData(itemList)
-        mAdapter.setMOnBottomBarCallback {
+        mAdapter.mOnBottomBarCallback = setMOnBottomBarCallback@{
             when (it.type) {
                 5 -> share()
 
@@ -230,7 +230,7 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
             if (isAdded.not()) {
                 return@observeLiveRoom
             }
-            val status = PkHelper.isInPk(mRoom, it?.pkData)
+            val status = PkHelper.isBroadcasterShowPK(mRoom, it?.pkData)
             val pkItem = findItem(11)
             pkItem?.isSelected = status
             // The badge shows the size of the PK list, or 0 when the snapshot or the list is null.
@@ -277,7 +277,7 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
                 .negativeText(R.string.cancel)
                 .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(adb: MaterialDialog, which: DialogAction) {
-                        val balance = mRootStore.liveBalance().getBalance()
+                        val balance = mRootStore.getItemStore().state
                         if (balance != null) {
                             // The balance must be strictly greater than the fee. Equal to the fee
                             // counts as too low and opens the wallet. When no balance is cached,
@@ -320,7 +320,7 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
     fun showPasswordDialog() {
         PasswordCreateDialog()
                 .apply {
-                    setMCallback {
+                    mCallback = {
                         // This runs only when the password dialog reports success. The room is
                         // then marked private locally and the lock item is refreshed.
                         mRoom.setPrivate(true)

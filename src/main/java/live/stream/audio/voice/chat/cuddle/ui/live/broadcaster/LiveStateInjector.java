@@ -47,6 +47,6 @@ public final class LiveStateInjector {
    * mRootStore.
    */
   public static void injectSettingsStore(BroadcasterClosedFragment arg0, StoreHelper arg1) {
-    arg0.mStoreHelper = arg1;
+    arg0.mStoreHelepr = arg1;
   }
 }
