@@ -38,6 +38,8 @@ public final class BackendRooms {
         public long liveFrom;
         /** Muted uid -> when the host muted him (op_time, ms). */
         public final Map<Integer, Long> muted = new LinkedHashMap<>();
+        /** Listeners on the host's call-in line, in the order they came on. */
+        public final List<Integer> callers = new ArrayList<>();
         /** Listeners the host kicked out of the current broadcast. */
         public final List<Integer> kicked = new ArrayList<>();
 
@@ -69,6 +71,8 @@ public final class BackendRooms {
     private final List<Map<String, Object>> banners = new ArrayList<>();
     private final List<Contribution> contributions = new ArrayList<>();
     private final List<String> errors = new ArrayList<>();
+    /** What locking a room with a password costs its host (coins); the app reads it from its settings. */
+    public int roomLockFee;
     private int nextRoomId = 1;
 
     BackendRooms(BackendState state) {

@@ -102,8 +102,37 @@ final class BroadcasterRoutes {
             if (!room.kicked.contains(target)) room.kicked.add(target);
             return null;
         };
+        // A whisper in a live room costs the sender WHISPER_FEE coins; 205 when he has fewer.
+        server.route("POST", "/live/msg/fee/spend", request -> {
+            BackendRooms.Room room = rooms.room(String.valueOf(request.param("room_id")));
+            if (!room.live) throw new BackendServer.ApiError(3002, "not live");
+            BackendState.Account sender = BackendRoutes.caller(request, state);
+            if (sender.coins < WHISPER_FEE) throw new BackendServer.ApiError(205, "not enough coins");
+            state.spendCoins(sender.uid, WHISPER_FEE);
+            return null;
+        });
+
+        // The host reports a listener joining (in) or leaving (out) his call-in line.
+        server.route("GET", "/live/room/call/in", request -> call(request, state, rooms, true));
+        server.route("GET", "/live/room/call/out", request -> call(request, state, rooms, false));
+
         server.route("POST", "/live/room/user/live/out", kick);
         server.route("POST", "/live/room/user/kick", kick);
+    }
+
+    static final int WHISPER_FEE = 1;
+
+    private static Object call(BackendServer.Request request, BackendState state, BackendRooms rooms, boolean in) {
+        BackendRooms.Room room = ownRoom(request, state, rooms);
+        Integer uid = request.intParam("uid");
+        if (uid == null) throw new BackendServer.ApiError(400, "uid is required");
+        state.account(uid);
+        if (in) {
+            if (!room.callers.contains(uid)) room.callers.add(uid);
+        } else if (!room.callers.remove(uid)) {
+            throw new BackendServer.ApiError(400, "not on the line");
+        }
+        return null;
     }
 
     private static BackendRooms.Room ownRoom(BackendServer.Request request, BackendState state, BackendRooms rooms) {
@@ -139,6 +168,11 @@ final class BroadcasterRoutes {
         if (request.param("explicit") != null) room.explicit = flag(request.body.get("explicit"));
         if (request.param("multi_host") != null) room.multiHost = flag(request.body.get("multi_host"));
         if (request.param("private_type") != null) {
+            // Locking a room costs the host the room lock fee; 205 when he has fewer coins.
+            if (request.intParam("private_type") == 1 && !room.privateRoom && state.rooms().roomLockFee > 0) {
+                if (state.account(room.ownerUid).coins < state.rooms().roomLockFee) throw new BackendServer.ApiError(205, "not enough coins");
+                state.spendCoins(room.ownerUid, state.rooms().roomLockFee);
+            }
             room.privateRoom = request.intParam("private_type") == 1;
             room.password = room.privateRoom ? request.param("password") : null;
         }

@@ -55,10 +55,11 @@ public class BroadcasterJobsTest {
         return room;
     }
 
-    /** The app's guest login, as at its first start; the uid it is signed in as. */
+    /** The app's guest login, as at its first start; the uid it is signed in as (the server's session). */
     private static int guestLogin() {
         component().anonymLoginHelper().anonymLogin();
-        await(() -> component().rootStore().getAccount() != null && component().rootStore().getAccount().getUid() > 0);
+        await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
+                && component().rootStore().getAccount().getUid() == server.state().sessionUid());
         return component().rootStore().getAccount().getUid();
     }
 
