@@ -14,6 +14,10 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
 
 /**
  * Routes of the "live" group, all Activity targets with priority -1 and extra Integer.MIN_VALUE.
@@ -41,5 +45,9 @@ public class ARouter$$Group$$live implements IRouteGroup {
         // "startRoomId" and "roomId" both have code 8. "room" has 9, the same code
         // /live/room/admin_list uses for its "room" key.
         atlas.put("/live/room", RouteMeta.build(RouteType.ACTIVITY, LiveActivity.class, "/live/room", "live", new HashMap<String, Integer>() {{put("startRoomId", 8); put("event_source", 8); put("room", 9); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/live/setup", RouteMeta.build(RouteType.ACTIVITY, LiveSetupActivity.class, "/live/setup", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/room/mute_list", RouteMeta.build(RouteType.ACTIVITY, MuteListActivity.class, "/live/room/mute_list", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/live/room/block_list", RouteMeta.build(RouteType.ACTIVITY, BlockListActivity.class, "/live/room/block_list", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/live/room/admin_list", RouteMeta.build(RouteType.ACTIVITY, AdminListActivity.class, "/live/room/admin_list", "live", new HashMap<String, Integer>() {{put("room", 9); }}, -1, Integer.MIN_VALUE));
 }
 }

@@ -7,24 +7,12 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 //@@ loadInto
         // "roomId" has code 8 and "tabIndex" has code 3, the same code "tabIndex" has on
         // /live/my/transactions.
         atlas.put("/live/topfans", RouteMeta.build(RouteType.ACTIVITY, TopFansActivity.class, "/live/topfans", "live", new HashMap<String, Integer>() {{put("tabIndex", 3); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/setup", RouteMeta.build(RouteType.ACTIVITY, LiveSetupActivity.class, "/live/setup", "live", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/room/mute_list", RouteMeta.build(RouteType.ACTIVITY, MuteListActivity.class, "/live/room/mute_list", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/room/block_list", RouteMeta.build(RouteType.ACTIVITY, BlockListActivity.class, "/live/room/block_list", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/room/admin_list", RouteMeta.build(RouteType.ACTIVITY, AdminListActivity.class, "/live/room/admin_list", "live", new HashMap<String, Integer>() {{put("room", 9); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto
         // Key names mix styles, such as "target_uid" here against "targetUserId" on
         // /live/user/voice_tag. Each route lists only the exact keys shown in its own map.

@@ -15,6 +15,10 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActi
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -36,4 +40,8 @@ public interface ActivityComponent {
     void inject(DebugActivity activity);
     void inject(PersonalEditActivity activity);
     void inject(LiveActivity activity);
+    void inject(MuteListActivity activity);
+    void inject(LiveSetupActivity activity);
+    void inject(AdminListActivity activity);
+    void inject(BlockListActivity activity);
 }

@@ -13,6 +13,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -33,4 +35,6 @@ public interface FragmentComponent {
     void inject(ListeningUsersDialogFragment coinPage);
     void inject(LiveClosedFragment injectListener);
     void inject(LiveFragment liveFragment);
+    void inject(PasswordCreateDialog passwordCreate);
+    void inject(BroadcasterClosedFragment broadcasterActivity);
 }

@@ -22,12 +22,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
@@ -121,8 +119,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(InputPasswordDialog inputPassword);
 //@@ FragmentComponent
-    void inject(PasswordCreateDialog passwordCreate);
-//@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
     void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
@@ -172,8 +168,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(MyLiveCoinTransactionsFragment coinTransactionsFragment);
 //@@ FragmentComponent
     void inject(LiveUserInfoDialog listenerS);
-//@@ FragmentComponent
-    void inject(BroadcasterClosedFragment broadcasterActivity);
 //@@ FragmentComponent
     void inject(BroadcasterMenuDialogFragment broadcasterFragment);
 //@@ FragmentComponent
