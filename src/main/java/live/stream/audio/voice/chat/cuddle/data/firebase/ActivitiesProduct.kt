@@ -19,7 +19,10 @@ class ActivitiesProduct(
     var isPK: Boolean = false,
     var inRound: Boolean = false,
     var currentRound: Int = 0,
-    var rounds: List<Round> = emptyList()
+    var rounds: List<Round> = emptyList(),
+    /** The campaign's own tab of the gift panel: its title and the gift pids it lists. */
+    var giftTabName: String? = null,
+    var giftList: List<Int> = emptyList()
 ) {
     /** A round of a PK campaign: its number, title and board background. */
     class Round(var round: Int = 0, var name: String? = null, var bg: String? = null)

@@ -15,6 +15,7 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreSettings;
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreTasks;
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreUser;
 import live.stream.audio.voice.chat.cuddle.data.firebase.Products;
+import live.stream.audio.voice.chat.cuddle.data.firebase.GiftTabConfig;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.data.model.account.UserExperience;
 import live.stream.audio.voice.chat.cuddle.data.store.abtest.ApiAbTest;
@@ -115,4 +116,14 @@ public interface RootStore extends BaseStore {
     Observable<SensitiveWords> observeMediaStore();
 
     Observable<FirestoreTasks> observeFirestoreTasks();
+
+    /** The balance slice (the item store), under the name the room and wallet screens call. */
+    default BalanceState liveBalance() {
+        return getItemStore();
+    }
+
+    /** The gift panel's tabs, made from the gifts the store holds. */
+    default GiftTabConfig getGiftTabConfig() {
+        return GiftTabConfig.of(getProducts());
+    }
 }

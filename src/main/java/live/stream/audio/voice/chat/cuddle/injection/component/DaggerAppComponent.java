@@ -35,6 +35,27 @@ import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialogInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.RequestPermissionActivity;
+import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
+import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogInjector;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFieldInjector;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeHostMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessMembersInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -240,6 +261,225 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       @Override
       public void inject(NotificationPermissDialog notificationPermissDialog) {
         injectNotificationPermiss(notificationPermissDialog);
+      }
+      @Override
+      public void inject(GiftDialogFragment giftDialog) {
+        injectGiftDialog(giftDialog);
+      }
+        /**
+         * AccountFrozenDialog goes through the dialog base, which sets only the logger and account
+         * manager, not the lifecycle base. So it receives no HTTP client and no content event
+         * logger.
+         */
+        private AccountFrozenDialog injectAccountFrozen(AccountFrozenDialog instance) {
+            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            GiftFieldInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+            GiftFieldInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            GiftFieldInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+    /**
+     * This has the widest set of bindings in this class. Besides the shared managers, the gift
+     * list also receives the adjust event logger, the location helper and the Firestore helper. A
+     * null from any of them stops injection at that point.
+     */
+    private GiftListFragment injectGiftList(
+        GiftListFragment instance) {
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.castBoxEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.contentEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.commonOkHttpClient(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+          .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The store is fetched again for the gift list's own field. The base class field gets its
+      // value from a separate accessor call.
+      GiftListFragmentInjector
+          .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector
+          .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
+      GiftListFragmentInjector
+          .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector
+          .injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
+      GiftListFragmentInjector
+          .injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector
+          .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The last three bindings are only injected here among the methods of this class.
+      GiftListFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector.injectLocationHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      GiftListFragmentInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+     /**
+      * This wires the same fields as GiftBagFragment and also adds dataManager, which goes
+      * between preferencesManager and liveManager.
+      */
+     private ActivitiesGiftFragment injectActivitiesGift(ActivitiesGiftFragment instance) {
+    
+        
+                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, new SingleClickUtil());
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, new GlideLoadCoverUtils());
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+        
+
+    private GiftBagFragment injectGiftBag(GiftBagFragment instance) {
+    
+        
+                 // The overloaded inject methods are chosen by the type of the value passed, so
+                 // each line fills a different field even though the injector name repeats.
+                 // Base-class fields are set first, then subclass fields. If any component method
+                 // returns null, checkNotNull throws NullPointerException and the fields already
+                 // set stay set.
+                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 // A new SingleClickUtil and a new GlideLoadCoverUtils are constructed for every
+                 // object injected, so these helpers are never shared across fragments, dialogs or
+                 // adapters.
+                 GiftBagFragmentInjector.inject(instance, new SingleClickUtil());
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, new GlideLoadCoverUtils());
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+    
+        // The same instance is returned, so callers can inject and use it in one expression.
+        return instance;
+    }
+    /**
+     * The base account manager takes module.rootStore() and the gift dialog's own store field
+     * module.multimediaStore().
+     */
+    private GiftDialogFragment injectGiftDialog(GiftDialogFragment instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectRxEventBus(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      GiftDialogInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      GiftDialogInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      GiftDialogInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      @Override
+      public void inject(AccountFrozenDialog accountFrozen) {
+        injectAccountFrozen(accountFrozen);
+      }
+      @Override
+      public void inject(GiftListFragment giftList) {
+        injectGiftList(giftList);
+      }
+      @Override
+      public void inject(ActivitiesGiftFragment activitiesGift) {
+        injectActivitiesGift(activitiesGift);
+      }
+      @Override
+      public void inject(GiftBagFragment giftBag) {
+        injectGiftBag(giftBag);
+      }
+    /**
+     * The two base-dialog fields come first, then the host fields, three of which come from the
+     * module and two of which are fully injected objects built just below.
+     */
+    private FirstRechargeDialog injectFirstRecharge(FirstRechargeDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeHostMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeHostMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // This nested call creates and injects a new grid adapter for each dialog. A second dialog
+      // therefore gets its own adapter instead of reusing the first one's.
+      FirstRechargeHostMembersInjector.injectAdapter(instance, injectFirstRechargeGridAdapter(FirstRechargeGridAdapterFactory.newInstance()));
+      // The payment helper is also created per dialog and filled in, with both of its APIs, before
+      // the dialog receives it.
+      FirstRechargeHostMembersInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
+      FirstRechargeHostMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      @Override
+      public void inject(FirstRechargeDialog firstRecharge) {
+        injectFirstRecharge(firstRecharge);
+      }
+    /**
+     * The base-dialog fields come first, then the success-dialog fields, ending with a freshly
+     * built grid adapter.
+     */
+    private FirstRechargedSuccessDialog injectFirstRechargedSuccess(FirstRechargedSuccessDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      // The success grid adapter is created and injected per dialog, in the same way as the
+      // recharge dialog's adapter.
+      FirstRechargedSuccessMembersInjector.injectAdapter(instance, injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapterFactory.newInstance()));
+      return instance;
+    }
+    /**
+     * This mirrors the recharge grid adapter: three values come from the module and two helpers
+     * are created locally.
+     */
+    private FirstRechargedSuccessGridAdapter injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapter instance) {
+      FirstRechargedSuccessGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessGridAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargedSuccessGridAdapterMembersInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      FirstRechargedSuccessGridAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
+      return instance;
+    }
+    /**
+     * Adapters have no base-class block, and only their own fields are set.
+     */
+    private FirstRechargeGridAdapter injectFirstRechargeGridAdapter(FirstRechargeGridAdapter instance) {
+      FirstRechargeGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // A new helper object is created for each adapter instead of being taken from the module, so
+      // click handling is never shared across adapters.
+      FirstRechargeGridAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FirstRechargeGridAdapterMembersInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      // The image helper is likewise constructed per injection and is not taken from the module.
+      FirstRechargeGridAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
+      return instance;
+    }
+      @Override
+      public void inject(FirstRechargedSuccessDialog firstRechargedSuccess) {
+        injectFirstRechargedSuccess(firstRechargedSuccess);
       }
 }
 

@@ -3,7 +3,6 @@
 // Not compiled (on the excluded list).
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapter;
@@ -15,16 +14,6 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondTransactionsHostMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeHostMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.LiveCoinTransactionsHostMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.LoggingHostMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
@@ -49,20 +38,10 @@ import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragmentMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
-import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacksInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialog;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogInjector;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFieldInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceAdapterFactory;
@@ -1722,18 +1701,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       injectDebugActivity2(activity);
     }
 //@@ InjectorImpl
-    private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The context for this adapter comes from fragmentModule through
-      // ProvidersModule, not from module. The adapter is therefore tied to the
-      // activity binding this injector holds. A null result fails with the "@Provides method"
-      // message, which tells it apart from the component-method checks around it.
-      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
     private VideoCallHistoryFragment injectVideoCallHistory(VideoCallHistoryFragment instance) {
       BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -2137,20 +2104,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         }
 //@@ InjectorImpl
         /**
-         * AccountFrozenDialog goes through the dialog base, which sets only the logger and account
-         * manager, not the lifecycle base. So it receives no HTTP client and no content event
-         * logger.
-         */
-        private AccountFrozenDialog injectAccountFrozen(AccountFrozenDialog instance) {
-            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            GiftFieldInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-            GiftFieldInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-            GiftFieldInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
-//@@ InjectorImpl
-        /**
          * Uses the same base chain as DatingGameHost and adds MultiHostAdapterInjector's location
          * helper. It has no detail or dating-game view step, so no preferences manager, Adjust
          * logger or jump router is set directly on the fragment.
@@ -2304,56 +2257,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * This has the widest set of bindings in this class. Besides the shared managers, the gift
-     * list also receives the adjust event logger, the location helper and the Firestore helper. A
-     * null from any of them stops injection at that point.
-     */
-    private GiftListFragment injectGiftList(
-        GiftListFragment instance) {
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-          DaggerAppComponent.this.module.castBoxEventLogger(),
-          "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-          DaggerAppComponent.this.module.contentEventLogger(),
-          "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-          DaggerAppComponent.this.module.commonOkHttpClient(),
-          "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-          .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The store is fetched again for the gift list's own field. The base class field gets its
-      // value from a separate accessor call.
-      GiftListFragmentInjector
-          .injectMultimediaStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      GiftListFragmentInjector
-          .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      GiftListFragmentInjector.injectSingleClickUtil(instance, (new SingleClickUtil()));
-      GiftListFragmentInjector
-          .injectCastBoxEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      GiftListFragmentInjector
-          .injectGlideLoadCoverUtils(instance, (new GlideLoadCoverUtils()));
-      GiftListFragmentInjector
-          .injectPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      GiftListFragmentInjector
-          .injectDataManagerCore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      GiftListFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      // The last three bindings are only injected here among the methods of this class.
-      GiftListFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      GiftListFragmentInjector.injectLocationHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      GiftListFragmentInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
      * This injects the same set of bindings as PasswordCreateDialog, in the same order, but
      * through BroadcasterPasswordInjector.
      */
@@ -2496,109 +2399,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-    /**
-     * This follows the same sequence as the listener wheel fragment, but uses
-     * WheelPresenterMembersInjector. That injector receives no event logger, so the logger only
-     * arrives through the base injector.
-     */
-    private LuckyWheelRunningBroadcasterFragment injectLuckyWheelRunningBroadcaster(
-        LuckyWheelRunningBroadcasterFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector
-              .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector.injectUi(instance, (new SingleClickUtil()));
-      WheelPresenterMembersInjector
-              .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector
-              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-                      "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
-      WheelPresenterMembersInjector
-              .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-                      "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Base-class fields are set first, then the fields of WheelControllerMembersInjector, the same
-     * superclass-before-subclass order used throughout this class. If any module accessor returns
-     * null, checkNotNull throws NullPointerException partway through and leaves the fragment
-     * partly injected.
-     */
-    private LuckyWheelRunningFragment injectLuckyWheelRunning(
-        LuckyWheelRunningFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-          DaggerAppComponent.this.module.castBoxEventLogger(),
-          "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-          DaggerAppComponent.this.module.contentEventLogger(),
-          "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-          DaggerAppComponent.this.module.commonOkHttpClient(),
-          "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-          .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The module accessor is called a second time here instead of reusing the value from the
-      // base injector. Both fields end up the same only if the module hands out the same object.
-      WheelControllerMembersInjector
-          .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // Each injection gets a new SingleClickUtil, so click state is never shared between
-      // fragments.
-      WheelControllerMembersInjector.injectUi(instance, (new SingleClickUtil()));
-      WheelControllerMembersInjector
-          .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      WheelControllerMembersInjector
-          .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      // A new GlideLoadCoverUtils per instance, built directly rather than taken from the module.
-      WheelControllerMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
-      WheelControllerMembersInjector
-          .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      WheelControllerMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      // The event logger is set through both the base injector and the wheel controller injector.
-      WheelControllerMembersInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-                  "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The four base fields come first, then seven wheel-creation fields, including two adapters
-     * built and injected inline.
-     */
-    private LuckyWheelCreateFragment injectLuckyWheelCreate(LuckyWheelCreateFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LuckyWheelMembersInjector.injectDataHelper(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      LuckyWheelMembersInjector.injectUi(instance, new SingleClickUtil());
-      LuckyWheelMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The preferences value goes to the factory as a constructor argument, and the adapter is
-      // then member-injected. Each call to the module getter is null-checked on its own, so any of
-      // the three reads in this method can fail independently.
-      LuckyWheelMembersInjector.injectEntranceFeeAdapter(instance, injectEntranceFeeAdapter(EntranceFeeAdapterFactory.createAdapter(Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"))));
-      // The same pattern applies: a new adapter per fragment, built from the preferences value and
-      // then injected before assignment.
-      LuckyWheelMembersInjector.injectMaxPlayersAdapter(instance, injectMaxPlayersAdapter(MaxPlayersAdapterFactory.createAdapter(Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"))));
-      LuckyWheelMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LuckyWheelMembersInjector.injectLocalHelper(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
     private MaxPlayersAdapter injectMaxPlayersAdapter(MaxPlayersAdapter instance) {
       MaxPlayersAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       MaxPlayersAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
@@ -2666,68 +2466,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       PersonalPageTargetInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       PersonalPageTargetInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       PersonalPageTargetInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The base-dialog fields come first, then the success-dialog fields, ending with a freshly
-     * built grid adapter.
-     */
-    private FirstRechargedSuccessDialog injectFirstRechargedSuccess(FirstRechargedSuccessDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      // The success grid adapter is created and injected per dialog, in the same way as the
-      // recharge dialog's adapter.
-      FirstRechargedSuccessMembersInjector.injectAdapter(instance, injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapterFactory.newInstance()));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * This mirrors the recharge grid adapter: three values come from the module and two helpers
-     * are created locally.
-     */
-    private FirstRechargedSuccessGridAdapter injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapter instance) {
-      FirstRechargedSuccessGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessGridAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessGridAdapterMembersInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      FirstRechargedSuccessGridAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The two base-dialog fields come first, then the host fields, three of which come from the
-     * module and two of which are fully injected objects built just below.
-     */
-    private FirstRechargeDialog injectFirstRecharge(FirstRechargeDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeHostMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeHostMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // This nested call creates and injects a new grid adapter for each dialog. A second dialog
-      // therefore gets its own adapter instead of reusing the first one's.
-      FirstRechargeHostMembersInjector.injectAdapter(instance, injectFirstRechargeGridAdapter(FirstRechargeGridAdapterFactory.newInstance()));
-      // The payment helper is also created per dialog and filled in, with both of its APIs, before
-      // the dialog receives it.
-      FirstRechargeHostMembersInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
-      FirstRechargeHostMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Adapters have no base-class block, and only their own fields are set.
-     */
-    private FirstRechargeGridAdapter injectFirstRechargeGridAdapter(FirstRechargeGridAdapter instance) {
-      FirstRechargeGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // A new helper object is created for each adapter instead of being taken from the module, so
-      // click handling is never shared across adapters.
-      FirstRechargeGridAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeGridAdapterMembersInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      // The image helper is likewise constructed per injection and is not taken from the module.
-      FirstRechargeGridAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
       return instance;
     }
 //@@ InjectorImpl
@@ -2881,31 +2619,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         return instance;
     }
 //@@ InjectorImpl
-     /**
-      * This wires the same fields as GiftBagFragment and also adds dataManager, which goes
-      * between preferencesManager and liveManager.
-      */
-     private ActivitiesGiftFragment injectActivitiesGift(ActivitiesGiftFragment instance) {
-    
-        
-                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 ActivitiesGiftFragmentInjector.inject(instance, new SingleClickUtil());
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 ActivitiesGiftFragmentInjector.inject(instance, new GlideLoadCoverUtils());
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 ActivitiesGiftFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-    
-        return instance;
-    }
-//@@ InjectorImpl
      private AdultsOnlyDialog injectAdultsOnly(AdultsOnlyDialog instance) {
     
         
@@ -2954,37 +2667,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
                  // This is the only gift-related injector here that receives fireStoreHelper.
                  GiftCallbacksInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
     
-        return instance;
-    }
-//@@ InjectorImpl
-        
-
-    private GiftBagFragment injectGiftBag(GiftBagFragment instance) {
-    
-        
-                 // The overloaded inject methods are chosen by the type of the value passed, so
-                 // each line fills a different field even though the injector name repeats.
-                 // Base-class fields are set first, then subclass fields. If any component method
-                 // returns null, checkNotNull throws NullPointerException and the fields already
-                 // set stay set.
-                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 // A new SingleClickUtil and a new GlideLoadCoverUtils are constructed for every
-                 // object injected, so these helpers are never shared across fragments, dialogs or
-                 // adapters.
-                 GiftBagFragmentInjector.inject(instance, new SingleClickUtil());
-                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 GiftBagFragmentInjector.inject(instance, new GlideLoadCoverUtils());
-                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 GiftBagFragmentInjector.inject(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-    
-        // The same instance is returned, so callers can inject and use it in one expression.
         return instance;
     }
 //@@ InjectorImpl
@@ -3369,24 +3051,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * The base account manager takes module.rootStore() and the gift dialog's own store field
-     * module.multimediaStore().
-     */
-    private GiftDialogFragment injectGiftDialog(GiftDialogFragment instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      GiftDialogInjector.injectRxEventBus(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-      GiftDialogInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      GiftDialogInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      GiftDialogInjector.injectSingleClickUtil(instance, new SingleClickUtil());
-      GiftDialogInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      GiftDialogInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      GiftDialogInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-      GiftDialogInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
      * The four base-class members are set first, followed by the members from LiveStatusInjector.
      * The GlideLoadCoverUtils and the SingleClickUtil are new per fragment.
      */
@@ -3679,11 +3343,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(GameEntranceDialog gameEntranceDialog) {
-        injectGameEntrance(gameEntranceDialog);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(VideoCallHistoryFragment videoCallHistoryFragment) {
         injectVideoCallHistory(videoCallHistoryFragment);
       }
@@ -3799,11 +3458,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(AccountFrozenDialog accountFrozen) {
-        injectAccountFrozen(accountFrozen);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(BroadcasterDatingGameFragment datingGameView) {
         injectDatingGameView(datingGameView);
       }
@@ -3829,11 +3483,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(GiftListFragment giftList) {
-        injectGiftList(giftList);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(InputPasswordDialog inputPassword) {
         injectInputPassword(inputPassword);
       }
@@ -3849,21 +3498,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster) {
-        injectLuckyWheelRunningBroadcaster(luckyWheelRunningBroadcaster);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LuckyWheelRunningFragment luckyWheelRunning) {
-        injectLuckyWheelRunning(luckyWheelRunning);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LuckyWheelCreateFragment luckyWheelCreate) {
-        injectLuckyWheelCreate(luckyWheelCreate);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LuckyWheelFragment luckyWheel) {
         injectLuckyWheel(luckyWheel);
       }
@@ -3876,16 +3510,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(LivePersonalFragment livePersonalFragment) {
         injectLivePersonal(livePersonalFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(FirstRechargedSuccessDialog firstRechargedSuccess) {
-        injectFirstRechargedSuccess(firstRechargedSuccess);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(FirstRechargeDialog firstRecharge) {
-        injectFirstRecharge(firstRecharge);
       }
 //@@ InjectorImpl
       @Override
@@ -3909,11 +3533,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(ActivitiesGiftFragment activitiesGift) {
-        injectActivitiesGift(activitiesGift);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(AdultsOnlyDialog adultsOnly) {
         injectAdultsOnly(adultsOnly);
       }
@@ -3926,11 +3545,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(GiftCallbacks giftCallbacks) {
         injectGiftCallbacks(giftCallbacks);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(GiftBagFragment giftBag) {
-        injectGiftBag(giftBag);
       }
 //@@ InjectorImpl
       @Override
@@ -3994,11 +3608,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(GiftDialogFragment giftDialog) {
-        injectGiftDialog(giftDialog);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(VoiceCallFragment listenerPanel) {
         injectListenerPanel(listenerPanel);
       }
@@ -4054,4 +3663,139 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         WebViewMembersInjector.injectLiveEngine(launcher, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
 
         return (launcher);
+    }
+//@@ InjectorImpl
+      @Override
+      public void inject(LuckyWheelCreateFragment luckyWheelCreate) {
+        injectLuckyWheelCreate(luckyWheelCreate);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(LuckyWheelRunningFragment luckyWheelRunning) {
+        injectLuckyWheelRunning(luckyWheelRunning);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster) {
+        injectLuckyWheelRunningBroadcaster(luckyWheelRunningBroadcaster);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(GameEntranceDialog gameEntranceDialog) {
+        injectGameEntrance(gameEntranceDialog);
+      }
+//@@ InjectorImpl
+    /**
+     * The four base fields come first, then seven wheel-creation fields, including two adapters
+     * built and injected inline.
+     */
+    private LuckyWheelCreateFragment injectLuckyWheelCreate(LuckyWheelCreateFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LuckyWheelMembersInjector.injectDataHelper(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      LuckyWheelMembersInjector.injectUi(instance, new SingleClickUtil());
+      LuckyWheelMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The preferences value goes to the factory as a constructor argument, and the adapter is
+      // then member-injected. Each call to the module getter is null-checked on its own, so any of
+      // the three reads in this method can fail independently.
+      LuckyWheelMembersInjector.injectEntranceFeeAdapter(instance, injectEntranceFeeAdapter(EntranceFeeAdapterFactory.createAdapter(Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"))));
+      // The same pattern applies: a new adapter per fragment, built from the preferences value and
+      // then injected before assignment.
+      LuckyWheelMembersInjector.injectMaxPlayersAdapter(instance, injectMaxPlayersAdapter(MaxPlayersAdapterFactory.createAdapter(Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"))));
+      LuckyWheelMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      LuckyWheelMembersInjector.injectLocalHelper(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * Base-class fields are set first, then the fields of WheelControllerMembersInjector, the same
+     * superclass-before-subclass order used throughout this class. If any module accessor returns
+     * null, checkNotNull throws NullPointerException partway through and leaves the fragment
+     * partly injected.
+     */
+    private LuckyWheelRunningFragment injectLuckyWheelRunning(
+        LuckyWheelRunningFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.castBoxEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.contentEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.commonOkHttpClient(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+          .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The module accessor is called a second time here instead of reusing the value from the
+      // base injector. Both fields end up the same only if the module hands out the same object.
+      WheelControllerMembersInjector
+          .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // Each injection gets a new SingleClickUtil, so click state is never shared between
+      // fragments.
+      WheelControllerMembersInjector.injectUi(instance, (new SingleClickUtil()));
+      WheelControllerMembersInjector
+          .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      WheelControllerMembersInjector
+          .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // A new GlideLoadCoverUtils per instance, built directly rather than taken from the module.
+      WheelControllerMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
+      WheelControllerMembersInjector
+          .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      WheelControllerMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The event logger is set through both the base injector and the wheel controller injector.
+      WheelControllerMembersInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                  "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * This follows the same sequence as the listener wheel fragment, but uses
+     * WheelPresenterMembersInjector. That injector receives no event logger, so the logger only
+     * arrives through the base injector.
+     */
+    private LuckyWheelRunningBroadcasterFragment injectLuckyWheelRunningBroadcaster(
+        LuckyWheelRunningBroadcasterFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector
+              .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectUi(instance, (new SingleClickUtil()));
+      WheelPresenterMembersInjector
+              .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector
+              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
+      WheelPresenterMembersInjector
+              .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The context for this adapter comes from fragmentModule through
+      // ProvidersModule, not from module. The adapter is therefore tied to the
+      // activity binding this injector holds. A null result fails with the "@Provides method"
+      // message, which tells it apart from the component-method checks around it.
+      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
     }

@@ -3,6 +3,13 @@ package live.stream.audio.voice.chat.cuddle.injection.component;
 import live.stream.audio.voice.chat.cuddle.ui.activity.BaseActivity2;
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
+import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -13,4 +20,11 @@ public interface FragmentComponent {
     void inject(BaseActivity2 baseActivity);
     void inject(AppRaterDialogFragment appRater);
     void inject(NotificationPermissDialog notificationPermissDialog);
+    void inject(GiftDialogFragment giftDialog);
+    void inject(AccountFrozenDialog accountFrozen);
+    void inject(GiftListFragment giftList);
+    void inject(ActivitiesGiftFragment activitiesGift);
+    void inject(GiftBagFragment giftBag);
+    void inject(FirstRechargeDialog firstRecharge);
+    void inject(FirstRechargedSuccessDialog firstRechargedSuccess);
 }

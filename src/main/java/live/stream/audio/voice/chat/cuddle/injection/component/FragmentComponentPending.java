@@ -2,19 +2,12 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
-import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
@@ -73,8 +66,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
-    void inject(GameEntranceDialog gameEntranceDialog);
-//@@ FragmentComponent
     void inject(VideoCallHistoryFragment videoCallHistoryFragment);
 //@@ FragmentComponent
     void inject(LockPriceDialogFragment lockPriceDialog);
@@ -121,8 +112,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LivePkDialog livePkDialog);
 //@@ FragmentComponent
-    void inject(AccountFrozenDialog accountFrozen);
-//@@ FragmentComponent
     void inject(BroadcasterDatingGameFragment datingGameView);
 //@@ FragmentComponent
     void inject(DatingGameHost datingGameHost);
@@ -133,29 +122,17 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LiveViewPagerFragment liveViewPager);
 //@@ FragmentComponent
-    void inject(GiftListFragment giftList);
-//@@ FragmentComponent
     void inject(InputPasswordDialog inputPassword);
 //@@ FragmentComponent
     void inject(PasswordCreateDialog passwordCreate);
 //@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
-    void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
-//@@ FragmentComponent
-    void inject(LuckyWheelRunningFragment luckyWheelRunning);
-//@@ FragmentComponent
-    void inject(LuckyWheelCreateFragment luckyWheelCreate);
-//@@ FragmentComponent
     void inject(LuckyWheelFragment luckyWheel);
 //@@ FragmentComponent
     void inject(ActivitiesRankFragment activitiesRank);
 //@@ FragmentComponent
     void inject(LivePersonalFragment livePersonalFragment);
-//@@ FragmentComponent
-    void inject(FirstRechargedSuccessDialog firstRechargedSuccess);
-//@@ FragmentComponent
-    void inject(FirstRechargeDialog firstRecharge);
 //@@ FragmentComponent
     void inject(LiveSearchFragment liveSearchFragment);
 //@@ FragmentComponent
@@ -165,15 +142,11 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(BroadcasterMultiHostFragment multiHostFragment);
 //@@ FragmentComponent
-    void inject(ActivitiesGiftFragment activitiesGift);
-//@@ FragmentComponent
     void inject(AdultsOnlyDialog adultsOnly);
 //@@ FragmentComponent
     void inject(AdultDialogs adultDialogs);
 //@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
-//@@ FragmentComponent
-    void inject(GiftBagFragment giftBag);
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
 //@@ FragmentComponent
@@ -199,8 +172,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(RoomMenuDialogFragment roomMenu);
 //@@ FragmentComponent
-    void inject(GiftDialogFragment giftDialog);
-//@@ FragmentComponent
     void inject(VoiceCallFragment listenerPanel);
 //@@ FragmentComponent
     void inject(VoiceCallListDialogFragment broadcasterView);
@@ -212,3 +183,11 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LiveClosedFragment injectListener);
 //@@ FragmentComponent
     void inject(LiveFragment liveFragment);
+//@@ FragmentComponent
+    void inject(LuckyWheelCreateFragment luckyWheelCreate);
+//@@ FragmentComponent
+    void inject(LuckyWheelRunningFragment luckyWheelRunning);
+//@@ FragmentComponent
+    void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
+//@@ FragmentComponent
+    void inject(GameEntranceDialog gameEntranceDialog);

@@ -125,7 +125,7 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val mList = mRootStore.activitiesProductList.currActiveProduct
+        val mList = mRootStore.activitiesProductList.getCurrActiveProduct()
         // Keeps only products with at least one gift and a non-empty tab name. This is why the `?:
         // ""` fallback for the tab title below is never used.
         mActivitiesProductList = mList.filter { it.giftList.isNotEmpty() && !it.giftTabName.isNullOrEmpty() }
@@ -156,7 +156,7 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
                     // Pager height fits two gift rows, each a quarter of the width less 32dp, plus
                     // 72dp. For example, a 1080px screen at density 3 gives (1080-96)/4*2 + 216 =
                     // 708px.
-                    height = ((UiUtils.getScreenWidth(this@GiftDialogFragment.context) - UiUtils.dp2px(32)) / 4f * 2).toInt() + UiUtils.dp2px(72)
+                    height = ((UiUtils.getScreenWidth(this@GiftDialogFragment.context) - UiUtils.dpToPx(32)) / 4f * 2).toInt() + UiUtils.dpToPx(72)
                 }
         }
 
@@ -228,7 +228,7 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
         // Restores the last selected tab index. This runs before the page listener is attached, so
         // the restore is not saved again or logged.
         view.findViewById<NoScrollViewPager>(R.id.viewpager).currentItem =
-                mPreferencesManager.selectedGiftTabIndex2!!
+                mPreferencesManager.selectedGiftTabIndex!!
 
         view.findViewById<SmartTabLayout>(R.id.tabs)
                 .setViewPager(view.findViewById<NoScrollViewPager>(R.id.viewpager))
@@ -236,7 +236,7 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
         view.findViewById<NoScrollViewPager>(R.id.viewpager).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                mPreferencesManager.setSelectedGiftTabIndex(position)
+                mPreferencesManager.selectedGiftTabIndex = position
                 // Position 0 is logged as "rm_bag_clk" whatever tab sits first.
                 if (position == 0){
                     mEventLogger.logEvent("lv_gift", "rm_bag_clk", mRoom.userInfo.uid.toString())
@@ -247,7 +247,7 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
         view.findViewById<ImageView>(R.id.gift_recharge_banner).setOnClickListener(this)
 
         // Asks the store to refresh the balance while the sheet is open.
-        mRootStore.action(LiveBalanceStateReducer.RefreshAction(mLiveDataManager))
+        mRootStore.dispatch(LiveBalanceStateReducer.RefreshAction(mLiveDataManager))
             .subscribe()
 
         mEventLogger.logEvent("lv_gift", "show", mRoom.id)
@@ -263,7 +263,7 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
                     return@subscribe
                 }
                 val feature = mRemoteConfig.getBoolean("feature_first_rchg_rewards")
-                view.findViewById<ImageView>(R.id.gift_recharge_banner).visibility = if (feature && !it.accountInfo.firstRecharged) View.VISIBLE else View.GONE
+                view.findViewById<ImageView>(R.id.gift_recharge_banner).visibility = if (feature && it.accountInfo?.firstRecharged != true) View.VISIBLE else View.GONE
             }, SecondStackTraceLogger)
 
         //全局礼物

@@ -158,6 +158,7 @@ public final class BackendState {
     private final Map<String, String> ipCountries = new HashMap<>();
     private final Map<String, Set<Integer>> rooms = new HashMap<>();
     private final BackendRooms liveRooms = new BackendRooms(this);
+    private final BackendGifts gifts = new BackendGifts(this);
     /** Uploaded files by the path they are read under. */
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
@@ -186,6 +187,11 @@ public final class BackendState {
     /** The rooms, banners and gift contributions. */
     public BackendRooms rooms() {
         return liveRooms;
+    }
+
+    /** The product catalogue, the bags, the posts and the frozen accounts. */
+    public BackendGifts gifts() {
+        return gifts;
     }
 
     /** A new guest account, with a zero balance. */

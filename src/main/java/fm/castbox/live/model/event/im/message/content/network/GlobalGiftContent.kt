@@ -33,4 +33,9 @@ class GlobalGiftContent(
     fun receiver(): UserInfo? = receiver
 
     fun roomId(): String? = roomId
+
+    fun giftId(): Int = giftId
+
+    /** The sender's uid, 0 when unknown. */
+    fun uid(): Int = sender?.uid ?: 0
 }

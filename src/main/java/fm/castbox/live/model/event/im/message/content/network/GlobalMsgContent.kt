@@ -14,6 +14,9 @@ class GlobalMsgContent(
 
         @SerializedName("room_id")
         val roomId: String? = null,
+
+        @SerializedName("svga_url")
+        val svgaUrl: String? = null,
 ) : MessageContent(ContentType.GLOBAL_MSG, null, "CB:Chatroom:GlobalMsg") {
 
     fun text(): String? = text
@@ -21,4 +24,7 @@ class GlobalMsgContent(
     fun sender(): LiveUserInfo? = sender
 
     fun roomId(): String? = roomId
+
+    /** The message's type icon: an SVGA animation, or a picture Glide loads. */
+    fun svgaUrl(): String? = svgaUrl
 }

@@ -13,4 +13,11 @@ class BalanceState : BaseState<Balance> {
     constructor(value: Balance) : super(value)
 
     constructor(error:Boolean) : super(error)
+
+    /** The balance held, null until one is loaded (the callers' names for state). */
+    val balance: Balance?
+        get() = state
+
+    val accountInfo: Balance?
+        get() = state
 }

@@ -15,7 +15,7 @@ import fm.castbox.live.model.event.im.message.content.MessageContent2
 import fm.castbox.live.model.event.im.message.content.getPortraitUrl
 import kotlinx.android.synthetic.main.live_head_line.view.*
 import live.stream.audio.voice.chat.cuddle.R
-import live.stream.audio.voice.chat.cuddle.engine.glide.glideRequest
+import live.stream.audio.voice.chat.cuddle.engine.extension.glideRequest
 import live.stream.audio.voice.chat.cuddle.util.ui.UiUtils
 
 class CrossHeadLineView @JvmOverloads constructor(

@@ -61,7 +61,7 @@ class GlobalGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
             repeatCount = ValueAnimator.INFINITE,
             repeatMode = ValueAnimator.REVERSE,
             interpolator = AccelerateInterpolator()
-        ).addUpdateListener {
+        ).addValueListener {
             val progress = it.animatedValue as Float
             tv_global_gift_go?.scaleX = progress
             tv_global_gift_go?.scaleY = progress
@@ -203,7 +203,7 @@ class GlobalGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
                         }
                     })
                 } else {
-                    glideLoadCoverUtils?.loadCover(context, ivType, data.svgaUrl(), listener = object : RequestListener<Drawable> {
+                    glideLoadCoverUtils?.loadCover(context, ivType, data.svgaUrl(), requestListener = object : RequestListener<Drawable> {
                         // Returning true tells Glide the listener handled the result, so Glide
                         // does not set the target itself. That is why onResourceReady sets the
                         // drawable by hand.
