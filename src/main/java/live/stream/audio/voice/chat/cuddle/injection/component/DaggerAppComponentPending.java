@@ -184,17 +184,9 @@ import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGamePageFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebViewGameJsInterface;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.EntranceFeeAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.EntranceFeeAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.EntranceFeeAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.MaxPlayersAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.MaxPlayersAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.MaxPlayersAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelControllerMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelPresenterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelViewMembersInjector;
@@ -2399,25 +2391,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-    private MaxPlayersAdapter injectMaxPlayersAdapter(MaxPlayersAdapter instance) {
-      MaxPlayersAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      MaxPlayersAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      MaxPlayersAdapterMembersInjector.injectGlide(instance, new GlideLoadCoverUtils());
-      MaxPlayersAdapterMembersInjector.injectUi(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Two fields come from the module and two are created new for each adapter instance.
-     */
-    private EntranceFeeAdapter injectEntranceFeeAdapter(EntranceFeeAdapter instance) {
-      EntranceFeeAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      EntranceFeeAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      EntranceFeeAdapterMembersInjector.injectGlide(instance, new GlideLoadCoverUtils());
-      EntranceFeeAdapterMembersInjector.injectUi(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ InjectorImpl
     /**
      * Only two fields beyond the base four are set here.
      */
@@ -3666,11 +3639,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
       @Override
-      public void inject(LuckyWheelCreateFragment luckyWheelCreate) {
-        injectLuckyWheelCreate(luckyWheelCreate);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LuckyWheelRunningFragment luckyWheelRunning) {
         injectLuckyWheelRunning(luckyWheelRunning);
       }
@@ -3684,30 +3652,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       public void inject(GameEntranceDialog gameEntranceDialog) {
         injectGameEntrance(gameEntranceDialog);
       }
-//@@ InjectorImpl
-    /**
-     * The four base fields come first, then seven wheel-creation fields, including two adapters
-     * built and injected inline.
-     */
-    private LuckyWheelCreateFragment injectLuckyWheelCreate(LuckyWheelCreateFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LuckyWheelMembersInjector.injectDataHelper(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      LuckyWheelMembersInjector.injectUi(instance, new SingleClickUtil());
-      LuckyWheelMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The preferences value goes to the factory as a constructor argument, and the adapter is
-      // then member-injected. Each call to the module getter is null-checked on its own, so any of
-      // the three reads in this method can fail independently.
-      LuckyWheelMembersInjector.injectEntranceFeeAdapter(instance, injectEntranceFeeAdapter(EntranceFeeAdapterFactory.createAdapter(Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"))));
-      // The same pattern applies: a new adapter per fragment, built from the preferences value and
-      // then injected before assignment.
-      LuckyWheelMembersInjector.injectMaxPlayersAdapter(instance, injectMaxPlayersAdapter(MaxPlayersAdapterFactory.createAdapter(Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"))));
-      LuckyWheelMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LuckyWheelMembersInjector.injectLocalHelper(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 //@@ InjectorImpl
     /**
      * Base-class fields are set first, then the fields of WheelControllerMembersInjector, the same

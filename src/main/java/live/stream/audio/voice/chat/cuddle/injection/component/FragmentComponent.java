@@ -10,6 +10,7 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
 import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -27,4 +28,5 @@ public interface FragmentComponent {
     void inject(GiftBagFragment giftBag);
     void inject(FirstRechargeDialog firstRecharge);
     void inject(FirstRechargedSuccessDialog firstRechargedSuccess);
+    void inject(LuckyWheelCreateFragment luckyWheelCreate);
 }

@@ -47,7 +47,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
@@ -183,8 +182,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LiveClosedFragment injectListener);
 //@@ FragmentComponent
     void inject(LiveFragment liveFragment);
-//@@ FragmentComponent
-    void inject(LuckyWheelCreateFragment luckyWheelCreate);
 //@@ FragmentComponent
     void inject(LuckyWheelRunningFragment luckyWheelRunning);
 //@@ FragmentComponent

@@ -150,7 +150,7 @@ public final class BackendGifts {
         throw new BackendServer.ApiError(404, "no such gift: " + pid);
     }
 
-    private void checkNotFrozen(int uid) {
+    void checkNotFrozen(int uid) {
         if (frozen.contains(uid)) throw new BackendServer.ApiError(1000, "account frozen");
     }
 }

@@ -159,6 +159,7 @@ public final class BackendState {
     private final Map<String, Set<Integer>> rooms = new HashMap<>();
     private final BackendRooms liveRooms = new BackendRooms(this);
     private final BackendGifts gifts = new BackendGifts(this);
+    private final BackendWheels wheels = new BackendWheels(this);
     /** Uploaded files by the path they are read under. */
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
@@ -192,6 +193,11 @@ public final class BackendState {
     /** The product catalogue, the bags, the posts and the frozen accounts. */
     public BackendGifts gifts() {
         return gifts;
+    }
+
+    /** The rooms' lucky wheels. */
+    public BackendWheels wheels() {
+        return wheels;
     }
 
     /** A new guest account, with a zero balance. */

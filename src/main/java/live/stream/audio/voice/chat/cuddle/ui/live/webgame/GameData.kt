@@ -11,4 +11,8 @@ class GameData(
         var showRedDot: Boolean = false,
         var selected: Boolean? = null,
         var items: MutableList<Any> = mutableListOf()
-)
+) {
+    /** Whether the game is the one being set up (a missing flag is no). */
+    val isSelected: Boolean
+        get() = selected == true
+}

@@ -119,7 +119,7 @@ class LuckyWheelCreateFragment: BaseFragment(), View.OnClickListener {
                 // cache.
                 mRootStore.webGame?.gameDataList?.games?.find { it.isSelected }?.let {
                     it.selected = false
-                    GameDataReducer.factory.create(mRootStore).loadCache(it)
+                    GameDataReducer.create(mRootStore).updateGameDataItem(it)
                 }
             }
             ChatroomR.id.entrance_fee -> {
@@ -151,7 +151,7 @@ class LuckyWheelCreateFragment: BaseFragment(), View.OnClickListener {
                             AppRouter.openWalletCoins()
                         }.onNegative { dialog: MaterialDialog, _: DialogAction ->
                             dialog.dismiss()
-                        }.create().show()
+                        }.build().show()
                     return
                 }
                 screenLogger.logEvent("wheel_host_create", if (isPlayer) "is_player" else "not_player", mRoom.id, amount)
@@ -200,7 +200,7 @@ class LuckyWheelCreateFragment: BaseFragment(), View.OnClickListener {
         // The listener is replaced each time the popup opens, so it always dismisses the current
         // popup. The chosen index is persisted before the label is updated.
         mEntranceFeeAdapter.setOnItemClickListener { adapter, _: View?, position: Int ->
-            preferenceManager.setLuckyWheelEntranceFeeIndex(position)
+            preferenceManager.luckyWheelEntranceFeeIndex = position
             mEntranceFeeAdapter.selectedItem = adapter.data[position] as EntranceFee
             requireView().findViewById<TextView>(R.id.fee).text = mEntranceFeeAdapter.selectedItem.amount.toString()
             popup.dismiss()
@@ -244,7 +244,7 @@ class LuckyWheelCreateFragment: BaseFragment(), View.OnClickListener {
             layoutParams = layoutParams
         }
         mMaxPlayersAdapter.setOnItemClickListener { adapter, _: View?, position: Int ->
-            preferenceManager.setLuckyWheelMaxPlayersIndex(position)
+            preferenceManager.luckyWheelMaxPlayersIndex = position
             mMaxPlayersAdapter.selectedItem = adapter.data[position] as MaxPlayers
             requireView().findViewById<TextView>(R.id.max_players_count).text = mMaxPlayersAdapter.selectedItem.count.toString()
             popup.dismiss()

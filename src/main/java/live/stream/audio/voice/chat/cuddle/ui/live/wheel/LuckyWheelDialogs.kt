@@ -13,7 +13,7 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 fun showJoinDialog(context: Context, preferencesManager: PreferencesManager, fee: Int, callback: () -> Unit): MaterialDialog? {
     // The !! throws if the preference holds null. When it is true, the callback runs at once, no
     // dialog is built, and callers get null back.
-    if (preferencesManager.luckyWheelNotRemindAgain!!) {
+    if (preferencesManager.isLuckyWheelNotRemindAgain!!) {
         callback.invoke()
         return null
     }
@@ -42,7 +42,7 @@ fun showJoinDialog(context: Context, preferencesManager: PreferencesManager, fee
         // when the user confirms, never on cancel.
         dialog.dismiss()
         val hint = customView.findViewById<TextView>(R.id.remind_hint)
-        preferencesManager.luckyWheelNotRemindAgain = hint.isSelected
+        preferencesManager.isLuckyWheelNotRemindAgain = hint.isSelected
         callback.invoke()
     }
     // Each tap flips the selected state, which the right button reads as the not-remind choice.

@@ -12,11 +12,11 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  */
 public final class LuckyWheelMembersInjector {
   public static void injectStore(LuckyWheelCreateFragment instance, RootStore store) {
-    instance.rootStore = store;
+    instance.mRootStore = store;
   }
 
   public static void injectUi(LuckyWheelCreateFragment instance, SingleClickUtil clickUtil) {
-    instance.clickUtil = clickUtil;
+    instance.mClickUtil = clickUtil;
   }
 
   /**
@@ -28,17 +28,17 @@ public final class LuckyWheelMembersInjector {
 
   public static void injectEntranceFeeAdapter(LuckyWheelCreateFragment instance,
       EntranceFeeAdapter entranceFeeAdapter) {
-    instance.entranceFeeAdapter = entranceFeeAdapter;
+    instance.mEntranceFeeAdapter = entranceFeeAdapter;
   }
 
   public static void injectMaxPlayersAdapter(LuckyWheelCreateFragment instance,
       MaxPlayersAdapter maxPlayersAdapter) {
-    instance.maxPlayersAdapter = maxPlayersAdapter;
+    instance.mMaxPlayersAdapter = maxPlayersAdapter;
   }
 
   public static void injectLiveDataManager(LuckyWheelCreateFragment instance,
       LiveDataManager liveDataManager) {
-    instance.liveDataManager = liveDataManager;
+    instance.mLiveDataManager = liveDataManager;
   }
 
   /**
