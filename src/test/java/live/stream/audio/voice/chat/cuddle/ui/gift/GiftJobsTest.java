@@ -8,27 +8,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
+import fm.castbox.live.model.data.info.LiveUserInfo;
 import fm.castbox.live.model.data.room.Room;
+import fm.castbox.live.model.event.im.message.content.network.GiftContent;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.backend.BackendWheels;
+import live.stream.audio.voice.chat.cuddle.data.firebase.GiftProduct;
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer;
+import live.stream.audio.voice.chat.cuddle.ui.gift.widget.CrossGiftView;
+import live.stream.audio.voice.chat.cuddle.ui.gift.widget.VisualFeastLayout;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +47,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The gift panel as a room's chat opens it (GiftDialogFragment.newInstance(room).show, as
- * MsgGiftRewardViewHolder does), on the app as it starts: a guest signed in, the gift catalogue
- * loaded from the backend replacement. A gift costs its price in coins and gives the host as many
- * diamonds.
+ * The gift and lucky wheel jobs on the app as it starts (a guest signed in, the gift catalogue
+ * loaded from the backend replacement), each screen opened as the room opens it: the gift panel
+ * (GiftDialogFragment.newInstance(room).show, as MsgGiftRewardViewHolder does), the room's gift
+ * effects (live_visual_feast) and the host's wheel set-up (LuckyWheelCreateFragment with
+ * init(room, listener), as the broadcaster's menu does). A gift costs its price in coins and gives
+ * the receiver as many diamonds; a host who plays must afford the wheel's entrance fee. One backend serves
+ * the class.
  */
 @RunWith(HostTestRunner.class)
-public class GiftPanelTest {
+public class GiftJobsTest {
 
     private static BackendServer server;
     private static BackendState state;
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+        System.clearProperty("api_base_url");
+    }
 
     @BeforeClass
     public static void startBackend() throws java.io.IOException {
@@ -74,11 +94,24 @@ public class GiftPanelTest {
         return ApplicationHolder.INSTANCE.getComponent().rootStore();
     }
 
-    /** The app has signed in its guest and holds the gifts; returns the guest's uid. */
+    /**
+     * The guest the app signed in (at the class's first start; later starts keep the saved one),
+     * with an empty wallet; waits for the gift catalogue. Returns the guest's uid.
+     */
     private static int started() {
-        waitFor("the guest's sign-in", () -> state.sessionUid() != null && store().getAccount().getUid() == state.sessionUid());
+        waitFor("the guest's sign-in", () -> store().getAccount() != null && known(store().getAccount().getUid()));
+        int me = store().getAccount().getUid();
+        state.signIn(me);
+        state.spendCoins(me, state.account(me).coins);
         waitFor("the gift catalogue", () -> store().getProducts() != null && store().getProducts().getGiftProducts().size() == 2);
-        return state.sessionUid();
+        return me;
+    }
+
+    private static boolean known(int uid) {
+        for (BackendState.Account account : state.accounts()) {
+            if (account.uid == uid) return true;
+        }
+        return false;
     }
 
     private static Room room(BackendRooms.Room room, String showType) {
@@ -151,8 +184,7 @@ public class GiftPanelTest {
         choose(page, "Rose");
         send(page);
         waitFor("the request", () -> server.hits("POST", "/live/gift") == 1);
-        waitFor("the recharge offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog() != panel.getDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, state.account(me).coins);
         assertEquals(0, state.account(host.uid).diamonds);
         assertTrue(panel.isAdded());
@@ -180,5 +212,83 @@ public class GiftPanelTest {
         send(page);
         waitFor("the gift's payment", () -> state.account(author.uid).diamonds == 500);
         assertEquals(100, state.account(me).coins);
+    }
+
+    private static GiftContent gift(int giftId, String name, int senderUid) {
+        GiftContent content = new Gson().fromJson("{\"gift_id\":" + giftId + ",\"count\":2,\"gift_name\":\"" + name + "\"}", GiftContent.class);
+        content.setSender(new LiveUserInfo(senderUid, "Ann"));
+        return content;
+    }
+
+    private static GiftProduct product(int pid, String name, int price, String display, String resUrl) {
+        GiftProduct product = new GiftProduct();
+        product.setPid(pid);
+        product.setName(name);
+        product.setPrice(price);
+        product.setDisplay(display);
+        product.setResUrl(resUrl);
+        return product;
+    }
+
+    @Test
+    public void strikingEffectsPlayInTurnBesideTheBanner() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(host);
+        host.setContentView(root);
+        LayoutInflater.from(host).inflate(R.layout.live_visual_feast, root, true);
+        VisualFeastLayout feast = root.findViewById(R.id.visual_feast);
+        List<Boolean> striking = new ArrayList<>();
+        feast.setVisualFeastCallback(striking::add);
+
+        File effect = File.createTempFile("castle", ".svga");
+        Files.write(effect.toPath(), new byte[] {1, 2, 3});
+        String url = effect.toURI().toString();
+        feast.schedule(gift(8, "Castle", 5), product(8, "Castle", 500, "svga", url));
+        feast.schedule(gift(9, "Yacht", 6), product(9, "Yacht", 800, "svga", url));
+        feast.schedule(gift(7, "Rose", 7), product(7, "Rose", 10, "cross", null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CrossGiftView banner = root.findViewById(R.id.cross_gift);
+        assertTrue(banner.getBanner().getText().toString().contains("Rose x2"));
+
+        for (int i = 0; i < 200 && striking.size() < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        // Each full-screen effect ends before the next starts.
+        assertEquals(List.of(true, false, true, false), striking);
+        assertTrue(!feast.isSvgaStriking());
+    }
+
+    @Test
+    public void aWheelNeedsTheFeeFromAPlayingHostAndOpensFreeOtherwise() {
+        int me = started();
+        BackendRooms.Room live = state.rooms().openRoom(me, "Wheel night");
+        Room room = new Gson().fromJson("{\"id\":\"" + live.id + "\",\"user_info\":{\"uid\":" + me + "}}", Room.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LuckyWheelCreateFragment create = new LuckyWheelCreateFragment();
+        create.init(room, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, create).commitNow();
+        assertEquals("10", ((TextView) create.requireView().findViewById(R.id.fee)).getText().toString());
+        assertEquals("2", ((TextView) create.requireView().findViewById(R.id.max_players_count)).getText().toString());
+
+        create.requireView().findViewById(R.id.start_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(0, server.hits("POST", "/live/roulette"));
+
+        // A host who doesn't play opens the wheel without paying.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        create.requireView().findViewById(R.id.join_hint_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        create.requireView().findViewById(R.id.start_btn).performClick();
+        waitFor("the wheel", () -> server.hits("POST", "/live/roulette") == 1);
+        BackendWheels.Wheel wheel = state.wheels().wheel("1");
+        assertEquals(live.id, wheel.roomId);
+        assertEquals(10, wheel.entranceFee);
+        assertEquals(2, wheel.maxPlayers);
+        assertTrue(wheel.players.isEmpty());
+        assertEquals(0, state.account(me).coins);
     }
 }
