@@ -15,6 +15,14 @@ import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMenuDialogFragme
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.VoiceCallFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.PasswordCreateDialog;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
+import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
+import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -37,4 +45,12 @@ public interface FragmentComponent {
     void inject(LiveFragment liveFragment);
     void inject(PasswordCreateDialog passwordCreate);
     void inject(BroadcasterClosedFragment broadcasterActivity);
+    void inject(AccountFrozenDialog accountFrozen);
+    void inject(GiftListFragment giftList);
+    void inject(LuckyWheelCreateFragment luckyWheelCreate);
+    void inject(FirstRechargedSuccessDialog firstRechargedSuccess);
+    void inject(FirstRechargeDialog firstRecharge);
+    void inject(ActivitiesGiftFragment activitiesGift);
+    void inject(GiftBagFragment giftBag);
+    void inject(GiftDialogFragment giftDialog);
 }

@@ -2,19 +2,12 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
-import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
@@ -44,7 +37,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
@@ -105,8 +97,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LivePkDialog livePkDialog);
 //@@ FragmentComponent
-    void inject(AccountFrozenDialog accountFrozen);
-//@@ FragmentComponent
     void inject(BroadcasterDatingGameFragment datingGameView);
 //@@ FragmentComponent
     void inject(DatingGameHost datingGameHost);
@@ -114,8 +104,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(FollowNotificationDialog followNotification);
 //@@ FragmentComponent
     void inject(LiveKeepFragment liveKeepFragment);
-//@@ FragmentComponent
-    void inject(GiftListFragment giftList);
 //@@ FragmentComponent
     void inject(InputPasswordDialog inputPassword);
 //@@ FragmentComponent
@@ -125,15 +113,9 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LuckyWheelRunningFragment luckyWheelRunning);
 //@@ FragmentComponent
-    void inject(LuckyWheelCreateFragment luckyWheelCreate);
-//@@ FragmentComponent
     void inject(LuckyWheelFragment luckyWheel);
 //@@ FragmentComponent
     void inject(ActivitiesRankFragment activitiesRank);
-//@@ FragmentComponent
-    void inject(FirstRechargedSuccessDialog firstRechargedSuccess);
-//@@ FragmentComponent
-    void inject(FirstRechargeDialog firstRecharge);
 //@@ FragmentComponent
     void inject(LiveSearchFragment liveSearchFragment);
 //@@ FragmentComponent
@@ -143,15 +125,11 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(BroadcasterMultiHostFragment multiHostFragment);
 //@@ FragmentComponent
-    void inject(ActivitiesGiftFragment activitiesGift);
-//@@ FragmentComponent
     void inject(AdultsOnlyDialog adultsOnly);
 //@@ FragmentComponent
     void inject(AdultDialogs adultDialogs);
 //@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
-//@@ FragmentComponent
-    void inject(GiftBagFragment giftBag);
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
 //@@ FragmentComponent
@@ -170,8 +148,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LiveUserInfoDialog listenerS);
 //@@ FragmentComponent
     void inject(BroadcasterMenuDialogFragment broadcasterFragment);
-//@@ FragmentComponent
-    void inject(GiftDialogFragment giftDialog);
 //@@ FragmentComponent
     void inject(VoiceCallListDialogFragment broadcasterView);
 //@@ FragmentComponent
