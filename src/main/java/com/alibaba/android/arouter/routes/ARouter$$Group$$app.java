@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
 import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
 
 /**
  * Routes of the "app" group. Each map key is the full path and must equal the path passed to
@@ -19,5 +20,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", new HashMap<String, Integer>() {{put("page", 8); put("uri", 9); }}, -1, Integer.MIN_VALUE));
         atlas.put("/app/ucrop", RouteMeta.build(RouteType.ACTIVITY, UCropActivity.class, "/app/ucrop", "app", null, -1, Integer.MIN_VALUE));
-    }
+            // This path is separate from /vivi/app/wallet. A path's first segment decides its group,
+        // not a later "app".
+        atlas.put("/app/wallet", RouteMeta.build(RouteType.ACTIVITY, WalletActivity.class, "/app/wallet", "app", null, -1, Integer.MIN_VALUE));
+}
 }

@@ -8,16 +8,11 @@ import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.TranslucentFullscreenLoginActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 //@@ loadInto
         atlas.put("/app/webview", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/app/webview", "app", new HashMap<String, Integer>() {{put("from", 8); put("title", 8); put("type", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        // This path is separate from /vivi/app/wallet. A path's first segment decides its group,
-        // not a later "app".
-        atlas.put("/app/wallet", RouteMeta.build(RouteType.ACTIVITY, WalletActivity.class, "/app/wallet", "app", null, -1, Integer.MIN_VALUE));
 //@@ loadInto
         atlas.put("/app/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/app/search", "app", null, -1, Integer.MIN_VALUE));
 //@@ loadInto

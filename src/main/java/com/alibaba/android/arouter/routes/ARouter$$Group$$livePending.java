@@ -2,11 +2,6 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
@@ -50,21 +45,11 @@ import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 //@@ loadInto
         atlas.put("/live/notification_settings", RouteMeta.build(RouteType.ACTIVITY, NotificationsSettingsActivity.class, "/live/notification_settings", "live", null, -1, Integer.MIN_VALUE));
 //@@ loadInto
-        atlas.put("/live/my/transactions", RouteMeta.build(RouteType.ACTIVITY, MyLiveTransactionsActivity.class, "/live/my/transactions", "live", new HashMap<String, Integer>() {{put("tabIndex", 3); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/my/diamond", RouteMeta.build(RouteType.ACTIVITY, MyLiveDiamondActivity.class, "/live/my/diamond", "live", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/my/coin", RouteMeta.build(RouteType.ACTIVITY, MyLiveCoinActivity.class, "/live/my/coin", "live", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
         atlas.put("/live/guide/follow", RouteMeta.build(RouteType.ACTIVITY, GuideFollowActivity.class, "/live/guide/follow", "live", null, -1, Integer.MIN_VALUE));
 //@@ loadInto
         // Here "uid" has code 3, while /video/profile and /vivi/profile/social_list declare "uid"
         // with code 8. The same key name does not mean the same kind across routes.
         atlas.put("/live/follow/list", RouteMeta.build(RouteType.ACTIVITY, FollowListActivity.class, "/live/follow/list", "live", new HashMap<String, Integer>() {{put("uid", 3); put("isFollowingPage", 0); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/diamond/convert", RouteMeta.build(RouteType.ACTIVITY, DiamondConvertActivity.class, "/live/diamond/convert", "live", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/diamond/cashout", RouteMeta.build(RouteType.ACTIVITY, CashOutActivity.class, "/live/diamond/cashout", "live", null, -1, Integer.MIN_VALUE));
 //@@ loadInto
         // Type codes differ per key: "cover_key" uses 8 and "index" uses 3. Each extra is sent as
         // the kind its own code declares.

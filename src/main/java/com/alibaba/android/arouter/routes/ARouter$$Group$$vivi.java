@@ -3,10 +3,16 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import java.util.HashMap;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
 
 public class ARouter$$Group$$vivi implements IRouteGroup {
 
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-    }
+            // The path contains "app" but belongs to the "vivi" group, because only the first segment
+        // sets the group. It does not clash with /app/wallet.
+        atlas.put("/vivi/app/wallet", RouteMeta.build(RouteType.ACTIVITY, GetCoinActivity.class, "/vivi/app/wallet", "vivi", new HashMap<String, Integer>() {{put("source", 8); }}, -1, Integer.MIN_VALUE));
+}
 }

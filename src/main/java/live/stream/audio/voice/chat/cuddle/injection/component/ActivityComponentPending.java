@@ -2,11 +2,6 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
@@ -26,20 +21,17 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActi
 import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
@@ -51,13 +43,9 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(TipsDialogActivity injected);
 //@@ ActivityComponent
-    void inject(TransactionsActivity activity);
-//@@ ActivityComponent
     void inject(PersonalProfileActivity activity);
 //@@ ActivityComponent
     void inject(FollowerRelationActivity activity);
-//@@ ActivityComponent
-    void inject(GetCoinActivity activity);
 //@@ ActivityComponent
     void inject(StoryPlayActivity activity);
 //@@ ActivityComponent
@@ -93,16 +81,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(TopFansActivity activity);
 //@@ ActivityComponent
-    void inject(CashOutActivity activity);
-//@@ ActivityComponent
-    void inject(DiamondConvertActivity activity);
-//@@ ActivityComponent
-    void inject(MyLiveTransactionsActivity activity);
-//@@ ActivityComponent
-    void inject(MyLiveDiamondActivity activity);
-//@@ ActivityComponent
-    void inject(MyLiveCoinActivity activity);
-//@@ ActivityComponent
     void inject(BlockListActivity activity);
 //@@ ActivityComponent
     void inject(LiveCoverBrowserActivity activity);
@@ -112,8 +90,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
     void inject(LivePersonalActivity activity);
 //@@ ActivityComponent
     void inject(LiveActivity activity);
-//@@ ActivityComponent
-    void inject(WalletActivity activity);
 //@@ ActivityComponent
     void inject(PersonalEditActivity activity);
 //@@ ActivityComponent

@@ -3,48 +3,6 @@
 // Not compiled (on the excluded list).
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivityMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivityMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondTransactionsHostMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeGridAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeHostMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessGridAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.LiveCoinTransactionsHostMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.LoggingHostMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivityMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivityMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivityMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
@@ -263,8 +221,6 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAda
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment_MembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter;
@@ -294,10 +250,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivityInjector;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivityInjector;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapter;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialogInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
@@ -318,7 +270,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivityInject
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragmentInjector;
@@ -416,26 +367,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         }
 //@@ ActivityInjector
       
-        /**
-         * Base dependencies plus liveDataManager, and nothing else specific to transactions.
-         */
-        private TransactionsActivity injectTransactionsActivity2(TransactionsActivity ta) {
-
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-          // The only transactions-specific member, checked for null like the base ones.
-          live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsActivityMembersInjector.inject(ta,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-          return ta;
-        }
-//@@ ActivityInjector
-      
         private PersonalProfileActivity injectPersonalProfileActivity2(PersonalProfileActivity pa) {
 
           // This block of eight base injections appears unchanged at the top of every inject
@@ -497,48 +428,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       FollowerRelationActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Besides the base set, wires dataManager, preferencesManager, liveDataManager, a fresh
-     * SingleClickUtil and a freshly created, already-injected GetCoinAdapter.
-     */
-    private GetCoinActivity injectGetCoinActivity2(GetCoinActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      GetCoinActivityInjector.inject(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      // A new adapter is created and injectAdapter fills it before the activity receives
-      // it, so the activity never holds an uninjected adapter; every activity injection gets its
-      // own adapter.
-      GetCoinActivityInjector.inject(instance, injectAdapter(new GetCoinAdapter()));
-      GetCoinActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      // Its own new SingleClickUtil, distinct from the adapter's.
-      GetCoinActivityInjector.inject(instance, new SingleClickUtil());
-      GetCoinActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      GetCoinActivityInjector.inject(instance, injectPaymentHelper(IapManager.getInstance()));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Needs no activity base dependencies. Each call fills one adapter; the caller supplies the
-     * instance.
-     */
-    private GetCoinAdapter injectAdapter(GetCoinAdapter instance) {
-      GetCoinAdapterInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // New SingleClickUtil per adapter, separate from the one given to GetCoinActivity.
-      GetCoinAdapterInjector.inject(instance, new SingleClickUtil());
-      GetCoinAdapterInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      GetCoinAdapterInjector.inject(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      // castBoxEventLogger is handed over twice, once through inject and once through
-      // injectSecond, each time with a fresh getter call.
-      GetCoinAdapterInjector.injectSecond(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ ActivityInjector
@@ -1033,136 +922,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     /**
-     * Same pattern as the other coin screens: base fields, preferences, then a fully injected
-     * CashOutAdapter, a new SingleClickUtil and the live data manager.
-     */
-    private CashOutActivity injectCashOutActivity2(CashOutActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      CashOutActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      CashOutActivityMembersInjector.injectAdapter(instance, injectCashOutAdapter(CashOutAdapterFactory.newInstance()));
-      CashOutActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
-      CashOutActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Takes store, preferences, live data manager and event logger, all checked non-null.
-     */
-    private CashOutAdapter injectCashOutAdapter(CashOutAdapter instance) {
-      CashOutAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      CashOutAdapterMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      CashOutAdapterMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      CashOutAdapterMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * The adapter is built by DiamondConvertAdapterFactory and injected before it is handed over.
-     * The SingleClickUtil is new per activity.
-     */
-    private DiamondConvertActivity injectDiamondConvertActivity2(DiamondConvertActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      DiamondConvertActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      DiamondConvertActivityMembersInjector.injectAdapter(instance, injectDiamondConvertAdapter(DiamondConvertAdapterFactory.newInstance()));
-      DiamondConvertActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * The only dependency is the multimedia store.
-     */
-    private DiamondConvertAdapter injectDiamondConvertAdapter(DiamondConvertAdapter instance) {
-      DiamondConvertAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Only the base fields plus a SingleClickUtil created for this activity.
-     */
-    private MyLiveTransactionsActivity injectMyLiveTransactionsActivity2(MyLiveTransactionsActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveTransactionsActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * No adapter here. Beyond the base fields, it takes dataManager, preferencesManager and
-     * liveDataManager from the module and a new SingleClickUtil.
-     */
-    private MyLiveDiamondActivity injectMyLiveDiamondActivity2(MyLiveDiamondActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveDiamondActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveDiamondActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveDiamondActivityMembersInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveDiamondActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Base fields first, then the coin screen's own, including a freshly injected
-     * MyLiveCoinAdapter. The purchase manager comes from IapManager.getInstance() rather than from
-     * the module, and goes through injectPaymentHelper before it is handed over.
-     */
-    private MyLiveCoinActivity injectMyLiveCoinActivity2(MyLiveCoinActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinActivityMembersInjector.injectEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinActivityMembersInjector.injectAdapter(instance, injectMyLiveCoinAdapter(MyLiveCoinAdapterFactory.newInstance()));
-      MyLiveCoinActivityMembersInjector.injectLocalData(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinActivityMembersInjector.injectUiHelper(instance, new SingleClickUtil());
-      MyLiveCoinActivityMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // Not wrapped in checkNotNull, unlike the module values.
-      MyLiveCoinActivityMembersInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Needs the store, live data manager and event logger from the module, plus a new
-     * SingleClickUtil made for this adapter.
-     */
-    private MyLiveCoinAdapter injectMyLiveCoinAdapter(MyLiveCoinAdapter instance) {
-      MyLiveCoinAdapterMembersInjector.injectStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
-      MyLiveCoinAdapterMembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinAdapterMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
      * Fills the eight base activity fields first, then the screen's own. The adapter is created by
      * its factory and fully injected before the activity receives it, so the activity never holds
      * an adapter with empty fields. A new adapter is made for every activity injected.
@@ -1322,30 +1081,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       LiveActivityInjector.injectPermissionHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
       LiveActivityInjector.injectAnonymLoginHelper(instance, Preconditions.checkNotNull(module.anonymLoginHelper(), "Cannot return null from a non-@Nullable component method"));
       LiveActivityInjector.injectToastHelper(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Wallet fields reuse several providers that the base class also uses. For example, appEngine,
-     * appSettings and the base remoteConfig all come from module.remoteConfig().
-     */
-    private WalletActivity injectWalletActivity2(WalletActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // accountManager is fed from dataManager(), the same provider that gives
-      // PersonalEditActivity its storeB.
-      WalletActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      WalletActivity_MembersInjector.injectAppEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      WalletActivity_MembersInjector.injectUiUtils(instance, new SingleClickUtil());
-      WalletActivity_MembersInjector.injectAppSettings(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      WalletActivity_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      WalletActivity_MembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ ActivityInjector
@@ -1543,11 +1278,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         }
 //@@ ActivityInjector
     @Override
-    public void inject(TransactionsActivity activity) {
-      injectTransactionsActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(PersonalProfileActivity activity) {
       injectPersonalProfileActivity2(activity);
     }
@@ -1555,11 +1285,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     @Override
     public void inject(FollowerRelationActivity activity) {
       injectFollowerRelationActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(GetCoinActivity activity) {
-      injectGetCoinActivity2(activity);
     }
 //@@ ActivityInjector
     @Override
@@ -1648,31 +1373,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     @Override
-    public void inject(CashOutActivity activity) {
-      injectCashOutActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(DiamondConvertActivity activity) {
-      injectDiamondConvertActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(MyLiveTransactionsActivity activity) {
-      injectMyLiveTransactionsActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(MyLiveDiamondActivity activity) {
-      injectMyLiveDiamondActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(MyLiveCoinActivity activity) {
-      injectMyLiveCoinActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(BlockListActivity activity) {
       injectBlockListActivity2(activity);
     }
@@ -1695,11 +1395,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     @Override
     public void inject(LiveActivity activity) {
       injectLiveActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(WalletActivity activity) {
-      injectWalletActivity2(activity);
     }
 //@@ ActivityInjector
     @Override
@@ -2669,68 +2364,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-    /**
-     * The base-dialog fields come first, then the success-dialog fields, ending with a freshly
-     * built grid adapter.
-     */
-    private FirstRechargedSuccessDialog injectFirstRechargedSuccess(FirstRechargedSuccessDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      // The success grid adapter is created and injected per dialog, in the same way as the
-      // recharge dialog's adapter.
-      FirstRechargedSuccessMembersInjector.injectAdapter(instance, injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapterFactory.newInstance()));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * This mirrors the recharge grid adapter: three values come from the module and two helpers
-     * are created locally.
-     */
-    private FirstRechargedSuccessGridAdapter injectFirstRechargedSuccessGridAdapter(FirstRechargedSuccessGridAdapter instance) {
-      FirstRechargedSuccessGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessGridAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargedSuccessGridAdapterMembersInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      FirstRechargedSuccessGridAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The two base-dialog fields come first, then the host fields, three of which come from the
-     * module and two of which are fully injected objects built just below.
-     */
-    private FirstRechargeDialog injectFirstRecharge(FirstRechargeDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeHostMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeHostMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // This nested call creates and injects a new grid adapter for each dialog. A second dialog
-      // therefore gets its own adapter instead of reusing the first one's.
-      FirstRechargeHostMembersInjector.injectAdapter(instance, injectFirstRechargeGridAdapter(FirstRechargeGridAdapterFactory.newInstance()));
-      // The payment helper is also created per dialog and filled in, with both of its APIs, before
-      // the dialog receives it.
-      FirstRechargeHostMembersInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
-      FirstRechargeHostMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Adapters have no base-class block, and only their own fields are set.
-     */
-    private FirstRechargeGridAdapter injectFirstRechargeGridAdapter(FirstRechargeGridAdapter instance) {
-      FirstRechargeGridAdapterMembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // A new helper object is created for each adapter instead of being taken from the module, so
-      // click handling is never shared across adapters.
-      FirstRechargeGridAdapterMembersInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeGridAdapterMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      FirstRechargeGridAdapterMembersInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      // The image helper is likewise constructed per injection and is not taken from the module.
-      FirstRechargeGridAdapterMembersInjector.injectUiHelper(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ InjectorImpl
     private LiveSearchFragment injectLiveSearchFragment(LiveSearchFragment instance) {
       // Each module getter is wrapped in a null check, so a null from the application component
       // fails here as a NullPointerException with this message rather than later inside the
@@ -3119,22 +2752,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * After the BaseDialog fields, the event logger goes through LoggingHostMembersInjector.
-     */
-    private RechargedSuccessDialog injectCoinDetailsFragment(RechargedSuccessDialog dialog) {
-      BaseRxDialogFragmentInjector.injectLogger(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      LoggingHostMembersInjector.injectLogger(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      return dialog;
-    }
-//@@ InjectorImpl
-    /**
      * The four BaseFragment fields first, then the fans adapter, built and injected inline.
      */
     private TopFansListFragment injectTopFansListFragment(TopFansListFragment fragment) {
@@ -3155,76 +2772,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
           Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
               "Cannot return null from a non-@Nullable component method"));
       return fragment;
-    }
-//@@ InjectorImpl
-    /**
-     * The four BaseFragment fields first, then the fragment's own adapter, built and injected inline.
-     */
-    private MyLiveDiamondTransactionsFragment injectCoinFragment(MyLiveDiamondTransactionsFragment fragment) {
-      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiamondTransactionsHostMembersInjector.injectLiveDataManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiamondTransactionsHostMembersInjector.injectAdapter(fragment, injectMyLiveDiamondTransactionsAdapter(MyLiveDiamondTransactionsAdapterFactory.newInstance()));
-      return fragment;
-    }
-//@@ InjectorImpl
-    /**
-     * This mirrors the coin adapter: the root store plus a fresh GlideLoadCoverUtils, injected
-     * before the diamond fragment receives it.
-     */
-    private MyLiveDiamondTransactionsAdapter injectMyLiveDiamondTransactionsAdapter(MyLiveDiamondTransactionsAdapter adapter) {
-      MyLiveDiamondTransactionsAdapterMembersInjector.injectStore(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      MyLiveDiamondTransactionsAdapterMembersInjector.injectImageLoader(adapter, new GlideLoadCoverUtils());
-      return adapter;
-    }
-//@@ InjectorImpl
-    /**
-     * The four BaseFragment fields first, then the fragment's own adapter, built and injected inline.
-     */
-    private MyLiveCoinTransactionsFragment injectCoinTransactionsFragment(MyLiveCoinTransactionsFragment fragment) {
-      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveCoinTransactionsHostMembersInjector.injectLiveDataManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveCoinTransactionsHostMembersInjector.injectAdapter(fragment, injectMyLiveCoinTransactionsAdapter(MyLiveCoinTransactionsAdapterFactory.newInstance()));
-      return fragment;
-    }
-//@@ InjectorImpl
-    /**
-     * The adapter takes the root store and a fresh GlideLoadCoverUtils. It must be injected before
-     * being handed to MyLiveCoinTransactionsFragment.
-     */
-    private MyLiveCoinTransactionsAdapter injectMyLiveCoinTransactionsAdapter(MyLiveCoinTransactionsAdapter adapter) {
-      MyLiveCoinTransactionsAdapterMembersInjector.injectStore(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      MyLiveCoinTransactionsAdapterMembersInjector.injectImageLoader(adapter, new GlideLoadCoverUtils());
-      return adapter;
     }
 //@@ InjectorImpl
     /**
@@ -3704,11 +3251,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(DiscountProductFragment discountProductFragment) {
-        injectDiscountProduct(discountProductFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(RecommendCoinDialog recommendCoinDialog) {
         injectRecommendCoin(recommendCoinDialog);
       }
@@ -3879,16 +3421,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(FirstRechargedSuccessDialog firstRechargedSuccess) {
-        injectFirstRechargedSuccess(firstRechargedSuccess);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(FirstRechargeDialog firstRecharge) {
-        injectFirstRecharge(firstRecharge);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LiveSearchFragment liveSearchFragment) {
         injectLiveSearchFragment(liveSearchFragment);
       }
@@ -3954,23 +3486,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(RechargedSuccessDialog coinDetailsFragment) {
-        injectCoinDetailsFragment(coinDetailsFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(TopFansListFragment topFansListFragment) {
         injectTopFansListFragment(topFansListFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(MyLiveDiamondTransactionsFragment coinFragment) {
-        injectCoinFragment(coinFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(MyLiveCoinTransactionsFragment coinTransactionsFragment) {
-        injectCoinTransactionsFragment(coinTransactionsFragment);
       }
 //@@ InjectorImpl
       @Override
@@ -4055,3 +3572,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
 
         return (launcher);
     }
+//@@ InjectorImpl
+      @Override
+      public void inject(DiscountProductFragment discountProductFragment) {
+        injectDiscountProduct(discountProductFragment);
+      }

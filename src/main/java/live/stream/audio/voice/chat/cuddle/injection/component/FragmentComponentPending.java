@@ -2,11 +2,6 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargeDialog;
-import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
-import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
 import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
@@ -83,8 +78,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(DiscountProductDialog discountProductDialog);
 //@@ FragmentComponent
-    void inject(DiscountProductFragment discountProductFragment);
-//@@ FragmentComponent
     void inject(RecommendCoinDialog recommendCoinDialog);
 //@@ FragmentComponent
     void inject(FollowFragment followFragment);
@@ -153,10 +146,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LivePersonalFragment livePersonalFragment);
 //@@ FragmentComponent
-    void inject(FirstRechargedSuccessDialog firstRechargedSuccess);
-//@@ FragmentComponent
-    void inject(FirstRechargeDialog firstRecharge);
-//@@ FragmentComponent
     void inject(LiveSearchFragment liveSearchFragment);
 //@@ FragmentComponent
     void inject(MultiHostCallListDialogFragment multiHostCallList);
@@ -183,13 +172,7 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(RewardCoinDialog rewardCoin);
 //@@ FragmentComponent
-    void inject(RechargedSuccessDialog coinDetailsFragment);
-//@@ FragmentComponent
     void inject(TopFansListFragment topFansListFragment);
-//@@ FragmentComponent
-    void inject(MyLiveDiamondTransactionsFragment coinFragment);
-//@@ FragmentComponent
-    void inject(MyLiveCoinTransactionsFragment coinTransactionsFragment);
 //@@ FragmentComponent
     void inject(LiveUserInfoDialog listenerS);
 //@@ FragmentComponent
@@ -212,3 +195,5 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LiveClosedFragment injectListener);
 //@@ FragmentComponent
     void inject(LiveFragment liveFragment);
+//@@ FragmentComponent
+    void inject(DiscountProductFragment discountProductFragment);

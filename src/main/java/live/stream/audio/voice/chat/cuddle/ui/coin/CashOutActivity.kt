@@ -85,8 +85,8 @@ class CashOutActivity : BaseSwipeActivity(), View.OnClickListener {
 
         // The header is part of the adapter, so after setting the diamond balance the whole list
         // is refreshed.
-        mRootStore.observeBalanceState().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { balanceState ->
-            mHeaderView.findViewById<TextView>(R.id.diamond).text = balanceState.getBalance().diamondBalance.toString()
+        mRootStore.observeItemStore().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { balanceState ->
+            mHeaderView.findViewById<TextView>(R.id.diamond).text = (balanceState.state?.diamondBalance ?: 0).toString()
             mAdapter.notifyDataSetChanged()
         }, Consumer<Throwable> { it.printStackTrace() })
 
@@ -107,7 +107,7 @@ class CashOutActivity : BaseSwipeActivity(), View.OnClickListener {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_live_my_coin, menu)
         // This throws if the preference yields null.
-        val isDarkTheme = mPreferencesManager.getDarkTheme()!!
+        val isDarkTheme = mPreferencesManager.darkTheme!!
         var icon = resources.getDrawable(R.drawable.live_menu_transaction_history)
         val manage = menu.findItem(R.id.action_history)
         if (isDarkTheme) {

@@ -54,8 +54,8 @@ class CashOutAdapter @Inject constructor() : BaseQuickAdapter<DiamondProduct, Ba
         holder.itemView.findViewById<TextView>(R.id.diamond).text = item.diamonds.toString()
         // With no balance loaded, no product can be cashed out and a tap only shows the
         // insufficient toast.
-        val canCash = if (mRootStore.liveBalance().balance != null) {
-            mRootStore.liveBalance().balance.diamondBalance >= item.diamonds
+        val canCash = if (mRootStore.itemStore.state != null) {
+            mRootStore.itemStore.state!!.diamondBalance >= item.diamonds
         } else {
             false
         }
@@ -133,7 +133,7 @@ class CashOutAdapter @Inject constructor() : BaseQuickAdapter<DiamondProduct, Ba
         var modifyAccount = modifyPaypalAccount.trim()
         val dialog = DialogFactory.Builder(context)
                 .title(R.string.live_cash_out_dialog_add_title)
-                .inputEnabled()
+                .alwaysCallInputCallback()
                 .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 .input(context.resources.getString(R.string.live_cash_out_dialog_add_hint), modifyPaypalAccount) { _, input ->
                     modifyAccount = input.toString().trim()

@@ -12,18 +12,18 @@ import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 public final class CashOutAdapterMembersInjector {
 
     public static void injectStore(CashOutAdapter instance, CuddleStore store) {
-        instance.store = store;
+        instance.mRootStore = store;
     }
 
     public static void injectLocalData(CashOutAdapter instance, PreferencesManager localData) {
-        instance.localData = localData;
+        instance.mPreferencesManager = localData;
     }
 
     public static void injectLiveDataManager(CashOutAdapter instance, LiveDataManager liveDataManager) {
-        instance.liveDataManager = liveDataManager;
+        instance.mLiveDataManager = liveDataManager;
     }
 
     public static void injectLogger(CashOutAdapter instance, CastBoxEventLogger logger) {
-        instance.logger = logger;
+        instance.mEventLogger = logger;
     }
 }

@@ -96,7 +96,7 @@ class DiamondConvertActivity : BaseSwipeActivity(), View.OnClickListener {
         menuInflater.inflate(live.stream.audio.voice.chat.cuddle.R.menu.menu_live_my_coin, menu)
 
         // The !! throws if the preference returns null.
-        val darkMode = mPreferencesManager.getDarkTheme2()!!
+        val darkMode = mPreferencesManager.darkTheme!!
 
         val historyItem = menu.findItem(live.stream.audio.voice.chat.cuddle.R.id.action_history)
         val icon = resources.getDrawable(live.stream.audio.voice.chat.cuddle.R.drawable.live_menu_transaction_history)

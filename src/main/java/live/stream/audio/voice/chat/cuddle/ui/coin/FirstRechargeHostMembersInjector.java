@@ -12,22 +12,22 @@ import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 public final class FirstRechargeHostMembersInjector {
 
     public static void injectStore(FirstRechargeDialog instance, CuddleStore store) {
-        instance.rootStore = store;
+        instance.mRootStore = store;
     }
 
     public static void injectLogger(FirstRechargeDialog instance, CastBoxEventLogger logger) {
-        instance.eventLogger = logger;
+        instance.mEventLogger = logger;
     }
 
     public static void injectAdapter(FirstRechargeDialog instance, FirstRechargeGridAdapter adapter) {
-        instance.adapter = adapter;
+        instance.mAdapter = adapter;
     }
 
     public static void injectIapManager(FirstRechargeDialog instance, PaymentHelper paymentHelper) {
-        instance.paymentHelper = paymentHelper;
+        instance.mPaymentHelper = paymentHelper;
     }
 
     public static void injectLiveDataManager(FirstRechargeDialog instance, LiveDataManager liveDataManager) {
-        instance.liveDataManager = liveDataManager;
+        instance.mLiveDataManager = liveDataManager;
     }
 }

@@ -10,15 +10,15 @@ import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 public final class FirstRechargedSuccessMembersInjector {
 
     public static void injectAdapter(FirstRechargedSuccessDialog instance, FirstRechargedSuccessGridAdapter adapter) {
-        instance.adapter = adapter;
+        instance.mAdapter = adapter;
     }
 
     public static void injectLogger(FirstRechargedSuccessDialog instance, CastBoxEventLogger logger) {
-        instance.eventLogger = logger;
+        instance.mEventLogger = logger;
     }
 
     public static void injectStore(FirstRechargedSuccessDialog instance, CuddleStore store) {
-        instance.rootStore = store;
+        instance.mRootStore = store;
     }
 
 }

@@ -98,7 +98,7 @@ class MyLiveCoinActivity : BaseSwipeActivity(), View.OnClickListener {
         // The helper is initialised before the adapter gets it and before `loadData()` calls
         // `queryDetails`.
         mPaymentHelper.init(this)
-        mMyLiveCoinAdapter.paymentHelper = mPaymentHelper
+        mMyLiveCoinAdapter.mPaymentHelper = mPaymentHelper
         mMyLiveCoinAdapter.setHeaderView(mHeaderView)
         mMyLiveCoinAdapter.setFooterView(mFooterView)
         recyclerView.layoutManager = WrapLinearLayoutManager(this)
@@ -108,12 +108,12 @@ class MyLiveCoinActivity : BaseSwipeActivity(), View.OnClickListener {
             .subscribe({
                 // A null balance is ignored, so the header keeps its last coin value and banner
                 // state.
-                if (it.balance != null) {
-                    mHeaderView.findViewById<TextView>(R.id.coin).text = "${it.balance.coinBalance}"
+                if (it.state != null) {
+                    mHeaderView.findViewById<TextView>(R.id.coin).text = "${it.state!!.coinBalance}"
                     // The banner shows only when the flag is on and the user has not recharged
                     // yet.
                     mFirstRechargeView.visibility =
-                        if (mRemoteConfig.getBoolean("feature_first_rchg_rewards") && !it.balance.firstRecharged) View.VISIBLE else View.GONE
+                        if (mRemoteConfig.getBoolean("feature_first_rchg_rewards") && !it.state!!.firstRecharged) View.VISIBLE else View.GONE
                 }
             }, {
                 it.printStackTrace()
@@ -143,7 +143,7 @@ class MyLiveCoinActivity : BaseSwipeActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         Logger.log("GoogleIapApi", "MyLiveCoinActivity onDestroy")
-        mMyLiveCoinAdapter.purchase()
+        mMyLiveCoinAdapter.onDestroy()
         super.onDestroy()
     }
 

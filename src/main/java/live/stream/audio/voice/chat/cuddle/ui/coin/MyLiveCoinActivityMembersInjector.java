@@ -14,26 +14,26 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 public final class MyLiveCoinActivityMembersInjector {
 
     public static void injectLiveDataManager(MyLiveCoinActivity instance, LiveDataManager liveDataManager) {
-        instance.liveDataManager = liveDataManager;
+        instance.mLiveDataManager = liveDataManager;
     }
 
     public static void injectAdapter(MyLiveCoinActivity instance, MyLiveCoinAdapter adapter) {
-        instance.coinAdapter = adapter;
+        instance.mMyLiveCoinAdapter = adapter;
     }
 
     public static void injectEngine(MyLiveCoinActivity instance, DataManager dataManager) {
-        instance.dataManager = dataManager;
+        instance.mDataManager = dataManager;
     }
 
     public static void injectLocalData(MyLiveCoinActivity instance, PreferencesManager localData) {
-        instance.preferencesManager = localData;
+        instance.mPreferencesManager = localData;
     }
 
     public static void injectUiHelper(MyLiveCoinActivity instance, SingleClickUtil uiHelper) {
-        instance.clickUtil = uiHelper;
+        instance.mClickUtil = uiHelper;
     }
 
     public static void injectIapManager(MyLiveCoinActivity instance, PaymentHelper paymentHelper) {
-        instance.paymentHelper = paymentHelper;
+        instance.mPaymentHelper = paymentHelper;
     }
 }

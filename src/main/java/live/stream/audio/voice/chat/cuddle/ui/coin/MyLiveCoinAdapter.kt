@@ -55,7 +55,7 @@ class MyLiveCoinAdapter @Inject constructor() : BaseQuickAdapter<ChargeDetail, B
             item.coinProduct.product?.amount.toString()
         holder.itemView.findViewById<TextView>(R.id.reward).visibility = View.GONE
 
-        var price = item.productDetail?.price
+        var price = item.queryResult?.localizedPrice
         if (price.isNullOrEmpty()) {
             // Fallback price is in cents, so 499 shows as "$4.99"; a missing product price shows
             // "$0.00".

@@ -12,18 +12,18 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 public final class MyLiveCoinAdapterMembersInjector {
 
     public static void injectLiveDataManager(MyLiveCoinAdapter instance, LiveDataManager liveDataManager) {
-        instance.liveDataManager = liveDataManager;
+        instance.mLiveDataManager = liveDataManager;
     }
 
     public static void injectLogger(MyLiveCoinAdapter instance, CastBoxEventLogger logger) {
-        instance.eventLogger = logger;
+        instance.mEventLogger = logger;
     }
 
     public static void injectStore(MyLiveCoinAdapter instance, CuddleStore store) {
-        instance.rootStore = store;
+        instance.mRootStore = store;
     }
 
     public static void injectUiHelper(MyLiveCoinAdapter instance, SingleClickUtil uiHelper) {
-        instance.clickUtil = uiHelper;
+        instance.mClickUtil = uiHelper;
     }
 }

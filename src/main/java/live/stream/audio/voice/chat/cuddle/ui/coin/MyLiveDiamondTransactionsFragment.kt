@@ -107,8 +107,8 @@ class MyLiveDiamondTransactionsFragment : BaseFragment() {
 
         if (isLoadMore) {
             mLiveDataManager.getLiveDiamondTransactions(
-                timestamp = timestamp,
-                size = 20
+                skip = timestamp,
+                limit = 20
             )
                 .compose(bindToLifecycle<Result<Transactions>>())
                 .subscribeOn(Schedulers.io())
@@ -153,8 +153,8 @@ class MyLiveDiamondTransactionsFragment : BaseFragment() {
             }
 
             mLiveDataManager.getLiveDiamondTransactions(
-                timestamp = timestamp,
-                size = 20
+                skip = timestamp,
+                limit = 20
             )
                 .compose(bindToLifecycle<Result<Transactions>>())
                 .subscribeOn(Schedulers.io())

@@ -252,20 +252,28 @@ final class BackendRoutes {
         return json;
     }
 
-    /** A page (skip, limit: default 20) of the caller's transactions in the currency, newest first. */
+    /**
+     * A page of the caller's transactions in the currency, newest first: skip is the time of the
+     * last one the app holds (0: from the newest), limit the page size (default 20); more says
+     * whether older ones follow.
+     */
     private static Map<String, Object> transactions(BackendServer.Request request, BackendState state, String currency) {
-        Integer skip = request.intParam("skip");
+        String skip = request.param("skip");
         Integer limit = request.intParam("limit");
+        int uid = caller(request, state).uid;
+        List<BackendState.Transaction> page = state.transactions(uid, currency,
+                skip == null || skip.isEmpty() ? 0 : Long.parseLong(skip), limit == null ? 20 : limit);
         List<Map<String, Object>> lists = new ArrayList<>();
-        for (BackendState.Transaction transaction : state.transactions(caller(request, state).uid, currency,
-                skip == null ? 0 : skip, limit == null ? 20 : limit)) {
+        for (BackendState.Transaction transaction : page) {
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("time", transaction.time);
             json.put("amount", transaction.amount);
             json.put("title", transaction.title);
             lists.add(json);
         }
-        return lists("lists", lists);
+        Map<String, Object> result = lists("lists", lists);
+        result.put("more", !page.isEmpty() && !state.transactions(uid, currency, page.get(page.size() - 1).time, 1).isEmpty());
+        return result;
     }
 
     /** IM and voice-channel tokens, and joining, leaving and ending rooms. */

@@ -333,19 +333,25 @@ public final class BackendState {
         cashOuts.add(new CashOut(uid, diamonds, paypalEmail, currency, value));
     }
 
-    /** The account's transactions in one currency, newest first, from skip, at most limit. */
-    public synchronized List<Transaction> transactions(int uid, String currency, int skip, int limit) {
+    /**
+     * The account's transactions in one currency, newest first: those before the time cursor
+     * before (the time of the last one the app holds; 0 for the newest), at most limit.
+     */
+    public synchronized List<Transaction> transactions(int uid, String currency, long before, int limit) {
         List<Transaction> list = new ArrayList<>();
         for (Transaction transaction : account(uid).transactions) {
-            if (transaction.currency.equals(currency)) list.add(transaction);
+            if (transaction.currency.equals(currency) && (before <= 0 || transaction.time < before)) list.add(transaction);
         }
         Collections.reverse(list);
-        int from = Math.min(Math.max(skip, 0), list.size());
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + Math.max(limit, 0))));
+        return new ArrayList<>(list.subList(0, Math.min(list.size(), Math.max(limit, 0))));
     }
 
+    /** Times strictly rise within an account, so the time cursor never skips or repeats one. */
     private void record(Account account, String currency, int amount, String title) {
-        account.transactions.add(new Transaction(System.currentTimeMillis(), currency, amount, title));
+        long time = System.currentTimeMillis();
+        int last = account.transactions.size() - 1;
+        if (last >= 0) time = Math.max(time, account.transactions.get(last).time + 1);
+        account.transactions.add(new Transaction(time, currency, amount, title));
     }
 
     public synchronized void addExperience(int uid, int points) {

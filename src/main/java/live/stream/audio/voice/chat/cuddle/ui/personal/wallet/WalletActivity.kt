@@ -60,14 +60,14 @@ class WalletActivity : BaseSwipeActivity(), View.OnClickListener {
         // ties the subscription to this activity's lifecycle.
         store.observeItemStore().compose(bindToLifecycle<BalanceState>()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             it: BalanceState ->
-            if (it.getBalance() == null) {
+            if (it.state == null) {
                 // A state with no balance yet leaves the current loading or error view in place
                 // instead of showing empty balances.
                 return@subscribe
             }
             multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
-            coin_balance.setText(it.getBalance().getCoinBalance().toString())
-            diamond_balance.setText(it.getBalance().getDiamondBalance().toString())
+            coin_balance.setText(it.state!!.coinBalance.toString())
+            diamond_balance.setText(it.state!!.diamondBalance.toString())
         }, {
             // error
             multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR

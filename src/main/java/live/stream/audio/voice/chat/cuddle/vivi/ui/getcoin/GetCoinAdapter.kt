@@ -191,7 +191,7 @@ class GetCoinAdapter @Inject constructor() : BaseQuickAdapter<CoinEntity, BaseVi
 
 
                     // This cast requires the adapter's context to be a FragmentActivity.
-                    RechargedSuccessDialog.create(item).show(
+                    RechargedSuccessDialog.newInstance(item).show(
                         (mContext as FragmentActivity).getSupportFragmentManager(),
                         "recharged success"
                     );
