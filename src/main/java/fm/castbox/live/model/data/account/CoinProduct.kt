@@ -18,6 +18,10 @@ class CoinProduct(
         val tagType: Int = 0,
 ) : Parcelable {
 
+    /** The label shown on a discounted offer (none when null or empty). */
+    @SerializedName("tag")
+    var tag: String? = null
+
     /**
      * The store product: amount coins for price (cents), rawPrice the price before a discount (0 none).
      */

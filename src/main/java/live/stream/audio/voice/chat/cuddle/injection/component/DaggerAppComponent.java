@@ -84,6 +84,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivityInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapter;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragmentInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -448,6 +450,23 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
               "Cannot return null from a non-@Nullable component method"));
       MyLiveCoinTransactionsAdapterMembersInjector.injectImageLoader(adapter, new GlideLoadCoverUtils());
       return adapter;
+    }
+      @Override
+      public void inject(DiscountProductFragment discountProductFragment) {
+        injectDiscountProduct(discountProductFragment);
+      }
+    private DiscountProductFragment injectDiscountProduct(DiscountProductFragment instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The purchase object comes from IapManager.getInstance() rather than from module, so it
+      // does not pass through the null check used for every module binding.
+      DiscountProductFragmentInjector.injectInAppPurchase(instance, injectPaymentHelper(IapManager.getInstance()));
+      DiscountProductFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      DiscountProductFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
     }
 }
 

@@ -242,8 +242,6 @@ import live.stream.audio.voice.chat.cuddle.ui.web.WebViewFactory;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewMembersInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallInjector;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapter;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
@@ -1483,20 +1481,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       DiscountProductDialogInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductDialogInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       DiscountProductDialogInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    private DiscountProductFragment injectDiscountProduct(DiscountProductFragment instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      DiscountProductFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      DiscountProductFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The purchase object comes from IapManager.getInstance() rather than from module, so it
-      // does not pass through the null check used for every module binding.
-      DiscountProductFragmentInjector.injectInAppPurchase(instance, injectPaymentHelper(IapManager.getInstance()));
-      DiscountProductFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      DiscountProductFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      DiscountProductFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ InjectorImpl
@@ -3572,8 +3556,3 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
 
         return (launcher);
     }
-//@@ InjectorImpl
-      @Override
-      public void inject(DiscountProductFragment discountProductFragment) {
-        injectDiscountProduct(discountProductFragment);
-      }

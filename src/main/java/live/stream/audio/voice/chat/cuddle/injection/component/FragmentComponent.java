@@ -8,6 +8,7 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -23,4 +24,5 @@ public interface FragmentComponent {
     void inject(RechargedSuccessDialog coinDetailsFragment);
     void inject(MyLiveDiamondTransactionsFragment coinFragment);
     void inject(MyLiveCoinTransactionsFragment coinTransactionsFragment);
+    void inject(DiscountProductFragment discountProductFragment);
 }

@@ -58,7 +58,6 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialog;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
@@ -195,5 +194,3 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LiveClosedFragment injectListener);
 //@@ FragmentComponent
     void inject(LiveFragment liveFragment);
-//@@ FragmentComponent
-    void inject(DiscountProductFragment discountProductFragment);

@@ -19,25 +19,33 @@ import java.util.function.BooleanSupplier;
 import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsActivity;
 import org.robolectric.shadows.ShadowDialog;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseInfo;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet screens (J78, J79, J82-J86, J88), each opened by its route as the app opens it. */
+/**
+ * The wallet screens (J78, J79, J81-J86, J87, J88), each opened by its route as the app opens it. The
+ * first-recharge offer runs first: it is only offered while the account never recharged.
+ */
 @RunWith(HostTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WalletJobsTest {
 
     private static BackendServer server;
@@ -46,20 +54,47 @@ public class WalletJobsTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        server = new BackendServer(0).start();
-        System.setProperty("api_base_url", server.url());
+        server = server();
     }
+
+    /**
+     * One backend for the wallet tests of this run: the app keeps its guest account from test to
+     * test, and only the server that made it knows it.
+     */
+    public static synchronized BackendServer server() throws IOException {
+        if (shared == null) shared = new BackendServer(0).start();
+        System.setProperty("api_base_url", shared.url());
+        return shared;
+    }
+
+    private static BackendServer shared;
 
     @Before
     public void signIn() {
         // The app signs in as a guest when it starts.
         ApplicationComponent component = ApplicationHolder.getComponent();
-        await(() -> component.rootStore().getAccount() != null && component.rootStore().getAccount().getUid() > 0);
+        signedIn(server);
         uid = component.rootStore().getAccount().getUid();
     }
 
+    /**
+     * Waits for the app's guest sign-in to reach this server (an account the app kept from an
+     * earlier test's server counts once this server knows it).
+     */
+    public static void signedIn(BackendServer server) {
+        ApplicationComponent component = ApplicationHolder.getComponent();
+        await(() -> {
+            if (component.rootStore().getAccount() == null || component.rootStore().getAccount().getUid() <= 0) return false;
+            try {
+                return server.state().account(component.rootStore().getAccount().getUid()) != null;
+            } catch (RuntimeException unknown) {
+                return false;
+            }
+        });
+    }
+
     /** Runs the main looper until the condition holds (at most 10 s). */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -73,7 +108,7 @@ public class WalletJobsTest {
     }
 
     /** The screen the route started, created from the intent the router sent. */
-    static <T extends Activity> T opened(Runnable route, Class<T> type) {
+    public static <T extends Activity> T opened(Runnable route, Class<T> type) {
         route.run();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
@@ -250,5 +285,52 @@ public class WalletJobsTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         await(() -> row(list, R.id.amount, "+9") != null);
         assertNull(row(list, R.id.amount, "+40"));
+    }
+
+    @Test
+    public void viviWalletSellsCoinsOnlyForAPurchaseTheStoreApproves() {
+        int before = server.state().account(uid).coins;
+        FragmentActivity screen = opened(() -> AppRouter.openVividWallet("video"), GetCoinActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        await(() -> row(list, R.id.tvCoinAmount, "1200") != null);
+
+        row(list, R.id.tvCoinAmount, "1200").performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.get_premium_purchase_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.state().account(uid).coins);
+
+        BillingStandIn.approveNextPurchase("live_coin_1200");
+        pause();
+        row(list, R.id.tvCoinAmount, "1200").performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("recharged success") != null);
+        assertEquals(before + 1200, server.state().account(uid).coins);
+        await(() -> text(screen, R.id.coin).equals(String.valueOf(before + 1200)));
+    }
+
+    @Test
+    public void a0FirstRechargeOfferSellsItsPackOnceTheStoreApproves() {
+        int before = server.state().account(uid).coins;
+
+        FragmentActivity page = opened(AppRouter::openMyCoin, MyLiveCoinActivity.class);
+        View banner = page.findViewById(R.id.first_recharge_banner);
+        await(() -> banner.getVisibility() == View.VISIBLE);
+        banner.performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment offer = (androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("first_recharge");
+
+        // Unpaid: the store cancels and nothing is credited.
+        offer.getView().findViewById(R.id.btn).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(page.getString(R.string.get_premium_purchase_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.state().account(uid).coins);
+
+        BillingStandIn.approveNextPurchase(PurchaseInfo.FIRST_RECHARGE_PRODUCT_ID);
+        pause();
+        offer.getView().findViewById(R.id.btn).performClick();
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("first recharged success") != null);
+        assertEquals(before + 300, server.state().account(uid).coins);
+        assertTrue(server.state().account(uid).firstRecharged);
+        // Once recharged, the page offers it no more.
+        await(() -> banner.getVisibility() == View.GONE);
     }
 }

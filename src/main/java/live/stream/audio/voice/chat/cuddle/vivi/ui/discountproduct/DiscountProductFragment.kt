@@ -375,10 +375,10 @@ class DiscountProductFragment : BaseDialogFragment() {
                 PurchaseResultCode.OK -> {
                     // The balance is refreshed before the success dialog is shown. Confirming that
                     // dialog also dismisses this fragment.
-                    rootStore.dispatch(LiveBalanceStateReducer.RefreshAction(liveDataManager)).execute()
+                    rootStore.dispatch(LiveBalanceStateReducer.RefreshAction(liveDataManager)).subscribe()
                     purchaseProgressDialog?.dismiss()
                     var rechargeSuccessDialog = RechargedSuccessDialog.newInstance(coinProduct)
-                    rechargeSuccessDialog.setPurchaseCallBack { dismiss() }
+                    rechargeSuccessDialog.purchaseCallBack = { dismiss() }
                     rechargeSuccessDialog.show(childFragmentManager, "recharged success")
                 }
                 PurchaseResultCode.CHECKING -> {
