@@ -11,6 +11,7 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActi
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.TranslucentFullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
 
 /**
  * Routes of the "app" group. Each map key is the full path and must equal the path passed to
@@ -31,5 +32,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
         // parameters pass null instead of a type map.
         atlas.put("/app/debug", RouteMeta.build(RouteType.ACTIVITY, DebugActivity.class, "/app/debug", "app", null, -1, Integer.MIN_VALUE));
             atlas.put("/app/personal/edit", RouteMeta.build(RouteType.ACTIVITY, PersonalEditActivity.class, "/app/personal/edit", "app", null, -1, Integer.MIN_VALUE));
+        // This path is separate from /vivi/app/wallet. A path's first segment decides its group,
+        // not a later "app".
+        atlas.put("/app/wallet", RouteMeta.build(RouteType.ACTIVITY, WalletActivity.class, "/app/wallet", "app", null, -1, Integer.MIN_VALUE));
 }
 }

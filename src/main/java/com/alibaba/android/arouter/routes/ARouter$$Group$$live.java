@@ -18,6 +18,11 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
 
 /**
  * Routes of the "live" group, all Activity targets with priority -1 and extra Integer.MIN_VALUE.
@@ -49,5 +54,10 @@ public class ARouter$$Group$$live implements IRouteGroup {
         atlas.put("/live/room/mute_list", RouteMeta.build(RouteType.ACTIVITY, MuteListActivity.class, "/live/room/mute_list", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
         atlas.put("/live/room/block_list", RouteMeta.build(RouteType.ACTIVITY, BlockListActivity.class, "/live/room/block_list", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
         atlas.put("/live/room/admin_list", RouteMeta.build(RouteType.ACTIVITY, AdminListActivity.class, "/live/room/admin_list", "live", new HashMap<String, Integer>() {{put("room", 9); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/live/my/transactions", RouteMeta.build(RouteType.ACTIVITY, MyLiveTransactionsActivity.class, "/live/my/transactions", "live", new HashMap<String, Integer>() {{put("tabIndex", 3); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/live/my/diamond", RouteMeta.build(RouteType.ACTIVITY, MyLiveDiamondActivity.class, "/live/my/diamond", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/my/coin", RouteMeta.build(RouteType.ACTIVITY, MyLiveCoinActivity.class, "/live/my/coin", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/diamond/convert", RouteMeta.build(RouteType.ACTIVITY, DiamondConvertActivity.class, "/live/diamond/convert", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/diamond/cashout", RouteMeta.build(RouteType.ACTIVITY, CashOutActivity.class, "/live/diamond/cashout", "live", null, -1, Integer.MIN_VALUE));
 }
 }

@@ -2,11 +2,6 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 //@@ loadInto
@@ -17,13 +12,3 @@ import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
         // Key names mix styles, such as "target_uid" here against "targetUserId" on
         // /live/user/voice_tag. Each route lists only the exact keys shown in its own map.
         atlas.put("/live/report", RouteMeta.build(RouteType.ACTIVITY, LiveReportActivity.class, "/live/report", "live", new HashMap<String, Integer>() {{put("operate", 8); put("target_uid", 8); put("room_live_id", 8); put("report_type", 8); put("is_report_user", 0); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/my/transactions", RouteMeta.build(RouteType.ACTIVITY, MyLiveTransactionsActivity.class, "/live/my/transactions", "live", new HashMap<String, Integer>() {{put("tabIndex", 3); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/my/diamond", RouteMeta.build(RouteType.ACTIVITY, MyLiveDiamondActivity.class, "/live/my/diamond", "live", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/my/coin", RouteMeta.build(RouteType.ACTIVITY, MyLiveCoinActivity.class, "/live/my/coin", "live", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/diamond/convert", RouteMeta.build(RouteType.ACTIVITY, DiamondConvertActivity.class, "/live/diamond/convert", "live", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/live/diamond/cashout", RouteMeta.build(RouteType.ACTIVITY, CashOutActivity.class, "/live/diamond/cashout", "live", null, -1, Integer.MIN_VALUE));

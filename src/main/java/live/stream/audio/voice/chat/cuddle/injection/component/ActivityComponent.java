@@ -19,6 +19,14 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -44,4 +52,12 @@ public interface ActivityComponent {
     void inject(LiveSetupActivity activity);
     void inject(AdminListActivity activity);
     void inject(BlockListActivity activity);
+    void inject(TransactionsActivity activity);
+    void inject(GetCoinActivity activity);
+    void inject(CashOutActivity activity);
+    void inject(DiamondConvertActivity activity);
+    void inject(MyLiveTransactionsActivity activity);
+    void inject(MyLiveDiamondActivity activity);
+    void inject(MyLiveCoinActivity activity);
+    void inject(WalletActivity activity);
 }

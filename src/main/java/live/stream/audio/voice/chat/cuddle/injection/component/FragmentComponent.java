@@ -23,6 +23,10 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftListFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
+import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
+import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -53,4 +57,8 @@ public interface FragmentComponent {
     void inject(ActivitiesGiftFragment activitiesGift);
     void inject(GiftBagFragment giftBag);
     void inject(GiftDialogFragment giftDialog);
+    void inject(DiscountProductFragment discountProductFragment);
+    void inject(RechargedSuccessDialog coinDetailsFragment);
+    void inject(MyLiveDiamondTransactionsFragment coinFragment);
+    void inject(MyLiveCoinTransactionsFragment coinTransactionsFragment);
 }

@@ -2,9 +2,6 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
-import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
-import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
@@ -43,7 +40,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragme
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
@@ -62,8 +58,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(VideoChatDialog videoChatDialog);
 //@@ FragmentComponent
     void inject(DiscountProductDialog discountProductDialog);
-//@@ FragmentComponent
-    void inject(DiscountProductFragment discountProductFragment);
 //@@ FragmentComponent
     void inject(RecommendCoinDialog recommendCoinDialog);
 //@@ FragmentComponent
@@ -137,13 +131,7 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(RewardCoinDialog rewardCoin);
 //@@ FragmentComponent
-    void inject(RechargedSuccessDialog coinDetailsFragment);
-//@@ FragmentComponent
     void inject(TopFansListFragment topFansListFragment);
-//@@ FragmentComponent
-    void inject(MyLiveDiamondTransactionsFragment coinFragment);
-//@@ FragmentComponent
-    void inject(MyLiveCoinTransactionsFragment coinTransactionsFragment);
 //@@ FragmentComponent
     void inject(LiveUserInfoDialog listenerS);
 //@@ FragmentComponent
