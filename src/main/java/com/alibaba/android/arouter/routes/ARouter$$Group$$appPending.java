@@ -2,32 +2,17 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.TranslucentFullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
-import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
-import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
-//@@ loadInto
-        atlas.put("/app/webview", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/app/webview", "app", new HashMap<String, Integer>() {{put("from", 8); put("title", 8); put("type", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto
         // This path is separate from /vivi/app/wallet. A path's first segment decides its group,
         // not a later "app".
         atlas.put("/app/wallet", RouteMeta.build(RouteType.ACTIVITY, WalletActivity.class, "/app/wallet", "app", null, -1, Integer.MIN_VALUE));
 //@@ loadInto
-        atlas.put("/app/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/app/search", "app", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
         atlas.put("/app/personal/edit", RouteMeta.build(RouteType.ACTIVITY, PersonalEditActivity.class, "/app/personal/edit", "app", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/app/message/send", RouteMeta.build(RouteType.ACTIVITY, MessageSendActivity.class, "/app/message/send", "app", null, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/app/message/list", RouteMeta.build(RouteType.ACTIVITY, MessageListActivity.class, "/app/message/list", "app", new HashMap<String, Integer>() {{put("id", 3); put("pic", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        atlas.put("/app/message", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/app/message", "app", null, -1, Integer.MIN_VALUE));
 //@@ loadInto
         // Parameter maps pair an extra's key with an integer type code. "from" has code 8 here and
         // on /app/webview, so a sender uses the same kind for both.

@@ -12,7 +12,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LiveCoverBrowserActivity;
@@ -20,13 +19,8 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LiveVoiceTagActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.NotificationsSettingsActivity;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 //@@ loadInto
         atlas.put("/live/user/voice_tag", RouteMeta.build(RouteType.ACTIVITY, LiveVoiceTagActivity.class, "/live/user/voice_tag", "live", new HashMap<String, Integer>() {{put("targetUserId", 3); put("event_source", 8); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        // "roomId" has code 8 and "tabIndex" has code 3, the same code "tabIndex" has on
-        // /live/my/transactions.
-        atlas.put("/live/topfans", RouteMeta.build(RouteType.ACTIVITY, TopFansActivity.class, "/live/topfans", "live", new HashMap<String, Integer>() {{put("tabIndex", 3); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto
         atlas.put("/live/setup", RouteMeta.build(RouteType.ACTIVITY, LiveSetupActivity.class, "/live/setup", "live", null, -1, Integer.MIN_VALUE));
 //@@ loadInto
@@ -41,10 +35,6 @@ import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
         // "startRoomId" and "roomId" both have code 8. "room" has 9, the same code
         // /live/room/admin_list uses for its "room" key.
         atlas.put("/live/room", RouteMeta.build(RouteType.ACTIVITY, LiveActivity.class, "/live/room", "live", new HashMap<String, Integer>() {{put("startRoomId", 8); put("event_source", 8); put("room", 9); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
-//@@ loadInto
-        // Key names mix styles, such as "target_uid" here against "targetUserId" on
-        // /live/user/voice_tag. Each route lists only the exact keys shown in its own map.
-        atlas.put("/live/report", RouteMeta.build(RouteType.ACTIVITY, LiveReportActivity.class, "/live/report", "live", new HashMap<String, Integer>() {{put("operate", 8); put("target_uid", 8); put("room_live_id", 8); put("report_type", 8); put("is_report_user", 0); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto
         atlas.put("/live/personal/info", RouteMeta.build(RouteType.ACTIVITY, LivePersonalActivity.class, "/live/personal/info", "live", new HashMap<String, Integer>() {{put("uid", 3); }}, -1, Integer.MIN_VALUE));
 //@@ loadInto

@@ -12,10 +12,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BlockListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.MuteListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.GuideFollowActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.LiveCoverBrowserActivity;
@@ -27,10 +23,7 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.PersonalEditActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
-import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
-import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
@@ -69,11 +62,7 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(LiveVoiceTagActivity activity);
 //@@ ActivityComponent
-    void inject(LiveReportActivity activity);
-//@@ ActivityComponent
     void inject(MuteListActivity activity);
-//@@ ActivityComponent
-    void inject(MessageSendActivity activity);
 //@@ ActivityComponent
     void inject(GuideFollowActivity activity);
 //@@ ActivityComponent
@@ -81,17 +70,9 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(LiveSettingsActivity activity);
 //@@ ActivityComponent
-    void inject(MessageListActivity activity);
-//@@ ActivityComponent
-    void inject(MessageActivity activity);
-//@@ ActivityComponent
-    void inject(SearchActivity activity);
-//@@ ActivityComponent
     void inject(LiveSetupActivity activity);
 //@@ ActivityComponent
     void inject(AdminListActivity activity);
-//@@ ActivityComponent
-    void inject(TopFansActivity activity);
 //@@ ActivityComponent
     void inject(CashOutActivity activity);
 //@@ ActivityComponent
@@ -116,8 +97,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
     void inject(WalletActivity activity);
 //@@ ActivityComponent
     void inject(PersonalEditActivity activity);
-//@@ ActivityComponent
-    void inject(WebViewActivity activity);
 //@@ ActivityComponent
     void inject(FullscreenLoginActivity activity);
 //@@ ActivityComponent

@@ -3,7 +3,6 @@
 // Not compiled (on the excluded list).
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapter;
@@ -45,10 +44,6 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFrag
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
-import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverAdapterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
-import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
 import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragmentInjector;
@@ -81,14 +76,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.ThemeAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.WebFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
-import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.adult.LoggerFieldInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.adult.LoggerMemberInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.AdminListAdapterInjector;
@@ -191,14 +180,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSessionInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.LiveRankFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportPicAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportPicAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportPicAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportReasonAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportReasonAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.report.ReportReasonAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.UiFieldInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
@@ -219,13 +200,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.MaxPlayersAdapterMember
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelControllerMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelPresenterMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelViewMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.FollowListActivityInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.FollowUserAdapter;
@@ -265,25 +239,9 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFra
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity_MembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
-import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment_MembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter_Factory;
-import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter_MembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity_MembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity_MembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansAdapter_Factory;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansFragment_MembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
-import live.stream.audio.voice.chat.cuddle.ui.web.WebLauncher;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebPageMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
-import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivityInjector;
-import live.stream.audio.voice.chat.cuddle.ui.web.WebViewFactory;
-import live.stream.audio.voice.chat.cuddle.ui.web.WebViewMembersInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
@@ -635,56 +593,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     /**
-     * The report screen receives two separately injected adapters plus its own click guard, which
-     * means three SingleClickUtil objects are created per screen: one per adapter and one for the
-     * activity.
-     */
-    private LiveReportActivity injectLiveReportActivity2(LiveReportActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The reason adapter is injected before the picture adapter. Neither adapter refers to the
-      // other, so this order has no effect on their contents.
-      LiveReportActivityInjector.injectReportReasonAdapter(instance, injectReportReasonAdapter(ReportReasonAdapterFactory.newReportReasonAdapter()));
-      LiveReportActivityInjector.injectReportPicAdapter(instance, injectReportPicAdapter(ReportPicAdapterFactory.newReportPicAdapter()));
-      LiveReportActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveReportActivityInjector.injectChatEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      // This click guard is separate from the ones inside the two adapters, so a click handled by
-      // an adapter does not block the activity's guard, and the reverse also holds.
-      LiveReportActivityInjector.injectClickUtil(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Same shape as the reason adapter above. None of the new objects are shared between the two
-     * adapters.
-     */
-    private ReportPicAdapter injectReportPicAdapter(ReportPicAdapter instance) {
-      ReportPicAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      ReportPicAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      ReportPicAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      ReportPicAdapterInjector.injectClickUtil(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * The reason adapter and the picture adapter get the same four kinds of dependency, but each
-     * one gets its own loader and its own click guard.
-     */
-    private ReportReasonAdapter injectReportReasonAdapter(ReportReasonAdapter instance) {
-      ReportReasonAdapterInjector.injectUserStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      ReportReasonAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      ReportReasonAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      ReportReasonAdapterInjector.injectClickUtil(instance, new SingleClickUtil());
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
      * The adapter is built and injected inline, so it exists only once the activity's base fields
      * are set.
      */
@@ -716,30 +624,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       MuteListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       MuteListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       MuteListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * This screen uses the same base-class order as the others, then adds the message adapter and
-     * its chat-related helpers.
-     */
-    private MessageSendActivity injectMessageSendActivity2(MessageSendActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The adapter is created by the factory and passed through injectMessageAdapter before the
-      // activity stores it.
-      MessageSendActivityInjector.injectMessageAdapter(instance, injectMessageAdapter(MessageAdapterFactory.newInstance()));
-      MessageSendActivityInjector.injectLiveRoomStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      MessageSendActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      MessageSendActivityInjector.injectSensitiveWordsFilter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.sensitiveWordsHelper(), "Cannot return null from a non-@Nullable component method"));
-      MessageSendActivityInjector.injectCallEngine(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      MessageSendActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ ActivityInjector
@@ -830,103 +714,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     /**
-     * Fills the base-activity fields, then the list screen's fields, including a freshly filled
-     * MessageListAdapter.
-     */
-    private MessageListActivity injectMessageListActivity2(
- MessageListActivity instance) {
-        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-    // A fresh MessageListAdapter is filled by injectMessageListAdapter before being set, so the
-    // activity never sees it without its dependencies.
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivityInjector.injectMessageListAdapter(instance, injectMessageListAdapter(live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterFactory.newInstance()));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivityInjector.injectLiveRoomStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Fills a message-list adapter. It receives two separate image loaders and a click util
-     * constructed here, alongside module-provided stores and config.
-     */
-    private MessageListAdapter injectMessageListAdapter(
- MessageListAdapter instance) {
-        live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectChatMessageStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectSchemePathFilter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectSingleClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
-    // This is a second GlideLoadCoverUtils, built separately from the one above. The two loader
-    // fields of one adapter never point to the same object.
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageListAdapterInjector.injectImageLoaderAlt(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
-        return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Fills the base-activity fields, then the message screen's own fields, including an adapter
-     * filled just before it is set.
-     */
-    private MessageActivity injectMessageActivity2(
- MessageActivity instance) {
-        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        // A fresh MessageAdapter is filled before the activity receives it. It shares
-        // module-provided dependencies with the activity, but not the loader or click util it
-        // creates for itself.
-        live.stream.audio.voice.chat.cuddle.ui.message.MessageActivityInjector.injectMessageAdapter(instance, injectMessageAdapter(live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterFactory.newInstance()));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageActivityInjector.injectLiveRoomStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageActivityInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageActivityInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Fills a message adapter with module dependencies plus a loader and click util built here. It
-     * returns the same instance.
-     */
-    private MessageAdapter injectMessageAdapter(
- MessageAdapter instance) {
-        live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectChatMessageStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectLocalConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectImageLoader(instance, new live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils());
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectAppLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectSchemePathFilter(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.message.MessageAdapterInjector.injectSingleClickUtil(instance, new live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil());
-        return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * Fills the eight base-activity fields, then only the location helper.
-     */
-    private SearchActivity injectSearchActivity2(
- SearchActivity instance) {
-        live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-    live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity_MembersInjector.injectResourceHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
-//@@ ActivityInjector
-    /**
      * Fills the base-activity fields, then the setup fields. These include a freshly filled
      * ThemeAdapter and objects the method constructs itself. A null from any module method stops
      * injection partway with NullPointerException.
@@ -1012,23 +799,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       AdminListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       AdminListAdapterInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       AdminListAdapterInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
-    /**
-     * No adapter. Beyond the base fields, the app settings field is filled from jumpRouter.
-     */
-    private TopFansActivity injectTopFansActivity2(TopFansActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      TopFansActivity_MembersInjector.injectLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      TopFansActivity_MembersInjector.injectAppSettings(instance, dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ ActivityInjector
@@ -1411,45 +1181,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         }
 //@@ ActivityInjector
         /**
-         * After the base fields, the activity receives its own WebLauncher and the shared OkHttp
-         * client from the module.
-         */
-        private WebViewActivity injectWebViewActivity2(WebViewActivity activity) {
-            BaseActivityInjector.injectEventLogger(activity, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectContentEventLogger(activity, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectPreferencesHelper(activity, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectRemoteConfig(activity, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectMultimediaStore(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectLiveManager(activity, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectThemeUtils(activity, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-
-            BaseActivityInjector.injectRootStore(activity, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-            WebViewActivityInjector.injectNavigator(activity, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-
-            WebViewActivityInjector.injectUserStore(activity, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-
-            // A new WebLauncher from WebViewFactory is built and injected for each
-            // WebViewActivity. That injection runs injectPaymentHelper as well, so opening this
-            // screen also re-injects the IapManager instance.
-            WebViewActivityInjector.injectWebViewPresenter(activity, injectWebLauncher(WebViewFactory.newInstance()));
-
-            // The HTTP client comes from commonOkHttpClient(), so whether screens share one client
-            // depends on ApplicationComponent.
-            WebViewActivityInjector.injectHttpClient(activity, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-
-            WebViewActivityInjector.injectFlag(activity, module.provideDebug());
-
-            return (activity);
-        }
-//@@ ActivityInjector
-        /**
          * The eight base-activity fields are set first, then the login screen's own fields. Any
          * null provision aborts injection before the activity is returned.
          */
@@ -1588,18 +1319,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     @Override
-    public void inject(LiveReportActivity activity) {
-      injectLiveReportActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(MuteListActivity activity) {
       injectMuteListActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(MessageSendActivity activity) {
-      injectMessageSendActivity2(activity);
     }
 //@@ ActivityInjector
     @Override
@@ -1618,21 +1339,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ ActivityInjector
     @Override
-    public void inject(MessageListActivity activity) {
-      injectMessageListActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(MessageActivity activity) {
-      injectMessageActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(SearchActivity activity) {
-      injectSearchActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(LiveSetupActivity activity) {
       injectLiveSetupActivity2(activity);
     }
@@ -1640,11 +1346,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     @Override
     public void inject(AdminListActivity activity) {
       injectAdminListActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(TopFansActivity activity) {
-      injectTopFansActivity2(activity);
     }
 //@@ ActivityInjector
     @Override
@@ -1705,11 +1406,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     @Override
     public void inject(PersonalEditActivity activity) {
       injectPersonalEditActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(WebViewActivity activity) {
-      injectWebViewActivity2(activity);
     }
 //@@ ActivityInjector
     @Override
@@ -1954,28 +1650,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       GiftDialogInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       GiftDialogInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The base dialog members are set first. The WebFragmentInjector members follow, then the
-     * launcher and the debug value last.
-     */
-    private LiveWebViewDialog injectWebView(LiveWebViewDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectDataManager(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectUiHelper(instance, new SingleClickUtil());
-      WebFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectLocalCache(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      WebFragmentInjector.injectPlayerEngine(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      // The launcher from WebViewFactory.newInstance() is filled through injectWebLauncher before
-      // it is handed over. Injecting a LiveWebViewDialog therefore also pulls the launcher's
-      // dependencies, including a fresh IapManager.
-      WebFragmentInjector.injectWebViewJsInterface(instance, injectWebLauncher(WebViewFactory.newInstance()));
-      WebFragmentInjector.injectEnabled(instance, module.provideDebug());
       return instance;
     }
 //@@ InjectorImpl
@@ -2731,42 +2405,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-    private LiveSearchFragment injectLiveSearchFragment(LiveSearchFragment instance) {
-      // Each module getter is wrapped in a null check, so a null from the application component
-      // fails here as a NullPointerException with this message rather than later inside the
-      // fragment. Fields are set one call at a time, so a failure partway through leaves the
-      // earlier fields set and the later ones unset.
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveSearchFragment_MembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveSearchFragment_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      // The search adapter is built fresh for every fragment and fully injected before it is
-      // handed over, so no two fragments share one and the fragment never holds a half-populated
-      // adapter.
-      LiveSearchFragment_MembersInjector.injectSearchAdapter(instance, injectSearchListAdapter(LiveSearchListAdapter_Factory.newInstance()));
-      LiveSearchFragment_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveSearchFragment_MembersInjector.injectResourceHelper(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-     /**
-      * This adapter is wired in place and returned. Unlike the multi-host adapters, it is not
-      * built from a Context here.
-      */
-     private LiveSearchListAdapter injectSearchListAdapter(LiveSearchListAdapter instance) {
-    
-        
-                 LiveSearchListAdapter_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 LiveSearchListAdapter_MembersInjector.injectGlideLoader(instance, new GlideLoadCoverUtils());
-                 LiveSearchListAdapter_MembersInjector.injectUiUtils(instance, new SingleClickUtil());
-                 LiveSearchListAdapter_MembersInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 LiveSearchListAdapter_MembersInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    
-        return instance;
-    }
-//@@ InjectorImpl
      /**
       * This dialog fragment gets its base fields through BaseActivityInjector2, from the event logger
       * and the preferences helper. Its own fields go through MultiHostStateInjector2.
@@ -2906,31 +2544,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         return instance;
     }
 //@@ InjectorImpl
-     private AdultsOnlyDialog injectAdultsOnly(AdultsOnlyDialog instance) {
-    
-        
-                 // This matches AdultDialogs, except that the subclass logger goes through
-                 // LoggerFieldInjector instead of LoggerMemberInjector.
-                 BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 LoggerFieldInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    
-        return instance;
-    }
-//@@ InjectorImpl
-     private AdultDialogs injectAdultDialogs(AdultDialogs instance) {
-    
-        
-                 // eventLogger is passed to both the base dialog injector and
-                 // LoggerMemberInjector, so the base field and the subclass field each receive a
-                 // value from the component.
-                 BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 LoggerMemberInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    
-        return instance;
-    }
-//@@ InjectorImpl
      /**
       * This wires the same fields as GiftBagFragment, in the same order, plus fireStoreHelper at
       * the end.
@@ -3040,69 +2653,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return dialog;
     }
 //@@ InjectorImpl
-    private DiscoverFragment injectDiscoverFragment(DiscoverFragment fragment) {
-      BaseLifecycleFragmentInjector.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      // The adapter receives its own preferencesManager, event logger and jumpRouter before the
-      // fragment holds it. These are separate provision calls from the fragment's calls with the
-      // same names.
-      DiscoverFragmentMembersInjector.inject(fragment,
-          injectDiscoverAdapter(new DiscoverAdapter()));
-      DiscoverFragmentMembersInjector.inject(fragment, new SingleClickUtil());
-      DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverFragmentMembersInjector.inject(fragment, new GlideLoadCoverUtils());
-      DiscoverFragmentMembersInjector.inject(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(),
-              "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
-//@@ InjectorImpl
-    /**
-     * The order of these calls does not matter for correctness, because each overload writes a
-     * distinct field type. Moving one only changes which null check would fire first.
-     */
-    private DiscoverAdapter injectDiscoverAdapter(DiscoverAdapter adapter) {
-      DiscoverAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverAdapterMembersInjector.inject(adapter, new GlideLoadCoverUtils());
-      DiscoverAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverAdapterMembersInjector.inject(adapter,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(),
-              "Cannot return null from a non-@Nullable component method"));
-      DiscoverAdapterMembersInjector.inject(adapter, new SingleClickUtil());
-      return adapter;
-    }
-//@@ InjectorImpl
     /**
      * Only a SingleClickUtil is added beyond the BaseDialog fields, and it is a new instance per
      * dialog.
@@ -3132,29 +2682,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
           Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
       return dialog;
-    }
-//@@ InjectorImpl
-    /**
-     * The four BaseFragment fields first, then the fans adapter, built and injected inline.
-     */
-    private TopFansListFragment injectTopFansListFragment(TopFansListFragment fragment) {
-      BaseLifecycleFragmentInjector.injectEventLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      TopFansFragment_MembersInjector.injectAdapter(fragment, injectTopFansAdapter(TopFansAdapter_Factory.newInstance()));
-      TopFansFragment_MembersInjector.injectLiveDataManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return fragment;
     }
 //@@ InjectorImpl
     /**
@@ -3749,11 +3276,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LiveWebViewDialog webViewDialog) {
-        injectWebView(webViewDialog);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(EmojiDialogFragment emojiDialogFragment) {
         injectEmojiDialog(emojiDialogFragment);
       }
@@ -3889,11 +3411,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LiveSearchFragment liveSearchFragment) {
-        injectLiveSearchFragment(liveSearchFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(MultiHostCallListDialogFragment multiHostCallList) {
         injectMultiHostCallList(multiHostCallList);
       }
@@ -3911,16 +3428,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(ActivitiesGiftFragment activitiesGift) {
         injectActivitiesGift(activitiesGift);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(AdultsOnlyDialog adultsOnly) {
-        injectAdultsOnly(adultsOnly);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(AdultDialogs adultDialogs) {
-        injectAdultDialogs(adultDialogs);
       }
 //@@ InjectorImpl
       @Override
@@ -3944,11 +3451,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(DiscoverFragment discoverFragment) {
-        injectDiscoverFragment(discoverFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(RewardCoinDialog rewardCoin) {
         injectRewardCoin(rewardCoin);
       }
@@ -3956,11 +3458,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(RechargedSuccessDialog coinDetailsFragment) {
         injectCoinDetailsFragment(coinDetailsFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(TopFansListFragment topFansListFragment) {
-        injectTopFansListFragment(topFansListFragment);
       }
 //@@ InjectorImpl
       @Override
@@ -4030,28 +3527,3 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       public void inject(LiveFragment liveFragment) {
         injectLiveP(liveFragment);
       }
-//@@ DaggerAppComponent
-    /**
-     * Sets the launcher's provisions plus the shared payment helper and returns the same
-     * launcher.
-     */
-    private WebLauncher injectWebLauncher(WebLauncher launcher) {
-        WebViewMembersInjector.injectUserStore(launcher, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-
-        // This is the same re-injection of IapManager.getInstance() as in the MainActivity
-        // path. Injecting a WebLauncher therefore also rebinds the payment helper any
-        // MainActivity holds, if both got the same instance.
-        WebViewMembersInjector.injectBillingManager(launcher, injectPaymentHelper(IapManager.getInstance()));
-
-        WebViewMembersInjector.injectEngine(launcher, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-
-        WebViewMembersInjector.injectPreferences(launcher, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-
-        WebViewMembersInjector.injectEventLogger(launcher, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-        WebViewMembersInjector.injectLiveDataManager(launcher, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-
-        WebViewMembersInjector.injectLiveEngine(launcher, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-
-        return (launcher);
-    }

@@ -7,7 +7,6 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.FirstRechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
-import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.AccountFrozenDialog;
 import live.stream.audio.voice.chat.cuddle.ui.gift.ActivitiesGiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftBagFragment;
@@ -20,9 +19,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
-import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterClosedFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
@@ -61,8 +57,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragme
 import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalFragment;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialog;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
-import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
@@ -100,8 +94,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LoginMethodDialog loginMethodDialog);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
-//@@ FragmentComponent
-    void inject(LiveWebViewDialog webViewDialog);
 //@@ FragmentComponent
     void inject(EmojiDialogFragment emojiDialogFragment);
 //@@ FragmentComponent
@@ -157,8 +149,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(FirstRechargeDialog firstRecharge);
 //@@ FragmentComponent
-    void inject(LiveSearchFragment liveSearchFragment);
-//@@ FragmentComponent
     void inject(MultiHostCallListDialogFragment multiHostCallList);
 //@@ FragmentComponent
     void inject(LiveMultiHostFragment multiHostView);
@@ -166,10 +156,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(BroadcasterMultiHostFragment multiHostFragment);
 //@@ FragmentComponent
     void inject(ActivitiesGiftFragment activitiesGift);
-//@@ FragmentComponent
-    void inject(AdultsOnlyDialog adultsOnly);
-//@@ FragmentComponent
-    void inject(AdultDialogs adultDialogs);
 //@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
 //@@ FragmentComponent
@@ -179,13 +165,9 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LevelCongratulationDialog levelCongratulation);
 //@@ FragmentComponent
-    void inject(DiscoverFragment discoverFragment);
-//@@ FragmentComponent
     void inject(RewardCoinDialog rewardCoin);
 //@@ FragmentComponent
     void inject(RechargedSuccessDialog coinDetailsFragment);
-//@@ FragmentComponent
-    void inject(TopFansListFragment topFansListFragment);
 //@@ FragmentComponent
     void inject(MyLiveDiamondTransactionsFragment coinFragment);
 //@@ FragmentComponent

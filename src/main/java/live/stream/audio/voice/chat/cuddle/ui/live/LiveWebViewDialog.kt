@@ -342,12 +342,12 @@ class LiveWebViewDialog :
     val inApp = host.equals("roomapp.example", ignoreCase = true)
         || host.endsWith(".roomapp.example", ignoreCase = true)
     if (inApp) {
-      val udid = mRootStore.deviceId.toString()
+      val udid = mRootStore.deviceIdStore.toString()
       val account = mRootStore.account
       val uid = account.uid
       val accessToken = account.accessToken
       val accessSecret = account.accessSecret
-      val country = mRootStore.country.toString()
+      val country = mRootStore.cacheStore.toString()
       val countryCode = mRootStore.account.countryCode
       val abTest = mRootStore.abTest.toString()
       val isVivi = AppUtil.isVivi()
