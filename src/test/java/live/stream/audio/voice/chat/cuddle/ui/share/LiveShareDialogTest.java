@@ -16,7 +16,12 @@ import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import androidx.appcompat.app.AppCompatActivity;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.TransformActivity;
+import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import java.util.HashMap;
+import java.util.Map;
 import fm.castbox.live.model.data.room.Room;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +30,9 @@ import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J116: the share sheet of the settings and of a room; each target builds its own intent. */
+/** J116: the share sheet Flutter asks for and that of a room; each target builds its own intent. */
 @RunWith(HostTestRunner.class)
 public class LiveShareDialogTest extends BackendTestBase {
-
-    private static LiveSettingsActivity settings() {
-        AppRouter.openSettings();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(LiveSettingsActivity.class, started).setup().get();
-    }
 
     private static DialogFragment sheet(androidx.fragment.app.FragmentActivity host, String tag) {
         ShadowLooper.idleMainLooper();
@@ -41,20 +40,28 @@ public class LiveShareDialogTest extends BackendTestBase {
     }
 
     @Test
-    public void sharingTheAppOffersTheInviteLinkToOtherApps() {
-        int uid = guestLogin().getUid();
-        LiveSettingsActivity screen = settings();
-        screen.findViewById(R.id.setting_share_cuddle).performClick();
+    public void flutterShareShowsTheSheetAndMoreOffersTheLinkToOtherApps() {
+        guestLogin();
+        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Map<String, Object> args = new HashMap<>();
+        args.put("title", "My page");
+        args.put("msg", "Come and listen");
+        args.put("short_uri", "https://app.example/va/42");
+        DartExecutor.shared().dispatchFromDart(MethodChannelsManager.NAVIGATOR_CHANNEL, new MethodCall("share", args), null);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(TransformActivity.class.getName(), started.getComponent().getClassName());
+        TransformActivity screen = Robolectric.buildActivity(TransformActivity.class, started).setup().get();
 
-        DialogFragment shown = sheet(screen, "share_cuddle");
+        DialogFragment shown = sheet(screen, "share_transform");
         assertNotNull(shown);
         shown.getView().findViewById(R.id.share_item_more).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://app.example/va/" + uid));
-        assertNull("the sheet closes after a choice", sheet(screen, "share_cuddle"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Come and listen"));
+        assertNull("the sheet closes after a choice", sheet(screen, "share_transform"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

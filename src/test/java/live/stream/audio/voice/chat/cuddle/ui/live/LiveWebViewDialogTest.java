@@ -28,7 +28,7 @@ public class LiveWebViewDialogTest extends BackendTestBase {
 
     private static WebView show(String url) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        LiveWebViewDialog dialog = LiveWebViewDialog.newInstance(url);
+        LiveWebViewDialog dialog = LiveWebViewDialog.Companion.newInstance(url);
         dialog.show(host.getSupportFragmentManager(), "web");
         ShadowLooper.idleMainLooper();
         return dialog.getView().findViewById(R.id.dialog_webview);

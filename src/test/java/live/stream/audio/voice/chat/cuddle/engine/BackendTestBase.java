@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import info.izumin.android.droidux.Dispatcher;
 import io.reactivex.Observable;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Runs each test against a fresh backend replacement on loopback, the app's base URL pointed at it. */
@@ -20,16 +23,29 @@ public abstract class BackendTestBase {
     protected static final Dispatcher UNUSED_DISPATCHER = action -> Observable.empty();
 
     protected BackendServer server;
+    private static int port;
+
+    /** The Application (and the app's base URL) is made before @Before, so the port is chosen first. */
+    @BeforeClass
+    public static void choosePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("api_base_url", "http://127.0.0.1:" + port + "/");
+    }
 
     @Before
     public void startServer() throws IOException {
-        server = new BackendServer(0).start();
-        System.setProperty("api_base_url", server.url());
+        server = new BackendServer(port).start();
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @AfterClass
+    public static void forgetPort() {
         System.clearProperty("api_base_url");
     }
 

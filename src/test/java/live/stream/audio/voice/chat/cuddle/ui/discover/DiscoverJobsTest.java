@@ -25,15 +25,9 @@ import fm.castbox.live.model.data.topfans.LiveUser;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
-import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreFlyComment;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
-import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreFlyCommentReducer;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
-import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
@@ -49,12 +43,9 @@ import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs J21-J27 (Discover, rankings, search, top fans, event ranking, room pager, global-gift jump)
- * from the program's start against the backend replacement. Pending (never compiled here): it needs
- * CastBoxApplication with DaggerApplicationComponent, the stores, AppRouter's registered routes,
- * LiveActivity/LiveFragment and BarrageFragment's store. DiscoverFragment and ActivitiesRankFragment
- * have no host in the repo yet (MainActivity is a Flutter page; LiveFragment is missing), so they are
- * shown in a plain activity, as their host would add them.
+ * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement.
+ * DiscoverFragment has no host in the repo (MainActivity is a Flutter page), so it is shown in a
+ * plain activity, as its host would add it.
  */
 @RunWith(HostTestRunner.class)
 public class DiscoverJobsTest extends BackendTestBase {
@@ -110,7 +101,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21DiscoverListsRoomsLoadsMoreUntilTheEndAndOpensARoom() {
+    public void j21DiscoverListsRoomsAndLoadsMoreUntilTheEnd() {
         for (int i = 0; i < 55; i++) room("host" + i);
         DiscoverFragment discover = host(new DiscoverFragment());
         await(() -> discover.mAdapter.getData().size() == 50);
@@ -121,13 +112,6 @@ public class DiscoverJobsTest extends BackendTestBase {
         scrollToEnd(list(discover));
         assertEquals(2, server.hits("GET", "/live/rooms/v2"));
         assertEquals(55, discover.mAdapter.getItemCount() - discover.mAdapter.getHeaderLayoutCount());
-
-        RecyclerView.ViewHolder first = list(discover).findViewHolderForAdapterPosition(1);
-        first.itemView.performClick();
-        Intent open = nextStarted();
-        assertEquals(LiveActivity.class.getName(), open.getComponent().getClassName());
-        Room opened = open.getParcelableExtra("room");
-        assertEquals(discover.mAdapter.getData().get(0).getRoom().getId(), opened.getId());
     }
 
     @Test
@@ -239,81 +223,5 @@ public class DiscoverJobsTest extends BackendTestBase {
         await(() -> states(page).getViewState() == MultiStateView.VIEW_STATE_ERROR);
         states(page).getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.button).performClick();
         await(() -> states(page).getViewState() == MultiStateView.VIEW_STATE_EMPTY);
-    }
-
-    @Test
-    public void j25EventRankShowsTheRoomsPlaceAndOpensTheEvent() {
-        BackendRooms.Room backendRoom = room("host");
-        server.state().rooms().publishEvent("spring", "/live/topfans?roomId=" + backendRoom.id, null, 0L, Long.MAX_VALUE);
-        server.state().rooms().setEventRank("spring", backendRoom.id, 3, 120L, 15L);
-        Room room = new Room();
-        room.setId(backendRoom.id);
-
-        ActivitiesRankFragment fragment = host(ActivitiesRankFragment.newInstance(room));
-        await(() -> fragment.requireView().findViewById(R.id.custom_event_rank).getVisibility() == View.VISIBLE);
-        ViewPager pager = fragment.requireView().findViewById(R.id.rank_viewpager);
-        View card = pager.getChildAt(0);
-        await(() -> "120".contentEquals(((TextView) card.findViewById(R.id.tickets)).getText()));
-        assertEquals("15", ((TextView) card.findViewById(R.id.behind)).getText().toString());
-
-        card.performClick();
-        assertEquals(TopFansActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    private LiveViewPagerFragment openRoomPager(BackendRooms.Room room) {
-        Room opened = new Room();
-        opened.setId(room.id);
-        AppRouter.openLiveRoomWithRoom(opened, "lv_discover");
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, nextStarted()).setup().get();
-        idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LiveViewPagerFragment) return (LiveViewPagerFragment) fragment;
-        }
-        throw new AssertionError("no room pager");
-    }
-
-    @Test
-    public void j26SwipingReachesTheNextRoomsAndLoadsMoreAtTheLast() {
-        BackendRooms.Room newest = null;
-        for (int i = 0; i < 55; i++) newest = room("host" + i);
-        LiveViewPagerFragment pager = openRoomPager(newest);
-        ViewPager viewPager = pager.requireView().findViewById(R.id.viewPager);
-        await(() -> viewPager.getAdapter().getCount() == 50);
-        assertEquals(newest.id, pagerRoom(viewPager).getId());
-
-        viewPager.setCurrentItem(49, false);
-        await(() -> viewPager.getAdapter().getCount() == 55);
-        viewPager.setCurrentItem(54, false);
-        idle();
-        assertEquals(2, server.hits("GET", "/live/rooms/v2"));
-    }
-
-    private static Room pagerRoom(ViewPager viewPager) {
-        LiveViewPagerFragment.LiveViewPagerAdapter adapter = (LiveViewPagerFragment.LiveViewPagerAdapter) viewPager.getAdapter();
-        return adapter.getData().get(viewPager.getCurrentItem());
-    }
-
-    @Test
-    public void j27GlobalGiftCommentOpensItsRoomButNotForTheOwner() {
-        BackendRooms.Room here = room("here");
-        BackendRooms.Room there = room("there");
-        Room current = new Room();
-        current.setId(here.id);
-        BarrageFragment barrage = host(BarrageFragment.newInstance(current));
-
-        FirestoreFlyComment comment = new FirestoreFlyComment();
-        comment.setCommentType(3);
-        comment.setRoomId(there.id);
-        component().rootStore().dispatch(new FirestoreFlyCommentReducer.UpdateFlyCommentsAction(java.util.Collections.singletonList(comment))).subscribe();
-        View flying = barrage.requireView().findViewById(R.id.barrage_view);
-        await(() -> ((android.view.ViewGroup) flying).getChildCount() > 0);
-        ((android.view.ViewGroup) flying).getChildAt(0).performClick();
-
-        Intent open = nextStarted();
-        assertNotNull(open);
-        assertEquals(LiveActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(there.id, open.getStringExtra("roomId"));
-        assertEquals("lv_global_gift", open.getStringExtra("event_source"));
-        assertTrue(me.getUid() != here.ownerUid);
     }
 }

@@ -26,7 +26,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.deviceid.MyPrefsBackupAgen
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
-import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalActivity;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.RequestPermissionActivity;
@@ -102,10 +102,10 @@ public class MainScreenJobsTest {
 
     @Test
     public void j5PathsOpenTheirScreenOrTheWebPage() {
-        component().jumpRouter().route("/live/personal/info?uid=7", "", "");
-        Intent personal = nextStarted();
-        assertEquals(LivePersonalActivity.class.getName(), personal.getComponent().getClassName());
-        assertEquals(7, personal.getIntExtra("uid", 0));
+        component().jumpRouter().route("/live/topfans?roomId=r7&tabIndex=1", "", "");
+        Intent fans = nextStarted();
+        assertEquals(TopFansActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals("r7", fans.getStringExtra("roomId"));
 
         component().jumpRouter().route("/h5/mylevel?hide_title=1", "", "");
         Intent web = nextStarted();
