@@ -2,6 +2,7 @@ package live.stream.audio.voice.chat.cuddle.engine;
 
 import static org.junit.Assert.assertTrue;
 
+import fm.castbox.local.LruCacheHolder;
 import info.izumin.android.droidux.Dispatcher;
 import io.reactivex.Observable;
 import java.io.IOException;
@@ -32,16 +33,23 @@ public abstract class BackendTestBase {
             port = socket.getLocalPort();
         }
         System.setProperty("api_base_url", "http://127.0.0.1:" + port + "/");
+        LruCacheHolder.cache.evictAll();
     }
+
+    private static BackendServer current;
 
     @Before
     public void startServer() throws IOException {
         server = new BackendServer(port).start();
+        current = server;
     }
 
     @After
     public void stopServer() {
         server.stop();
+        // Each test is a new process for the app, whose preference cache starts empty; the test
+        // sandbox keeps statics from one test to the next.
+        LruCacheHolder.cache.evictAll();
     }
 
     @AfterClass
@@ -56,8 +64,20 @@ public abstract class BackendTestBase {
     /** Guest login as the app starts it; returns the account the store then holds. */
     protected static Account guestLogin() {
         component().anonymLoginHelper().anonymLogin();
-        await(() -> component().rootStore().getAccount() != null && component().rootStore().getAccount().getUid() > 0);
+        // The app's own start-up login may reach this server too: take the account the store ends
+        // up with, once this server knows it, as the one signed in.
+        await(() -> component().rootStore().getAccount() != null
+                && knows(component().rootStore().getAccount().getUid()));
+        current.state().signIn(component().rootStore().getAccount().getUid());
         return component().rootStore().getAccount();
+    }
+
+    private static boolean knows(int uid) {
+        try {
+            return current.state().account(uid) != null;
+        } catch (BackendServer.ApiError e) {
+            return false;
+        }
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

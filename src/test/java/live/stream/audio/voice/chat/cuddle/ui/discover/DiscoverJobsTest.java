@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -104,8 +105,8 @@ public class DiscoverJobsTest extends BackendTestBase {
     public void j21DiscoverListsRoomsAndLoadsMoreUntilTheEnd() {
         for (int i = 0; i < 55; i++) room("host" + i);
         DiscoverFragment discover = host(new DiscoverFragment());
-        await(() -> discover.mAdapter.getData().size() == 50);
-        assertEquals(MultiStateView.VIEW_STATE_CONTENT, states(discover).getViewState());
+        await(() -> discover.mAdapter.getData().size() == 50
+                && states(discover).getViewState() == MultiStateView.VIEW_STATE_CONTENT);
 
         scrollToEnd(list(discover));
         await(() -> discover.mAdapter.getData().size() == 55);
@@ -142,7 +143,9 @@ public class DiscoverJobsTest extends BackendTestBase {
     private SearchActivity search(String keyword) {
         AppRouter.openSearch();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup().get();
-        SearchView searchView = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        idle();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
         searchView.setQuery(keyword, true);
         idle();
         return activity;
@@ -190,7 +193,7 @@ public class DiscoverJobsTest extends BackendTestBase {
         TopFansActivity activity = Robolectric.buildActivity(TopFansActivity.class, nextStarted()).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(tab, pager.getCurrentItem());
-        TopFansListFragment page = (TopFansListFragment) activity.getSupportFragmentManager().getFragments().get(tab);
+        TopFansListFragment page = (TopFansListFragment) pager.getAdapter().instantiateItem(pager, tab);
         idle();
         return page;
     }
@@ -218,7 +221,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     @Test
     public void j24ServerErrorShowsTheErrorStateAndRetryLoads() {
         BackendRooms.Room room = room("host");
-        server.failNext("GET", "/live/room/users", 1);
+        server.failNext("GET", "/live/room/users", 2);
         TopFansListFragment page = openTopFans(room.id, 0);
         await(() -> states(page).getViewState() == MultiStateView.VIEW_STATE_ERROR);
         states(page).getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.button).performClick();

@@ -42,13 +42,14 @@ public class LiveShareDialogTest extends BackendTestBase {
     @Test
     public void flutterShareShowsTheSheetAndMoreOffersTheLinkToOtherApps() {
         guestLogin();
-        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         Map<String, Object> args = new HashMap<>();
         args.put("title", "My page");
         args.put("msg", "Come and listen");
         args.put("short_uri", "https://app.example/va/42");
         DartExecutor.shared().dispatchFromDart(MethodChannelsManager.NAVIGATOR_CHANNEL, new MethodCall("share", args), null);
-        Intent started = shadowOf(caller).getNextStartedActivity();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TransformActivity.class.getName(), started.getComponent().getClassName());
         TransformActivity screen = Robolectric.buildActivity(TransformActivity.class, started).setup().get();
 
