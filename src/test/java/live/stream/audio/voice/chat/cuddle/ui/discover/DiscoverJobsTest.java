@@ -135,6 +135,8 @@ public class DiscoverJobsTest extends BackendTestBase {
         await(() -> discover.mHeaderView.findViewById(R.id.board_layout).getVisibility() == View.VISIBLE);
 
         discover.mHeaderView.findViewById(R.id.gift_sent).performClick();
+        // ARouter looks the path up off the main thread before it starts the screen.
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://roomapp.example/h5/rankings?type=sent&hide_title=1", web.getStringExtra("url"));
