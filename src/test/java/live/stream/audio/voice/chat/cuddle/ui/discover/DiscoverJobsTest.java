@@ -29,6 +29,8 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
@@ -44,7 +46,8 @@ import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement.
+ * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement. A tap
+ * on a room that opens it waits on LiveActivity (another part); the adult gate before it is here.
  * DiscoverFragment has no host in the repo (MainActivity is a Flutter page), so it is shown in a
  * plain activity, as its host would add it.
  */
@@ -115,6 +118,33 @@ public class DiscoverJobsTest extends BackendTestBase {
         assertEquals(55, discover.mAdapter.getItemCount() - discover.mAdapter.getHeaderLayoutCount());
     }
 
+    private Intent awaitStarted() {
+        // ARouter looks the path up off the main thread before it starts the screen.
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return nextStarted();
+    }
+
+    @Test
+    public void j21ToolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() {
+        room("host").explicit = true;
+        DiscoverFragment discover = host(new DiscoverFragment());
+        await(() -> discover.mAdapter.getData().size() == 1);
+
+        Toolbar toolbar = discover.requireView().findViewById(R.id.toolbar);
+        toolbar.getMenu().findItem(R.id.action_message).getActionView().performClick();
+        assertEquals(MessageActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
+        assertEquals(SearchActivity.class.getName(), awaitStarted().getComponent().getClassName());
+
+        RecyclerView rooms = list(discover);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 1080, 100_000);
+        rooms.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertTrue(discover.requireActivity().getSupportFragmentManager().findFragmentByTag("adult_dlg") instanceof AdultDialogs);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+    }
+
     @Test
     public void j21ServerErrorShowsTheErrorStateAndRetryLoads() {
         room("host");
@@ -135,9 +165,7 @@ public class DiscoverJobsTest extends BackendTestBase {
         await(() -> discover.mHeaderView.findViewById(R.id.board_layout).getVisibility() == View.VISIBLE);
 
         discover.mHeaderView.findViewById(R.id.gift_sent).performClick();
-        // ARouter looks the path up off the main thread before it starts the screen.
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent web = nextStarted();
+        Intent web = awaitStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://roomapp.example/h5/rankings?type=sent&hide_title=1", web.getStringExtra("url"));
     }
