@@ -23,6 +23,8 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.DiamondConvertActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 
 /**
  * Routes of the "live" group, all Activity targets with priority -1 and extra Integer.MIN_VALUE.
@@ -59,5 +61,11 @@ public class ARouter$$Group$$live implements IRouteGroup {
         atlas.put("/live/my/coin", RouteMeta.build(RouteType.ACTIVITY, MyLiveCoinActivity.class, "/live/my/coin", "live", null, -1, Integer.MIN_VALUE));
         atlas.put("/live/diamond/convert", RouteMeta.build(RouteType.ACTIVITY, DiamondConvertActivity.class, "/live/diamond/convert", "live", null, -1, Integer.MIN_VALUE));
         atlas.put("/live/diamond/cashout", RouteMeta.build(RouteType.ACTIVITY, CashOutActivity.class, "/live/diamond/cashout", "live", null, -1, Integer.MIN_VALUE));
+        // "roomId" has code 8 and "tabIndex" has code 3, the same code "tabIndex" has on
+        // /live/my/transactions.
+        atlas.put("/live/topfans", RouteMeta.build(RouteType.ACTIVITY, TopFansActivity.class, "/live/topfans", "live", new HashMap<String, Integer>() {{put("tabIndex", 3); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
+        // Key names mix styles, such as "target_uid" here against "targetUserId" on
+        // /live/user/voice_tag. Each route lists only the exact keys shown in its own map.
+        atlas.put("/live/report", RouteMeta.build(RouteType.ACTIVITY, LiveReportActivity.class, "/live/report", "live", new HashMap<String, Integer>() {{put("operate", 8); put("target_uid", 8); put("room_live_id", 8); put("report_type", 8); put("is_report_user", 0); }}, -1, Integer.MIN_VALUE));
 }
 }

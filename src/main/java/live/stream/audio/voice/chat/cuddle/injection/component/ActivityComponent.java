@@ -27,6 +27,13 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveTransactionsActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.wallet.WalletActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
+import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
+import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -60,4 +67,11 @@ public interface ActivityComponent {
     void inject(MyLiveDiamondActivity activity);
     void inject(MyLiveCoinActivity activity);
     void inject(WalletActivity activity);
+    void inject(LiveReportActivity activity);
+    void inject(MessageSendActivity activity);
+    void inject(MessageListActivity activity);
+    void inject(MessageActivity activity);
+    void inject(SearchActivity activity);
+    void inject(TopFansActivity activity);
+    void inject(WebViewActivity activity);
 }

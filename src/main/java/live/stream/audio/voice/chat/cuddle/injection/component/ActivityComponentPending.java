@@ -2,14 +2,7 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.live.report.LiveReportActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageListActivity;
-import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
-import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
-import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
@@ -39,17 +32,3 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
     void inject(MatchHallActivity activity);
 //@@ ActivityComponent
     void inject(VideoChatActivity activity);
-//@@ ActivityComponent
-    void inject(LiveReportActivity activity);
-//@@ ActivityComponent
-    void inject(MessageSendActivity activity);
-//@@ ActivityComponent
-    void inject(MessageListActivity activity);
-//@@ ActivityComponent
-    void inject(MessageActivity activity);
-//@@ ActivityComponent
-    void inject(SearchActivity activity);
-//@@ ActivityComponent
-    void inject(TopFansActivity activity);
-//@@ ActivityComponent
-    void inject(WebViewActivity activity);

@@ -27,6 +27,12 @@ import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinTransactionsFragmen
 import live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveDiamondTransactionsFragment;
 import live.stream.audio.voice.chat.cuddle.ui.coin.RechargedSuccessDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment;
+import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
+import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
+import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -61,4 +67,10 @@ public interface FragmentComponent {
     void inject(RechargedSuccessDialog coinDetailsFragment);
     void inject(MyLiveDiamondTransactionsFragment coinFragment);
     void inject(MyLiveCoinTransactionsFragment coinTransactionsFragment);
+    void inject(LiveWebViewDialog webViewDialog);
+    void inject(LiveSearchFragment liveSearchFragment);
+    void inject(AdultsOnlyDialog adultsOnly);
+    void inject(AdultDialogs adultDialogs);
+    void inject(DiscoverFragment discoverFragment);
+    void inject(TopFansListFragment topFansListFragment);
 }

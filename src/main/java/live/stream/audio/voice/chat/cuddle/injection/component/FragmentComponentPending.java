@@ -2,16 +2,12 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveWebViewDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
-import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
@@ -38,8 +34,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
-import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
-import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
@@ -72,8 +66,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(BarrageFragment barrageFragment);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
-//@@ FragmentComponent
-    void inject(LiveWebViewDialog webViewDialog);
 //@@ FragmentComponent
     void inject(LivePkItemFragment livePkItem);
 //@@ FragmentComponent
@@ -111,27 +103,17 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(ActivitiesRankFragment activitiesRank);
 //@@ FragmentComponent
-    void inject(LiveSearchFragment liveSearchFragment);
-//@@ FragmentComponent
     void inject(MultiHostCallListDialogFragment multiHostCallList);
 //@@ FragmentComponent
     void inject(LiveMultiHostFragment multiHostView);
 //@@ FragmentComponent
     void inject(BroadcasterMultiHostFragment multiHostFragment);
 //@@ FragmentComponent
-    void inject(AdultsOnlyDialog adultsOnly);
-//@@ FragmentComponent
-    void inject(AdultDialogs adultDialogs);
-//@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
 //@@ FragmentComponent
-    void inject(DiscoverFragment discoverFragment);
-//@@ FragmentComponent
     void inject(RewardCoinDialog rewardCoin);
-//@@ FragmentComponent
-    void inject(TopFansListFragment topFansListFragment);
 //@@ FragmentComponent
     void inject(LiveUserInfoDialog listenerS);
 //@@ FragmentComponent
