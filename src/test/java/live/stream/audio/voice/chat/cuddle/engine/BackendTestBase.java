@@ -9,7 +9,6 @@ import io.reactivex.Observable;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
@@ -17,7 +16,6 @@ import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,9 +26,6 @@ public abstract class BackendTestBase {
 
     protected static BackendServer server;
 
-    /** Before the Application of the first test starts, as its network module reads the URL then. */
-    @BeforeClass
-    public static void startServer() throws IOException {
     /**
      * The app starts (and logs in as a guest) before @Before runs: the server is up for the whole
      * class, so each test's app start reaches it. Each test starts a fresh install.
@@ -40,37 +35,11 @@ public abstract class BackendTestBase {
         server = new BackendServer(0).start();
         System.setProperty("api_base_url", server.url());
         new BackendTestBase() { }.clearProcessCaches();
-    protected BackendServer server;
-    private static int port;
-
-    /** The Application (and the app's base URL) is made before @Before, so the port is chosen first. */
-    @BeforeClass
-    public static void choosePort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty("api_base_url", "http://127.0.0.1:" + port + "/");
-        LruCacheHolder.cache.evictAll();
-    }
-
-    private static BackendServer current;
-
-    @Before
-    public void startServer() throws IOException {
-        server = new BackendServer(port).start();
-        current = server;
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        // Each test is a new process for the app, whose preference cache starts empty; the test
-        // sandbox keeps statics from one test to the next.
-        LruCacheHolder.cache.evictAll();
-    }
-
-    @AfterClass
-    public static void forgetPort() {
         System.clearProperty("api_base_url");
     }
 
@@ -90,25 +59,12 @@ public abstract class BackendTestBase {
         return ApplicationHolder.getComponent();
     }
 
-    /** The guest the Application's start signs in; returns the account the store then holds. */
     /** The guest login the app made as it started; returns the account the store then holds. */
     protected static Account guestLogin() {
-        await(() -> component().rootStore().getAccount() != null && component().rootStore().getAccount().getUid() > 0);
-        component().anonymLoginHelper().anonymLogin();
-        // The app's own start-up login may reach this server too: take the account the store ends
-        // up with, once this server knows it, as the one signed in.
+        // The store may first show the account an earlier start saved; the guest is the one this server signed in.
         await(() -> component().rootStore().getAccount() != null
-                && knows(component().rootStore().getAccount().getUid()));
-        current.state().signIn(component().rootStore().getAccount().getUid());
+                && Integer.valueOf(component().rootStore().getAccount().getUid()).equals(server.state().sessionUid()));
         return component().rootStore().getAccount();
-    }
-
-    private static boolean knows(int uid) {
-        try {
-            return current.state().account(uid) != null;
-        } catch (BackendServer.ApiError e) {
-            return false;
-        }
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
