@@ -85,6 +85,9 @@ class FirestoreHelper @Inject constructor(
     fun listenRoom(roomId: String, callback: (FirestoreLiveRoom?) -> Unit): ListenerRegistration =
             roomHelper.observeLiveRoom(roomId, callback)
 
+    /** Writes the room's seat list (host_uids) in a transaction. */
+    fun updateMultiHostList(roomId: String, multiHost: List<Int>) = roomHelper.updateMultiHostList(roomId, multiHost)
+
     /** Listens to the signed-in user's bag and document again. */
     fun refreshUser() {
         userHelper.observeUser()

@@ -35,6 +35,18 @@ import live.stream.audio.voice.chat.cuddle.ui.ucrop.UCropActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.NotificationPermissDialogInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.permission.RequestPermissionActivity;
+import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkBannerInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanelInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -240,6 +252,89 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       @Override
       public void inject(NotificationPermissDialog notificationPermissDialog) {
         injectNotificationPermiss(notificationPermissDialog);
+      }
+        private LivePkRejectedDialog injectPkRejected(LivePkRejectedDialog instance) {
+            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkBannerInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+        /**
+         * The result dialog's image loader is a new GlideLoadCoverUtils, not shared with any other
+         * screen.
+         */
+        private LivePkResultDialog injectLivePkResult(LivePkResultDialog instance) {
+            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            LivePkFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+            return instance;
+        }
+        /**
+         * Gets the dialog base fields and nothing else.
+         */
+        private LivePkSelectTimeDialog injectLivePkSelectTime(LivePkSelectTimeDialog instance) {
+            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+        /**
+         * Only sets the image loader and UI helper. It reads no component getter, so a null from
+         * the application component cannot fail it.
+         */
+        private LivePkInviteAdapter injectPkInviteAdapter(LivePkInviteAdapter instance) {
+            LivePkInviteAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+            LivePkInviteAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+            return instance;
+        }
+        /**
+         * The panel takes the widest pk set: the lifecycle base plus data, live data, location,
+         * remote config and local preferences. A null from any of these getters stops injection
+         * partway through.
+         */
+        private LivePkRoomPanel injectLivePkRoomPanel(LivePkRoomPanel instance) {
+            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectClickUtil(instance, new SingleClickUtil());
+            LivePkRoomPanelInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectImageLoader( instance, new GlideLoadCoverUtils());
+            LivePkRoomPanelInjector.injectToaster( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectLiveEngine( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            LivePkRoomPanelInjector.injectLocalPreferences( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+    private MultiHostCallListAdapter injectMultiHostCallListAdapter(
+        MultiHostCallListAdapter instance) {
+      MultiHostCallListAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      MultiHostCallListAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+      MultiHostCallListAdapterInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      MultiHostCallListAdapterInjector.setRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      @Override
+      public void inject(LivePkRejectedDialog pkRejected) {
+        injectPkRejected(pkRejected);
+      }
+      @Override
+      public void inject(LivePkResultDialog livePkResult) {
+        injectLivePkResult(livePkResult);
+      }
+      @Override
+      public void inject(LivePkSelectTimeDialog livePkSelectTime) {
+        injectLivePkSelectTime(livePkSelectTime);
+      }
+      @Override
+      public void inject(LivePkRoomPanel livePkRoomPanel) {
+        injectLivePkRoomPanel(livePkRoomPanel);
       }
 }
 

@@ -3,7 +3,6 @@
 // Not compiled (on the excluded list).
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
-import live.stream.audio.voice.chat.cuddle.ui.base.BaseLifecycleFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivity;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutActivityMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.coin.CashOutAdapter;
@@ -158,9 +157,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapte
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector2;
@@ -172,22 +169,13 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGa
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameStateInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameViewInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkBannerInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialogInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkPresenterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanelInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreenInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSessionInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.LiveRankFragmentInjector;
@@ -2020,34 +2008,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-        private LivePkRejectedDialog injectPkRejected(LivePkRejectedDialog instance) {
-            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkBannerInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
-//@@ InjectorImpl
-        /**
-         * The result dialog's image loader is a new GlideLoadCoverUtils, not shared with any other
-         * screen.
-         */
-        private LivePkResultDialog injectLivePkResult(LivePkResultDialog instance) {
-            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            LivePkFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-            return instance;
-        }
-//@@ InjectorImpl
-        /**
-         * Gets the dialog base fields and nothing else.
-         */
-        private LivePkSelectTimeDialog injectLivePkSelectTime(LivePkSelectTimeDialog instance) {
-            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
-//@@ InjectorImpl
         /**
          * LivePkScreen, LivePkSelectTimeDialog, LivePkResultDialog and LivePkRejectedDialog all start
          * from the dialog base, which sets the logger and account manager. Only the extra lines
@@ -2082,38 +2042,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
                     Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
             LivePkPresenterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
             LivePkPresenterInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
-//@@ InjectorImpl
-        /**
-         * Only sets the image loader and UI helper. It reads no component getter, so a null from
-         * the application component cannot fail it.
-         */
-        private LivePkInviteAdapter injectPkInviteAdapter(LivePkInviteAdapter instance) {
-            LivePkInviteAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-            LivePkInviteAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
-            return instance;
-        }
-//@@ InjectorImpl
-        /**
-         * The panel takes the widest pk set: the lifecycle base plus data, live data, location,
-         * remote config and local preferences. A null from any of these getters stops injection
-         * partway through.
-         */
-        private LivePkRoomPanel injectLivePkRoomPanel(LivePkRoomPanel instance) {
-            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectClickUtil(instance, new SingleClickUtil());
-            LivePkRoomPanelInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectImageLoader( instance, new GlideLoadCoverUtils());
-            LivePkRoomPanelInjector.injectToaster( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectLiveEngine( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-            LivePkRoomPanelInjector.injectLocalPreferences( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 //@@ InjectorImpl
@@ -3497,19 +3425,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-    private MultiHostCallListAdapter injectMultiHostCallListAdapter(
-        MultiHostCallListAdapter instance) {
-      MultiHostCallListAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-      MultiHostCallListAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.setPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
-      MultiHostCallListAdapterInjector.setLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-      MultiHostCallListAdapterInjector.setRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
     /**
      * This takes the same eight dependencies, from the same module methods, as
      * injectMultiHostCallListAdapter. The image loader and the SingleClickUtil are fresh per
@@ -3764,21 +3679,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LivePkRejectedDialog pkRejected) {
-        injectPkRejected(pkRejected);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LivePkResultDialog livePkResult) {
-        injectLivePkResult(livePkResult);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LivePkSelectTimeDialog livePkSelectTime) {
-        injectLivePkSelectTime(livePkSelectTime);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LivePkScreen livePkScreen) {
         injectLivePkScreen(livePkScreen);
       }
@@ -3786,11 +3686,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(LivePkAcceptFragment livePkAccept) {
         injectLivePkAccept(livePkAccept);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LivePkRoomPanel livePkRoomPanel) {
-        injectLivePkRoomPanel(livePkRoomPanel);
       }
 //@@ InjectorImpl
       @Override

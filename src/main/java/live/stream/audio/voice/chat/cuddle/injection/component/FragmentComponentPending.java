@@ -46,11 +46,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGa
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
@@ -107,17 +103,9 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LivePkItemFragment livePkItem);
 //@@ FragmentComponent
-    void inject(LivePkRejectedDialog pkRejected);
-//@@ FragmentComponent
-    void inject(LivePkResultDialog livePkResult);
-//@@ FragmentComponent
-    void inject(LivePkSelectTimeDialog livePkSelectTime);
-//@@ FragmentComponent
     void inject(LivePkScreen livePkScreen);
 //@@ FragmentComponent
     void inject(LivePkAcceptFragment livePkAccept);
-//@@ FragmentComponent
-    void inject(LivePkRoomPanel livePkRoomPanel);
 //@@ FragmentComponent
     void inject(LivePkDialog livePkDialog);
 //@@ FragmentComponent

@@ -24,6 +24,7 @@ final class BackendRoutes {
         server.route("GET", "/upload/ping", ping);
         server.route("GET", "/sync/ping", ping);
         registerLive(server, state);
+        PkRoutes.register(server, state);
         RoomListRoutes.register(server, state);
 
         // Guest login: a new account with a zero balance, signed in.

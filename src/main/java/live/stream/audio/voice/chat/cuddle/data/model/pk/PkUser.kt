@@ -1,4 +1,4 @@
 package live.stream.audio.voice.chat.cuddle.data.model.pk
 
-/** Response payload; no field of it is read by the app. */
-class PkUser
+/** A host who can be invited to PK (search or random pick): uid, name and picture. */
+class PkUser(var uid: Int = 0, var name: String? = null, var pictureUrl: String? = null)

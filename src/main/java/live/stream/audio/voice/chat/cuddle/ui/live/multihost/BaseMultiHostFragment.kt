@@ -31,6 +31,9 @@ abstract class BaseMultiHostFragment : BackFragment() {
 
     protected lateinit var mRoom: Room
 
+    val room: Room
+        get() = mRoom
+
     /**
      * Requires a "room" Parcelable argument, so create this fragment only with that argument set.
      */

@@ -72,7 +72,7 @@ class MultiHostCallListAdapter @Inject constructor() :
                 val content = event.content
                 if (content is CallContent) {
                     // 1: call request, 4: call ended, 6: invite rejected
-                    when (content.state) {
+                    when (content.status) {
                         1 -> {
                             // A repeated request from the same uid updates the existing row and
                             // resets its time instead of adding a second row.
@@ -98,7 +98,7 @@ class MultiHostCallListAdapter @Inject constructor() :
                                 notifyDataSetChanged()
                                 mLiveDataManager.reportCallOut(
                                     outItem.user.uid,
-                                    outItem.content.callId,
+                                    outItem.content.roomId,
                                     mRoom.liveId ?: ""
                                 )
                                     .subscribeOn(Schedulers.io())
@@ -118,7 +118,7 @@ class MultiHostCallListAdapter @Inject constructor() :
                                 notifyDataSetChanged()
 
                                 ToastUtil.show(
-                                    ApplicationHolder.appContext!!.getString(
+                                    ApplicationHolder.getAppContext()!!.getString(
                                         R.string.live_voice_call_multi_host_invite_reject,
                                         content.sender?.name
                                     )
@@ -277,7 +277,7 @@ class MultiHostCallListAdapter @Inject constructor() :
         }
 
         // 1: request, 2: connected, 3: rejected, 4: hung up, 5: waiting
-        when (item.content.state) {
+        when (item.content.status) {
             5 -> {
                 accept.visibility = View.GONE
                 reject.visibility = View.GONE
@@ -336,7 +336,7 @@ class MultiHostCallListAdapter @Inject constructor() :
         mEventBusDisposable = rxEventBus.observe(CallListItem::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ item ->
-                when (item.content.state) {
+                when (item.content.status) {
                     5 -> {
                         invite(item)
                     }
@@ -345,7 +345,7 @@ class MultiHostCallListAdapter @Inject constructor() :
                         mLiveManager.sendSignalMessage(item.content, item.user)
                         mLiveDataManager.reportCallOut(
                             item.user.uid,
-                            item.content.callId,
+                            item.content.roomId,
                             mRoom.liveId!!
                         )
                             .subscribeOn(Schedulers.io())
@@ -400,7 +400,7 @@ class MultiHostCallListAdapter @Inject constructor() :
         // A copy with state 2 replaces the content, so anyone else holding the old content object
         // keeps state 1. The time is reset so the connected timer counts from acceptance.
         item.content =
-            item.content.copy(state = 2)
+            item.content.copy(status = 2)
         item.time = System.currentTimeMillis()
         // The row stays in the list and is redrawn as connected before the signal goes out.
         notifyItemChanged(position)
@@ -408,7 +408,7 @@ class MultiHostCallListAdapter @Inject constructor() :
 
         mLiveDataManager.reportCallIn(
             item.user.uid,
-            item.content.callId,
+            item.content.roomId,
             mRoom.liveId!!
         )
             .subscribeOn(Schedulers.io())
@@ -426,7 +426,7 @@ class MultiHostCallListAdapter @Inject constructor() :
         }
 
         item.content =
-            item.content.copy(state = 3)
+            item.content.copy(status = 3)
         item.time = System.currentTimeMillis()
         // Removed locally before signalling, so the row is gone even if sending fails.
         remove(position)
@@ -442,7 +442,7 @@ class MultiHostCallListAdapter @Inject constructor() :
         }
 
         item.content =
-            item.content.copy(state = 4)
+            item.content.copy(status = 4)
         item.time = System.currentTimeMillis()
 
         remove(position)
@@ -451,7 +451,7 @@ class MultiHostCallListAdapter @Inject constructor() :
 
         mLiveDataManager.reportCallOut(
             item.user.uid,
-            item.content.callId,
+            item.content.roomId,
             mRoom.liveId!!
         )
             .subscribeOn(Schedulers.io())

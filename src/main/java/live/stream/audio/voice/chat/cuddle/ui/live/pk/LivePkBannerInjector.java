@@ -7,6 +7,6 @@ import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
  */
 public final class LivePkBannerInjector {
     public static void injectLogger(LivePkRejectedDialog instance, EventLogger logger) {
-        instance.eventLogger = logger;
+        instance.mEventLogger = (live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger) logger;
     }
 }

@@ -8,10 +8,10 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
  */
 public final class LivePkFragmentInjector {
     public static void injectLogger(LivePkResultDialog instance, EventLogger logger) {
-        instance.eventLogger = logger;
+        instance.mEventLogger = (live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger) logger;
     }
 
     public static void injectImageLoader(LivePkResultDialog instance,GlideLoadCoverUtils imageLoader){
-        instance.glideLoadCoverUtils = imageLoader;
+        instance.mGlideLoadCoverUtils = imageLoader;
     }
 }

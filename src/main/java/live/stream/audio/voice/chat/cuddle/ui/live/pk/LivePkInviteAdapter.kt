@@ -50,7 +50,7 @@ class LivePkInviteAdapter @Inject constructor(val context: Context) :
         }
 
         val qualifying = view.findViewById<TextView>(R.id.item_pk_invite_tv_qualifying)
-        qualifying.visibility = if (PkHelper.isQualifying(item)) View.GONE else View.VISIBLE
+        qualifying.visibility = if (PkHelper.isNormalPk(item)) View.GONE else View.VISIBLE
 
         // Listeners are set again on every bind because rows are recycled, so each tap reports the
         // item bound most recently.

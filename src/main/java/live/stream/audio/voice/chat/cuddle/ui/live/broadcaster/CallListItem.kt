@@ -1,0 +1,7 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.broadcaster
+
+import fm.castbox.live.model.data.info.LiveUserInfo
+import fm.castbox.live.model.event.im.message.content.network.CallContent
+
+/** A row of the host's call list: the caller, his call and when it last changed. */
+data class CallListItem(var user: LiveUserInfo, var content: CallContent, var time: Long = System.currentTimeMillis())
