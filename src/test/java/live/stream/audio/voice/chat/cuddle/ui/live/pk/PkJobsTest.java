@@ -1,0 +1,213 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.pk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.firestore.ListenerRegistration;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import fm.castbox.live.model.data.info.UserInfo;
+import fm.castbox.live.model.data.room.Room;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
+import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
+import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.backend.PkRoutes;
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLiveRoom;
+import live.stream.audio.voice.chat.cuddle.data.firebase.PkStateCode;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * PK jobs. J59 (and the start tab of J58) through LivePkRoomPanel hosted as LivePkDialog hosts it.
+ * LivePkDialog and LivePkAcceptFragment wait for the broadcaster's BroadcasterFragment, so J60 and
+ * J61 go through the calls LivePkAcceptFragment and the PK item make: the room document it observes
+ * (FirestoreHelper.observeLiveRoom, PkHelper) and LiveDataManager's accept/reject/end/clear.
+ */
+@RunWith(HostTestRunner.class)
+public class PkJobsTest {
+
+    private static BackendServer server;
+    private BackendState state;
+    private BackendState.Account host;
+    private BackendState.Account other;
+    private BackendRooms.Room hostRoom;
+    private BackendRooms.Room otherRoom;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer(0).start();
+        System.setProperty("api_base_url", server.url());
+    }
+
+    @Before
+    public void twoLiveHosts() {
+        state = server.state();
+        // The app signs in as a guest when it starts; that account is the host here.
+        await(() -> ApplicationHolder.getComponent().rootStore().getAccount() != null
+                && ApplicationHolder.getComponent().rootStore().getAccount().getUid() > 0);
+        host = state.account(ApplicationHolder.getComponent().rootStore().getAccount().getUid());
+        host.userName = "Host";
+        other = state.createGuest();
+        other.userName = "Rival";
+        hostRoom = state.rooms().openRoom(host.uid, "host room");
+        otherRoom = state.rooms().openRoom(other.uid, "rival room");
+        // The app keeps its guest between tests: a PK left from an earlier test is ended first.
+        for (String path : new String[]{"/live/pk/cancel", "/live/pk/end", "/live/pk/clear"}) {
+            request(host.uid, path);
+        }
+    }
+
+    @Test
+    public void hostFindsOpponentAndInvitesHim() {
+        LivePkRoomPanel panel = showPanel();
+        View view = panel.getView();
+        ((EditText) view.findViewById(R.id.pk_room_et_uid)).setText(String.valueOf(other.uid));
+        view.findViewById(R.id.pk_room_tv_search).performClick();
+        TextView name = view.findViewById(R.id.pk_room_tv_name);
+        await(() -> "Rival".contentEquals(name.getText()));
+
+        // A user's second tap comes a moment later (the panel drops taps within 500 ms).
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        view.findViewById(R.id.pk_room_tv_invite).performClick();
+        await(() -> PkRoutes.of(state).status(host.uid) == PkStateCode.INVITE.getCode());
+        FirestoreLiveRoom invited = roomDocument(otherRoom.id, r -> r != null && r.getPkList() != null && !r.getPkList().isEmpty());
+        assertEquals(host.uid, invited.getPkList().get(0).getUid());
+        assertEquals(300, invited.getPkList().get(0).getPkSeconds());
+    }
+
+    @Test
+    public void randomPickSkipsHostsWhoTurnedPkOff() throws IOException {
+        BackendState.Account third = state.createGuest();
+        third.userName = "Third";
+        state.rooms().openRoom(third.uid, "third room");
+        call(other.uid, "/live/pk/allow?allow=0");
+
+        LivePkRoomPanel panel = showPanel();
+        View view = panel.getView();
+        view.findViewById(R.id.pk_room_tv_random).performClick();
+        TextView name = view.findViewById(R.id.pk_room_tv_name);
+        await(() -> name.getText().length() > 0);
+        assertEquals("Third", name.getText().toString());
+    }
+
+    @Test
+    public void invitedHostAcceptsOneInviteAndRejectsAnother() throws IOException {
+        BackendState.Account third = state.createGuest();
+        state.rooms().openRoom(third.uid, "third room");
+        call(other.uid, "/live/pk/invite?uid=" + host.uid + "&pk_seconds=600&is_audio_connect=0");
+        call(third.uid, "/live/pk/invite?uid=" + host.uid + "&pk_seconds=300&is_audio_connect=0");
+        FirestoreLiveRoom room = roomDocument(hostRoom.id, r -> r != null && PkHelper.Companion.getNormalPkNum(r.getPkList()) == 2);
+        assertEquals(other.uid, PkHelper.Companion.getNormalPkList(room.getPkList()).get(0).getUid());
+
+        LiveDataManager live = ApplicationHolder.getComponent().liveDataManager();
+        assertEquals(0, live.rejectPk(third.uid).blockingFirst().getCode());
+        assertEquals(0, live.acceptPk(other.uid).blockingFirst().getCode());
+        assertEquals(0, PkRoutes.of(state).status(third.uid));
+        assertEquals(PkStateCode.ACCEPT.getCode(), PkRoutes.of(state).status(other.uid));
+        FirestoreLiveRoom running = roomDocument(hostRoom.id, r -> r != null && r.getPkData() != null
+                && r.getPkData().getStatus() == PkStateCode.ACCEPT.getCode());
+        assertTrue(PkHelper.Companion.isBroadcasterShowPK(new Room(hostRoom.id), running.getPkData()));
+        assertEquals(0, PkHelper.Companion.getNormalPkNum(running.getPkList()));
+        // An invite that was answered can't be accepted again.
+        assertEquals(3106, live.acceptPk(third.uid).blockingFirst().getCode());
+    }
+
+    @Test
+    public void pkEndsWithTheRoomThatGotMoreGiftsWinningThenClears() throws IOException {
+        call(other.uid, "/live/pk/invite?uid=" + host.uid + "&pk_seconds=300&is_audio_connect=0");
+        LiveDataManager live = ApplicationHolder.getComponent().liveDataManager();
+        assertEquals(0, live.acceptPk(other.uid).blockingFirst().getCode());
+        state.rooms().contribute(otherRoom.id, state.createGuest().uid, 50);
+
+        assertEquals(0, live.endPk().blockingFirst().getCode());
+        FirestoreLiveRoom ended = roomDocument(hostRoom.id, r -> r != null && r.getPkData() != null
+                && r.getPkData().getStatus() == PkStateCode.END.getCode());
+        assertEquals(PkRoutes.LOSE, ended.getPkData().getResult());
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LivePkResultDialog dialog = LivePkResultDialog.Companion.newInstance(ended.getPkData());
+        dialog.show(activity.getSupportFragmentManager(), "pk result");
+        ShadowLooper.idleMainLooper();
+        assertNotNull(dialog.getView().findViewById(R.id.pk_result_iv_bg));
+
+        // Clearing is refused while a PK runs, and empties the host's PK once it has ended.
+        assertEquals(0, live.clearPk().blockingFirst().getCode());
+        roomDocument(hostRoom.id, r -> r != null && r.getPkData() == null);
+        assertEquals(0, PkRoutes.of(state).status(host.uid));
+    }
+
+    private LivePkRoomPanel showPanel() {
+        Room room = new Room(hostRoom.id);
+        room.setUserInfo(new UserInfo(host.uid, 0, "Host", null));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LivePkRoomPanel panel = LivePkRoomPanel.Companion.newInstance(room);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        ShadowLooper.idleMainLooper();
+        return panel;
+    }
+
+    /** The room document as the app's FirestoreHelper hands it to the PK screens, once it matches. */
+    private static FirestoreLiveRoom roomDocument(String roomId, java.util.function.Predicate<FirestoreLiveRoom> until) {
+        AtomicReference<FirestoreLiveRoom> last = new AtomicReference<>();
+        ListenerRegistration registration = ApplicationHolder.getComponent().fireStoreHelper()
+                .observeLiveRoom(roomId, room -> {
+                    last.set(room);
+                    return kotlin.Unit.INSTANCE;
+                });
+        try {
+            await(() -> until.test(last.get()));
+        } finally {
+            registration.remove();
+        }
+        return last.get();
+    }
+
+    /** A request of another host's app (the server takes the caller from X-Uid). */
+    private static void call(int uid, String path) throws IOException {
+        String answer = request(uid, path);
+        assertTrue(answer, answer.contains("\"code\":0"));
+    }
+
+    private static String request(int uid, String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path.substring(1)).openConnection();
+            connection.setRequestProperty("X-Uid", String.valueOf(uid));
+            return new String(connection.getInputStream().readAllBytes());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
