@@ -86,13 +86,22 @@ public class PkJobsTest {
         TextView name = view.findViewById(R.id.pk_room_tv_name);
         await(() -> "Rival".contentEquals(name.getText()));
 
-        // A user's second tap comes a moment later (the panel drops taps within 500 ms).
+        // A user's next tap comes a moment later (the panel drops taps within 500 ms).
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        view.findViewById(R.id.pk_room_tv_time).performClick();
+        ShadowLooper.idleMainLooper();
+        LivePkSelectTimeDialog times = (LivePkSelectTimeDialog) panel.getActivity().getSupportFragmentManager()
+                .findFragmentByTag("pk select time");
+        androidx.recyclerview.widget.RecyclerView rows = times.getView().findViewById(R.id.pk_select_time_rv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         view.findViewById(R.id.pk_room_tv_invite).performClick();
         await(() -> PkRoutes.of(state).status(host.uid) == PkStateCode.INVITE.getCode());
         FirestoreLiveRoom invited = roomDocument(otherRoom.id, r -> r != null && r.getPkList() != null && !r.getPkList().isEmpty());
         assertEquals(host.uid, invited.getPkList().get(0).getUid());
-        assertEquals(300, invited.getPkList().get(0).getPkSeconds());
+        assertEquals(600, invited.getPkList().get(0).getPkSeconds());
     }
 
     @Test
