@@ -29,6 +29,8 @@ public final class BackendRooms {
         public boolean privateRoom;
         public boolean live = true;
         public int onlineCount;
+        /** Coins a listener pays to take a host seat (0: free). */
+        public int callInFee;
 
         Room(String id, int ownerUid, String name, long createdAt) {
             this.id = id;

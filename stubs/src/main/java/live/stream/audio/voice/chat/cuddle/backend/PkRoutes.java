@@ -1,8 +1,8 @@
 // Backend replacement (server: the app's own HTTP API can't be had). PK between two live hosts
 // (search, random pick, invite, cancel, accept, reject, qualifier join/reject/cancel, end, time-out,
-// clear, the allow switch) and the call-in reports of the host seats. It keeps the rooms' PK state
-// and writes it to each room's Firestore document (rooms/{roomId}: pkData, pkList) as the server
-// does; the seat list (host_uids) is written by the host's app itself.
+// clear, the allow switch), the call-in reports of the host seats and the call-in fee. It keeps
+// the rooms' PK state and writes it to each room's Firestore document (rooms/{roomId}: pkData,
+// pkList) as the server does; the seat list (host_uids) is written by the host's app itself.
 package live.stream.audio.voice.chat.cuddle.backend;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -104,6 +104,7 @@ public final class PkRoutes {
         server.route("GET", "/live/pk/end", request -> pk.end(BackendRoutes.caller(request, state).uid));
         server.route("GET", "/live/pk/clear", request -> pk.clear(BackendRoutes.caller(request, state).uid));
         server.route("GET", "/live/room/call/in", request -> pk.callIn(BackendRoutes.caller(request, state).uid, request.param("room_id"), uid(request, "uid"), true));
+        server.route("POST", "/live/callin/fee/spend", request -> pk.payCallIn(BackendRoutes.caller(request, state).uid, request.param("room_id")));
         server.route("GET", "/live/room/call/out", request -> pk.callIn(BackendRoutes.caller(request, state).uid, request.param("room_id"), uid(request, "uid"), false));
     }
 
@@ -238,6 +239,16 @@ public final class PkRoutes {
         Set<Integer> seated = callers.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
         if (in) seated.add(uid);
         else seated.remove(uid);
+        return null;
+    }
+
+    /** A listener pays the room's call-in fee to the host (coins become the host's diamonds). */
+    private Object payCallIn(int uid, String roomId) {
+        BackendRooms.Room room = state.rooms().room(roomId);
+        if (room.callInFee <= 0) return null;
+        if (state.account(uid).coins < room.callInFee) throw new BackendServer.ApiError(205, "not enough coins");
+        state.spendCoins(uid, room.callInFee);
+        state.addDiamonds(room.ownerUid, room.callInFee);
         return null;
     }
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Multi-host seats (J54, J55 accept, J56 hang up). The seat screens wait for the room screens'
+ * Multi-host seats (J54, J55 accept, J56 hang up, the call-in fee). The seat screens wait for the room screens'
  * classes (LiveUserInfoDialog, LiveActivity), so these go through what the call list and the seat
  * grid call: LiveDataManager.reportCallIn/reportCallOut, the seat list written by
  * FirestoreHelper.updateMultiHostList and read back by FirestoreHelper.listenRoom.
@@ -78,6 +78,28 @@ public class MultiHostJobsTest {
         LiveDataManager live = ApplicationHolder.getComponent().liveDataManager();
         assertEquals(403, live.reportCallIn(state.createGuest().uid, room.id, "live-2").blockingFirst().getCode());
         assertTrue(PkRoutes.of(state).callers(room.id).isEmpty());
+    }
+
+    @Test
+    public void listenerPaysTheCallInFeeToTheHostOrIsSentToRecharge() {
+        BackendState state = server.state();
+        await(() -> ApplicationHolder.getComponent().rootStore().getAccount() != null
+                && ApplicationHolder.getComponent().rootStore().getAccount().getUid() > 0);
+        BackendState.Account me = state.account(ApplicationHolder.getComponent().rootStore().getAccount().getUid());
+        BackendState.Account owner = state.createGuest();
+        BackendRooms.Room room = state.rooms().openRoom(owner.uid, "paid seats");
+        room.callInFee = 30;
+        LiveDataManager live = ApplicationHolder.getComponent().liveDataManager();
+
+        // Short of the fee: code 205 (the seat grid then opens the recharge dialog), nothing moves.
+        state.addCoins(me.uid, 20);
+        assertEquals(205, live.callInFeeSpend(room.id, null, null).blockingFirst().getCode());
+        assertEquals(20, me.coins);
+
+        state.addCoins(me.uid, 20);
+        assertEquals(0, live.callInFeeSpend(room.id, null, null).blockingFirst().getCode());
+        assertEquals(10, me.coins);
+        assertEquals(30, owner.diamonds);
     }
 
     /** The seat list as the seat grids receive it, once it matches. */
