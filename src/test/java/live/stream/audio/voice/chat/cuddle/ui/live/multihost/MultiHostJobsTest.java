@@ -18,6 +18,7 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.backend.PkRoutes;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.PkSeatsBackend;
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import org.junit.BeforeClass;
@@ -38,15 +39,13 @@ public class MultiHostJobsTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        server = new BackendServer(0).start();
-        System.setProperty("api_base_url", server.url());
+        server = PkSeatsBackend.get();
     }
 
     @Test
     public void hostSeatsACallerAndHangsHimUp() {
         BackendState state = server.state();
-        await(() -> ApplicationHolder.getComponent().rootStore().getAccount() != null
-                && ApplicationHolder.getComponent().rootStore().getAccount().getUid() > 0);
+        appGuest(state);
         int host = ApplicationHolder.getComponent().rootStore().getAccount().getUid();
         BackendRooms.Room room = state.rooms().openRoom(host, "seats");
         BackendState.Account caller = state.createGuest();
@@ -71,8 +70,7 @@ public class MultiHostJobsTest {
     @Test
     public void onlyTheRoomsHostReportsCallIns() {
         BackendState state = server.state();
-        await(() -> ApplicationHolder.getComponent().rootStore().getAccount() != null
-                && ApplicationHolder.getComponent().rootStore().getAccount().getUid() > 0);
+        appGuest(state);
         BackendState.Account owner = state.createGuest();
         BackendRooms.Room room = state.rooms().openRoom(owner.uid, "not mine");
         LiveDataManager live = ApplicationHolder.getComponent().liveDataManager();
@@ -83,8 +81,7 @@ public class MultiHostJobsTest {
     @Test
     public void listenerPaysTheCallInFeeToTheHostOrIsSentToRecharge() {
         BackendState state = server.state();
-        await(() -> ApplicationHolder.getComponent().rootStore().getAccount() != null
-                && ApplicationHolder.getComponent().rootStore().getAccount().getUid() > 0);
+        appGuest(state);
         BackendState.Account me = state.account(ApplicationHolder.getComponent().rootStore().getAccount().getUid());
         BackendState.Account owner = state.createGuest();
         BackendRooms.Room room = state.rooms().openRoom(owner.uid, "paid seats");
@@ -115,6 +112,12 @@ public class MultiHostJobsTest {
             registration.remove();
         }
         return last.get();
+    }
+
+    /** The guest the app signs in at its start (kept for the rest of the run), once the server has it. */
+    private static void appGuest(BackendState state) {
+        await(() -> ApplicationHolder.getComponent().rootStore().getAccount() != null
+                && Integer.valueOf(ApplicationHolder.getComponent().rootStore().getAccount().getUid()).equals(state.sessionUid()));
     }
 
     private static void await(BooleanSupplier condition) {

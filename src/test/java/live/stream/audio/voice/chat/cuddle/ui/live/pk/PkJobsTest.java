@@ -55,16 +55,14 @@ public class PkJobsTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        server = new BackendServer(0).start();
-        System.setProperty("api_base_url", server.url());
+        server = PkSeatsBackend.get();
     }
 
     @Before
     public void twoLiveHosts() {
         state = server.state();
         // The app signs in as a guest when it starts; that account is the host here.
-        await(() -> ApplicationHolder.getComponent().rootStore().getAccount() != null
-                && ApplicationHolder.getComponent().rootStore().getAccount().getUid() > 0);
+        appGuest(state);
         host = state.account(ApplicationHolder.getComponent().rootStore().getAccount().getUid());
         host.userName = "Host";
         other = state.createGuest();
@@ -205,6 +203,12 @@ public class PkJobsTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The guest the app signs in at its start (kept for the rest of the run), once the server has it. */
+    private static void appGuest(BackendState state) {
+        await(() -> ApplicationHolder.getComponent().rootStore().getAccount() != null
+                && Integer.valueOf(ApplicationHolder.getComponent().rootStore().getAccount().getUid()).equals(state.sessionUid()));
     }
 
     private static void await(BooleanSupplier condition) {
