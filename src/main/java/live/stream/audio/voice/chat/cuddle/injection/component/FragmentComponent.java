@@ -33,6 +33,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchFragment;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansListFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -73,4 +77,8 @@ public interface FragmentComponent {
     void inject(AdultDialogs adultDialogs);
     void inject(DiscoverFragment discoverFragment);
     void inject(TopFansListFragment topFansListFragment);
+    void inject(LivePkRejectedDialog pkRejected);
+    void inject(LivePkResultDialog livePkResult);
+    void inject(LivePkSelectTimeDialog livePkSelectTime);
+    void inject(LivePkRoomPanel livePkRoomPanel);
 }

@@ -43,6 +43,8 @@ public final class BackendRooms {
         public final List<Integer> callers = new ArrayList<>();
         /** Listeners the host kicked out of the current broadcast. */
         public final List<Integer> kicked = new ArrayList<>();
+        /** Coins a listener pays to take a host seat (0: free). */
+        public int callInFee;
 
         Room(String id, int ownerUid, String name, long createdAt) {
             this.id = id;

@@ -25,6 +25,7 @@ final class BackendRoutes {
         server.route("GET", "/sync/ping", ping);
         registerLive(server, state);
         BroadcasterRoutes.register(server, state);
+        PkRoutes.register(server, state);
         RoomListRoutes.register(server, state);
         RoomRoutes.register(server, state);
 
