@@ -25,14 +25,16 @@ public abstract class BackendTestBase {
     protected static final Dispatcher UNUSED_DISPATCHER = action -> Observable.empty();
 
     protected static BackendServer server;
+    private static int port;
 
     /**
-     * The app starts (and logs in as a guest) before @Before runs: the server is up for the whole
-     * class, so each test's app start reaches it. Each test starts a fresh install.
+     * The app starts (and logs in as a guest) before @Before runs, so a server is up on the class's
+     * port before each test: the first in @BeforeClass, the next one, fresh, in @After.
      */
     @BeforeClass
     public static void startServer() throws IOException, ReflectiveOperationException {
         server = new BackendServer(0).start();
+        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+).*", "$1"));
         System.setProperty("api_base_url", server.url());
         new BackendTestBase() { }.clearProcessCaches();
     }
@@ -44,8 +46,8 @@ public abstract class BackendTestBase {
     }
 
     /**
-     * Each test is a new process: the preferences' process-wide cache goes, and so do the
-     * FileProvider's roots (the last test's temporary directories).
+     * Each test is a new process and a fresh server: the preferences' process-wide cache goes, and
+     * so do the FileProvider's roots (the last test's temporary directories).
      */
     @After
     public void clearProcessCaches() throws ReflectiveOperationException {
@@ -53,6 +55,14 @@ public abstract class BackendTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        if (port != 0 && server != null) {
+            server.stop();
+            try {
+                server = new BackendServer(port).start();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     protected static ApplicationComponent component() {

@@ -24,7 +24,9 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
+import org.junit.After;
 import org.junit.BeforeClass;
+import fm.castbox.local.LruCacheHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,12 @@ public class BroadcasterJobsTest {
         System.setProperty("api_base_url", server.url());
     }
 
+    /** Each test is a fresh install: the preferences' process-wide cache goes. */
+    @After
+    public void freshInstall() {
+        LruCacheHolder.cache.evictAll();
+    }
+
     private static ApplicationComponent component() {
         return ApplicationHolder.INSTANCE.getComponent();
     }
@@ -55,9 +63,8 @@ public class BroadcasterJobsTest {
         return room;
     }
 
-    /** The app's guest login, as at its first start; the uid it is signed in as (the server's session). */
+    /** The guest login the app makes as it starts; the uid it is signed in as (the server's session). */
     private static int guestLogin() {
-        component().anonymLoginHelper().anonymLogin();
         await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
                 && component().rootStore().getAccount().getUid() == server.state().sessionUid());
         return component().rootStore().getAccount().getUid();
