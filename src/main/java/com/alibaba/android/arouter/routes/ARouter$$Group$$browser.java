@@ -12,5 +12,5 @@ public class ARouter$$Group$$browser implements IRouteGroup {
 
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-    }
+}
 }

@@ -5,4 +5,4 @@
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
 //@@ loadInto
-        atlas.put("/browser/stories", RouteMeta.build(RouteType.ACTIVITY, StoryPlayActivity.class, "/browser/stories", "browser", null, -1, Integer.MIN_VALUE));
+            atlas.put("/browser/stories", RouteMeta.build(RouteType.ACTIVITY, StoryPlayActivity.class, "/browser/stories", "browser", null, -1, Integer.MIN_VALUE));

@@ -13,22 +13,22 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
-    void inject(VideoCallHistoryActivity injected);
-//@@ ActivityComponent
-    void inject(VideoCallActivity injected);
-//@@ ActivityComponent
-    void inject(MatchVideoActivity injected);
-//@@ ActivityComponent
     void inject(TipsDialogActivity injected);
-//@@ ActivityComponent
-    void inject(PersonalProfileActivity activity);
 //@@ ActivityComponent
     void inject(FollowerRelationActivity activity);
 //@@ ActivityComponent
-    void inject(StoryPlayActivity activity);
-//@@ ActivityComponent
     void inject(RandomMatchActivity activity);
+//@@ ActivityComponent
+    void inject(VideoChatActivity activity);
 //@@ ActivityComponent
     void inject(MatchHallActivity activity);
 //@@ ActivityComponent
-    void inject(VideoChatActivity activity);
+    void inject(StoryPlayActivity activity);
+//@@ ActivityComponent
+    void inject(PersonalProfileActivity activity);
+//@@ ActivityComponent
+    void inject(MatchVideoActivity injected);
+//@@ ActivityComponent
+    void inject(VideoCallActivity injected);
+//@@ ActivityComponent
+    void inject(VideoCallHistoryActivity injected);

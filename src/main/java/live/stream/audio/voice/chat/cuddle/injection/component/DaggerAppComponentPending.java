@@ -123,32 +123,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
 //@@ ActivityInjector
       
         /**
-         * Unlike the other methods, this one uses named injector methods: injectLiveDataManager,
-         * injectStore and injectLogger. The parameter shares the name vca with the
-         * VideoCallActivity method but refers to a different type.
-         */
-        private VideoCallHistoryActivity injectVideoCallHistoryActivity2(VideoCallHistoryActivity vca) {
-
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectLiveDataManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-          // The field behind injectStore is filled from stateCache, not from rootStore, which goes
-          // to the base injector.
-          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectStateCache(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
-          // eventLogger reaches this activity twice, once through the base block and once here.
-          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-          return vca;
-        }
-//@@ ActivityInjector
-      
-        /**
          * Base block first, then the match-video members: liveDataManager, a new cover loader,
          * locationHelper and eventLogger.
          */
@@ -189,23 +163,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
           live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
           return tda;
-        }
-//@@ ActivityInjector
-      
-        /**
-         * Receives only the eight base dependencies and no members of its own.
-         */
-        private VideoCallActivity injectVideoCallActivity2(VideoCallActivity vca) {
-
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-          return vca;
         }
 //@@ ActivityInjector
       
@@ -343,21 +300,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ ActivityInjector
-        @Override
-        public void inject(VideoCallHistoryActivity injected) {
-            injectVideoCallHistoryActivity2(injected);
-        }
-//@@ ActivityInjector
-        @Override
-        public void inject(VideoCallActivity injected) {
-            injectVideoCallActivity2(injected);
-        }
-//@@ ActivityInjector
-        @Override
-        public void inject(MatchVideoActivity injected) {
-            injectMatchVideo2(injected);
-        }
-//@@ ActivityInjector
         // DI Injector implementations
 
         @Override
@@ -366,68 +308,13 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         }
 //@@ ActivityInjector
     @Override
-    public void inject(PersonalProfileActivity activity) {
-      injectPersonalProfileActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(FollowerRelationActivity activity) {
       injectFollowerRelationActivity2(activity);
     }
 //@@ ActivityInjector
     @Override
-    public void inject(StoryPlayActivity activity) {
-      injectStoryPlayActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
     public void inject(RandomMatchActivity activity) {
       injectRandomMatchActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(MatchHallActivity activity) {
-      injectMatchHallActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(VideoChatActivity activity) {
-      injectVideoChatActivity2(activity);
-    }
-//@@ InjectorImpl
-    private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The context for this adapter comes from fragmentModule through
-      // ProvidersModule, not from module. The adapter is therefore tied to the
-      // activity binding this injector holds. A null result fails with the "@Provides method"
-      // message, which tells it apart from the component-method checks around it.
-      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    private VideoCallHistoryFragment injectVideoCallHistory(VideoCallHistoryFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // As with the follow list, a new adapter is created from the store for each fragment and
-      // injected before use.
-      VideoCallHistoryFragmentInjector.injectAdapter(instance, injectVideoCallHistoryAdapter(VideoCallHistoryAdapterFactory.newInstance(Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"))));
-      VideoCallHistoryFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      // The local cache slot is filled with preferencesManager, the same binding the follow
-      // fragment receives as its preferences manager.
-      VideoCallHistoryFragmentInjector.injectLocalCache(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      VideoCallHistoryFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      VideoCallHistoryFragmentInjector.injectAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    private VideoCallHistoryAdapter injectVideoCallHistoryAdapter(VideoCallHistoryAdapter instance) {
-      // A fresh GlideLoadCoverUtils per adapter; no loader instance is shared.
-      VideoCallHistoryAdapterInjector.injectGlide(instance, new GlideLoadCoverUtils());
-      return instance;
     }
 //@@ InjectorImpl
     /**
@@ -568,23 +455,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * The base lifecycle members are set first, then the LiveFragmentInjector members, including
-     * jumpRouter.
-     */
-    private BarrageFragment injectBarrage(BarrageFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
      * Besides the base lifecycle members, the gift dialog is the only dialog here that receives
      * both adjustEventLogger and locationHelper from the module.
      */
@@ -640,50 +510,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
             BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
             BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
             LivePkScreenInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
-//@@ InjectorImpl
-        /**
-         * Runs the lifecycle base, then the pk presenter fields. The invite adapter is created
-         * inside this call, so a null Context stops injection before fireStoreHelper and
-         * remoteConfig are set.
-         */
-        private LivePkAcceptFragment injectLivePkAccept(LivePkAcceptFragment instance) {
-            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectClickUtil(instance, new SingleClickUtil());
-            LivePkPresenterInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-            // The invite adapter is built from the fragment's Context and fully injected before it
-            // reaches the presenter, so the fragment never holds an adapter whose image loader or
-            // UI helper is unset. Each accept fragment gets a new adapter.
-            LivePkPresenterInjector.injectLivePkInviteAdapter(instance, injectPkInviteAdapter(LivePkInviteAdapterFactory.newLivePkInviteAdapter(
-                    Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-            LivePkPresenterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
-//@@ InjectorImpl
-        /**
-         * Runs the lifecycle base first, then the pk dialog fields. rootStore() fills both
-         * the base accountManager and the pk userStore, and preferencesHelper and
-         * preferencesManager go into two different fields.
-         */
-        private LivePkDialog injectLivePkDialog(LivePkDialog instance) {
-            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectClickUtil(instance, new SingleClickUtil());
-            LivePkDialogInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
 //@@ InjectorImpl
@@ -771,36 +597,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       ListenerEventInjector.setClickUtil(instance, new SingleClickUtil());
       ListenerEventInjector.setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
               "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Base fields first, then the rating fields. The app rater comes from the module's
-     * appRaterNew() accessor.
-     */
-    private LiveKeepFragment injectLiveKeep(LiveKeepFragment instance){
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-
-      LiveRatingInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectAppRater(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-
-
       return instance;
     }
 //@@ InjectorImpl
@@ -917,85 +713,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * This follows the same sequence as the listener wheel fragment, but uses
-     * WheelPresenterMembersInjector. That injector receives no event logger, so the logger only
-     * arrives through the base injector.
-     */
-    private LuckyWheelRunningBroadcasterFragment injectLuckyWheelRunningBroadcaster(
-        LuckyWheelRunningBroadcasterFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector
-              .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector.injectUi(instance, (new SingleClickUtil()));
-      WheelPresenterMembersInjector
-              .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector
-              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-                      "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
-      WheelPresenterMembersInjector
-              .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-                      "Cannot return null from a non-@Nullable component method"));
-      WheelPresenterMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * Base-class fields are set first, then the fields of WheelControllerMembersInjector, the same
-     * superclass-before-subclass order used throughout this class. If any module accessor returns
-     * null, checkNotNull throws NullPointerException partway through and leaves the fragment
-     * partly injected.
-     */
-    private LuckyWheelRunningFragment injectLuckyWheelRunning(
-        LuckyWheelRunningFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-          DaggerAppComponent.this.module.castBoxEventLogger(),
-          "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-          DaggerAppComponent.this.module.contentEventLogger(),
-          "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-          DaggerAppComponent.this.module.commonOkHttpClient(),
-          "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-          .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The module accessor is called a second time here instead of reusing the value from the
-      // base injector. Both fields end up the same only if the module hands out the same object.
-      WheelControllerMembersInjector
-          .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // Each injection gets a new SingleClickUtil, so click state is never shared between
-      // fragments.
-      WheelControllerMembersInjector.injectUi(instance, (new SingleClickUtil()));
-      WheelControllerMembersInjector
-          .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      WheelControllerMembersInjector
-          .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      // A new GlideLoadCoverUtils per instance, built directly rather than taken from the module.
-      WheelControllerMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
-      WheelControllerMembersInjector
-          .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      WheelControllerMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      // The event logger is set through both the base injector and the wheel controller injector.
-      WheelControllerMembersInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-                  "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
      * Only two fields beyond the base four are set here.
      */
     private LuckyWheelFragment injectLuckyWheel(LuckyWheelFragment instance) {
@@ -1006,43 +723,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
       WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The four base fields are followed by the rank fields. The image helper is created new for
-     * each fragment.
-     */
-    private ActivitiesRankFragment injectActivitiesRank(ActivitiesRankFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ InjectorImpl
-     /**
-      * This dialog fragment gets its base fields through BaseActivityInjector2, from the event logger
-      * and the preferences helper. Its own fields go through MultiHostStateInjector2.
-      */
-     private MultiHostCallListDialogFragment injectMultiHostCallList(MultiHostCallListDialogFragment instance) {
-    
-        
-                 BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setClickUtil(instance, new SingleClickUtil());
-                 MultiHostStateInjector2.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-    
-        return instance;
     }
 //@@ InjectorImpl
      /**
@@ -1069,73 +749,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
                  // LiveMultiHostInjector stores it. A new adapter is created for every fragment
                  // injected.
                  LiveMultiHostInjector.setAdapter(instance, injectLiveMultiHostAdapter(LiveMultiHostAdapterFactory.newLiveMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-    
-        return instance;
-    }
-//@@ InjectorImpl
-     /**
-      * Unlike the broadcaster adapter, this adapter also receives adjustEventLogger and
-      * liveDataManager.
-      */
-     private LiveMultiHostAdapter injectLiveMultiHostAdapter(LiveMultiHostAdapter instance) {
-    
-        
-                 LiveMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-                 LiveMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
-                 LiveMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-    
-        return instance;
-    }
-//@@ InjectorImpl
-     /**
-      * Fields are set in three layers: base lifecycle fields, then multi-host state fields, then
-      * the locationHelper field through MultiHostAdapterInjector. The adapter is set last because
-      * building it needs the fragment's Context.
-      */
-     private BroadcasterMultiHostFragment injectMultiHostFragment(BroadcasterMultiHostFragment instance) {
-    
-        
-                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setFirestoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-                 // In this fragment, MultiHostAdapterInjector only receives locationHelper. The
-                 // live fragment uses MultiHostDetailInjector in this position instead.
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-                 // The adapter is created from the Context that ProvidersModule derives from
-                 // fragmentModule, and it is fully injected before the fragment receives it, so
-                 // the fragment never holds a half-wired adapter. Each call builds a new adapter,
-                 // so two fragments never share one. If provideContext returns null, a
-                 // NullPointerException with the @Provides message stops injection here.
-                 BroadcasterMultiHostInjector.setAdapter(instance, injectBroadcasterAdapter(BroadcasterMultiHostAdapterFactory.newBroadcasterMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-    
-        return instance;
-    }
-//@@ InjectorImpl
-     /**
-      * This wires an adapter created by BroadcasterMultiHostFragment's injection. Only that call
-      * site uses this method, so it never runs on an adapter from anywhere else.
-      */
-     private BroadcasterMultiHostAdapter injectBroadcasterAdapter(BroadcasterMultiHostAdapter instance) {
-    
-        
-                 BroadcasterMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-                 BroadcasterMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
-                 BroadcasterMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1268,58 +881,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
     /**
-     * Bottom-sheet base fields first, then the broadcaster menu fields. The bottom menu adapter is
-     * built and injected per dialog, so dialogs never share one.
-     */
-    private BroadcasterMenuDialogFragment injectBroadcasterFragment(BroadcasterMenuDialogFragment fragment) {
-      BaseActivityInjector2.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector2.injectPreferencesHelper(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectStore(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectEngine(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectUiHelper(fragment, new SingleClickUtil());
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectLogger(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectImageLoader(fragment, new GlideLoadCoverUtils());
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectLiveDataManager(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectFeedStore(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectChatEngine(fragment,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(),
-              "Cannot return null from a non-@Nullable component method"));
-      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectBottomMenuAdapter(fragment, injectLiveBottomMenuAdapter(LiveBottomMenuAdapterFactory.createInstance()));
-      return fragment;
-    }
-//@@ InjectorImpl
-    /**
-     * This follows the same pattern as the other dialog fragments: base logger and preferences
-     * first, then the members from LiveControllerInjector.
-     */
-    private VoiceCallListDialogFragment injectBroadcasterView(
-        VoiceCallListDialogFragment instance) {
-      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectUiHelper(instance, new SingleClickUtil());
-      LiveControllerInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveControllerInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
      * Base-class members are set first, followed by the LiveRoomInjector members. The four nested
      * adapters are created and injected inline. As a result, every BroadcasterFragment gets its
      * own message, room member, voice call list and multi-host call list adapters.
@@ -1365,23 +926,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-    /**
-     * This takes the same eight dependencies, from the same module methods, as
-     * injectMultiHostCallListAdapter. The image loader and the SingleClickUtil are fresh per
-     * adapter.
-     */
-    private VoiceCallListAdapter injectVoiceCallListAdapter(VoiceCallListAdapter instance) {
-      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
-      VoiceCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      VoiceCallListAdapterInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
       /**
        * Fills the listener dialog's own fields through ListenerDataInjector.
        */
@@ -1403,16 +947,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       private RewardCoinDialog injectRewardCoin(RewardCoinDialog instance) {
         UiFieldInjector.injectUiHelper(instance, new SingleClickUtil());
         return instance;
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(GameEntranceDialog gameEntranceDialog) {
-        injectGameEntrance(gameEntranceDialog);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(VideoCallHistoryFragment videoCallHistoryFragment) {
-        injectVideoCallHistory(videoCallHistoryFragment);
       }
 //@@ InjectorImpl
       @Override
@@ -1441,11 +975,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(TipsDialogFragment tipsDialogFragment) {
-        injectTipsDialog(tipsDialogFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(VideoCallFragment videoCallFragment) {
         injectVideoCall(videoCallFragment);
       }
@@ -1453,11 +982,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(VideoChatFragment videoChatFragment) {
         injectVideoChat(videoChatFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(BarrageFragment barrageFragment) {
-        injectBarrage(barrageFragment);
       }
 //@@ InjectorImpl
       @Override
@@ -1476,16 +1000,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LivePkAcceptFragment livePkAccept) {
-        injectLivePkAccept(livePkAccept);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LivePkDialog livePkDialog) {
-        injectLivePkDialog(livePkDialog);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(BroadcasterDatingGameFragment datingGameView) {
         injectDatingGameView(datingGameView);
       }
@@ -1501,11 +1015,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LiveKeepFragment liveKeepFragment) {
-        injectLiveKeep(liveKeepFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(InputPasswordDialog inputPassword) {
         injectInputPassword(inputPassword);
       }
@@ -1516,38 +1025,13 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster) {
-        injectLuckyWheelRunningBroadcaster(luckyWheelRunningBroadcaster);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LuckyWheelRunningFragment luckyWheelRunning) {
-        injectLuckyWheelRunning(luckyWheelRunning);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LuckyWheelFragment luckyWheel) {
         injectLuckyWheel(luckyWheel);
       }
 //@@ InjectorImpl
       @Override
-      public void inject(ActivitiesRankFragment activitiesRank) {
-        injectActivitiesRank(activitiesRank);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(MultiHostCallListDialogFragment multiHostCallList) {
-        injectMultiHostCallList(multiHostCallList);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LiveMultiHostFragment multiHostView) {
         injectLiveMultiHostFragment(multiHostView);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(BroadcasterMultiHostFragment multiHostFragment) {
-        injectMultiHostFragment(multiHostFragment);
       }
 //@@ InjectorImpl
       @Override
@@ -1571,9 +1055,87 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(BroadcasterMenuDialogFragment broadcasterFragment) {
-        injectBroadcasterFragment(broadcasterFragment);
+      public void inject(BroadcasterFragment broadcaster) {
+        injectBroadcaster(broadcaster);
       }
+//@@ ActivityInjector
+    @Override
+    public void inject(VideoChatActivity activity) {
+      injectVideoChatActivity2(activity);
+    }
+//@@ ActivityInjector
+    @Override
+    public void inject(MatchHallActivity activity) {
+      injectMatchHallActivity2(activity);
+    }
+//@@ ActivityInjector
+    @Override
+    public void inject(StoryPlayActivity activity) {
+      injectStoryPlayActivity2(activity);
+    }
+//@@ ActivityInjector
+    @Override
+    public void inject(PersonalProfileActivity activity) {
+      injectPersonalProfileActivity2(activity);
+    }
+//@@ ActivityInjector
+        @Override
+        public void inject(MatchVideoActivity injected) {
+            injectMatchVideo2(injected);
+        }
+//@@ ActivityInjector
+        @Override
+        public void inject(VideoCallActivity injected) {
+            injectVideoCallActivity2(injected);
+        }
+//@@ ActivityInjector
+        @Override
+        public void inject(VideoCallHistoryActivity injected) {
+            injectVideoCallHistoryActivity2(injected);
+        }
+//@@ ActivityInjector
+      
+        /**
+         * Receives only the eight base dependencies and no members of its own.
+         */
+        private VideoCallActivity injectVideoCallActivity2(VideoCallActivity vca) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+          return vca;
+        }
+//@@ ActivityInjector
+      
+        /**
+         * Unlike the other methods, this one uses named injector methods: injectLiveDataManager,
+         * injectStore and injectLogger. The parameter shares the name vca with the
+         * VideoCallActivity method but refers to a different type.
+         */
+        private VideoCallHistoryActivity injectVideoCallHistoryActivity2(VideoCallHistoryActivity vca) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectLiveDataManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+          // The field behind injectStore is filled from stateCache, not from rootStore, which goes
+          // to the base injector.
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectStateCache(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+          // eventLogger reaches this activity twice, once through the base block and once here.
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          return vca;
+        }
 //@@ InjectorImpl
       @Override
       public void inject(VoiceCallListDialogFragment broadcasterView) {
@@ -1581,6 +1143,442 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(BroadcasterFragment broadcaster) {
-        injectBroadcaster(broadcaster);
+      public void inject(BroadcasterMultiHostFragment multiHostFragment) {
+        injectMultiHostFragment(multiHostFragment);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(MultiHostCallListDialogFragment multiHostCallList) {
+        injectMultiHostCallList(multiHostCallList);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(ActivitiesRankFragment activitiesRank) {
+        injectActivitiesRank(activitiesRank);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(LuckyWheelRunningFragment luckyWheelRunning) {
+        injectLuckyWheelRunning(luckyWheelRunning);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster) {
+        injectLuckyWheelRunningBroadcaster(luckyWheelRunningBroadcaster);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(LiveKeepFragment liveKeepFragment) {
+        injectLiveKeep(liveKeepFragment);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(LivePkDialog livePkDialog) {
+        injectLivePkDialog(livePkDialog);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(LivePkAcceptFragment livePkAccept) {
+        injectLivePkAccept(livePkAccept);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(BarrageFragment barrageFragment) {
+        injectBarrage(barrageFragment);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(TipsDialogFragment tipsDialogFragment) {
+        injectTipsDialog(tipsDialogFragment);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(VideoCallHistoryFragment videoCallHistoryFragment) {
+        injectVideoCallHistory(videoCallHistoryFragment);
+      }
+//@@ InjectorImpl
+      @Override
+      public void inject(GameEntranceDialog gameEntranceDialog) {
+        injectGameEntrance(gameEntranceDialog);
+      }
+//@@ InjectorImpl
+    /**
+     * This takes the same eight dependencies, from the same module methods, as
+     * injectMultiHostCallListAdapter. The image loader and the SingleClickUtil are fresh per
+     * adapter.
+     */
+    private VoiceCallListAdapter injectVoiceCallListAdapter(VoiceCallListAdapter instance) {
+      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+      VoiceCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * This follows the same pattern as the other dialog fragments: base logger and preferences
+     * first, then the members from LiveControllerInjector.
+     */
+    private VoiceCallListDialogFragment injectBroadcasterView(
+        VoiceCallListDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectUiHelper(instance, new SingleClickUtil());
+      LiveControllerInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+     /**
+      * This wires an adapter created by BroadcasterMultiHostFragment's injection. Only that call
+      * site uses this method, so it never runs on an adapter from anywhere else.
+      */
+     private BroadcasterMultiHostAdapter injectBroadcasterAdapter(BroadcasterMultiHostAdapter instance) {
+    
+        
+                 BroadcasterMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+                 BroadcasterMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+                 BroadcasterMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+//@@ InjectorImpl
+     /**
+      * Fields are set in three layers: base lifecycle fields, then multi-host state fields, then
+      * the locationHelper field through MultiHostAdapterInjector. The adapter is set last because
+      * building it needs the fragment's Context.
+      */
+     private BroadcasterMultiHostFragment injectMultiHostFragment(BroadcasterMultiHostFragment instance) {
+    
+        
+                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setFirestoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+                 // In this fragment, MultiHostAdapterInjector only receives locationHelper. The
+                 // live fragment uses MultiHostDetailInjector in this position instead.
+                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+                 // The adapter is created from the Context that ProvidersModule derives from
+                 // fragmentModule, and it is fully injected before the fragment receives it, so
+                 // the fragment never holds a half-wired adapter. Each call builds a new adapter,
+                 // so two fragments never share one. If provideContext returns null, a
+                 // NullPointerException with the @Provides message stops injection here.
+                 BroadcasterMultiHostInjector.setAdapter(instance, injectBroadcasterAdapter(BroadcasterMultiHostAdapterFactory.newBroadcasterMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+    
+        return instance;
+    }
+//@@ InjectorImpl
+     /**
+      * Unlike the broadcaster adapter, this adapter also receives adjustEventLogger and
+      * liveDataManager.
+      */
+     private LiveMultiHostAdapter injectLiveMultiHostAdapter(LiveMultiHostAdapter instance) {
+    
+        
+                 LiveMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+                 LiveMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+                 LiveMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 LiveMultiHostAdapterInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+//@@ InjectorImpl
+     /**
+      * This dialog fragment gets its base fields through BaseActivityInjector2, from the event logger
+      * and the preferences helper. Its own fields go through MultiHostStateInjector2.
+      */
+     private MultiHostCallListDialogFragment injectMultiHostCallList(MultiHostCallListDialogFragment instance) {
+    
+        
+                 BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setClickUtil(instance, new SingleClickUtil());
+                 MultiHostStateInjector2.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+                 MultiHostStateInjector2.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * The four base fields are followed by the rank fields. The image helper is created new for
+     * each fragment.
+     */
+    private ActivitiesRankFragment injectActivitiesRank(ActivitiesRankFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * Base-class fields are set first, then the fields of WheelControllerMembersInjector, the same
+     * superclass-before-subclass order used throughout this class. If any module accessor returns
+     * null, checkNotNull throws NullPointerException partway through and leaves the fragment
+     * partly injected.
+     */
+    private LuckyWheelRunningFragment injectLuckyWheelRunning(
+        LuckyWheelRunningFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.castBoxEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.contentEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.commonOkHttpClient(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+          .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The module accessor is called a second time here instead of reusing the value from the
+      // base injector. Both fields end up the same only if the module hands out the same object.
+      WheelControllerMembersInjector
+          .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // Each injection gets a new SingleClickUtil, so click state is never shared between
+      // fragments.
+      WheelControllerMembersInjector.injectUi(instance, (new SingleClickUtil()));
+      WheelControllerMembersInjector
+          .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      WheelControllerMembersInjector
+          .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // A new GlideLoadCoverUtils per instance, built directly rather than taken from the module.
+      WheelControllerMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
+      WheelControllerMembersInjector
+          .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      WheelControllerMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The event logger is set through both the base injector and the wheel controller injector.
+      WheelControllerMembersInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                  "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * This follows the same sequence as the listener wheel fragment, but uses
+     * WheelPresenterMembersInjector. That injector receives no event logger, so the logger only
+     * arrives through the base injector.
+     */
+    private LuckyWheelRunningBroadcasterFragment injectLuckyWheelRunningBroadcaster(
+        LuckyWheelRunningBroadcasterFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector
+              .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectUi(instance, (new SingleClickUtil()));
+      WheelPresenterMembersInjector
+              .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector
+              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
+      WheelPresenterMembersInjector
+              .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * Base fields first, then the rating fields. The app rater comes from the module's
+     * appRaterNew() accessor.
+     */
+    private LiveKeepFragment injectLiveKeep(LiveKeepFragment instance){
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+      LiveRatingInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectAppRater(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+
+      return instance;
+    }
+//@@ InjectorImpl
+        /**
+         * Runs the lifecycle base first, then the pk dialog fields. rootStore() fills both
+         * the base accountManager and the pk userStore, and preferencesHelper and
+         * preferencesManager go into two different fields.
+         */
+        private LivePkDialog injectLivePkDialog(LivePkDialog instance) {
+            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectClickUtil(instance, new SingleClickUtil());
+            LivePkDialogInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+            LivePkDialogInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+//@@ InjectorImpl
+        /**
+         * Runs the lifecycle base, then the pk presenter fields. The invite adapter is created
+         * inside this call, so a null Context stops injection before fireStoreHelper and
+         * remoteConfig are set.
+         */
+        private LivePkAcceptFragment injectLivePkAccept(LivePkAcceptFragment instance) {
+            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectClickUtil(instance, new SingleClickUtil());
+            LivePkPresenterInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            // The invite adapter is built from the fragment's Context and fully injected before it
+            // reaches the presenter, so the fragment never holds an adapter whose image loader or
+            // UI helper is unset. Each accept fragment gets a new adapter.
+            LivePkPresenterInjector.injectLivePkInviteAdapter(instance, injectPkInviteAdapter(LivePkInviteAdapterFactory.newLivePkInviteAdapter(
+                    Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+            LivePkPresenterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+            LivePkPresenterInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+            return instance;
+        }
+//@@ InjectorImpl
+    /**
+     * The base lifecycle members are set first, then the LiveFragmentInjector members, including
+     * jumpRouter.
+     */
+    private BarrageFragment injectBarrage(BarrageFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+//@@ InjectorImpl
+    private VideoCallHistoryAdapter injectVideoCallHistoryAdapter(VideoCallHistoryAdapter instance) {
+      // A fresh GlideLoadCoverUtils per adapter; no loader instance is shared.
+      VideoCallHistoryAdapterInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+//@@ InjectorImpl
+    private VideoCallHistoryFragment injectVideoCallHistory(VideoCallHistoryFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // As with the follow list, a new adapter is created from the store for each fragment and
+      // injected before use.
+      VideoCallHistoryFragmentInjector.injectAdapter(instance, injectVideoCallHistoryAdapter(VideoCallHistoryAdapterFactory.newInstance(Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"))));
+      VideoCallHistoryFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // The local cache slot is filled with preferencesManager, the same binding the follow
+      // fragment receives as its preferences manager.
+      VideoCallHistoryFragmentInjector.injectLocalCache(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallHistoryFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallHistoryFragmentInjector.injectAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The context for this adapter comes from fragmentModule through
+      // ProvidersModule, not from module. The adapter is therefore tied to the
+      // activity binding this injector holds. A null result fails with the "@Provides method"
+      // message, which tells it apart from the component-method checks around it.
+      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+    /**
+     * Bottom-sheet base fields first, then the broadcaster menu fields. The bottom menu adapter is
+     * built and injected per dialog, so dialogs never share one.
+     */
+    private BroadcasterMenuDialogFragment injectBroadcasterFragment(BroadcasterMenuDialogFragment fragment) {
+      BaseActivityInjector2.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectEngine(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectUiHelper(fragment, new SingleClickUtil());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectImageLoader(fragment, new GlideLoadCoverUtils());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectLiveDataManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectFeedStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectChatEngine(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectBottomMenuAdapter(fragment, injectLiveBottomMenuAdapter(LiveBottomMenuAdapterFactory.createInstance()));
+      return fragment;
+    }
+//@@ InjectorImpl
+      @Override
+      public void inject(BroadcasterMenuDialogFragment broadcasterFragment) {
+        injectBroadcasterFragment(broadcasterFragment);
       }

@@ -39,10 +39,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
-    void inject(GameEntranceDialog gameEntranceDialog);
-//@@ FragmentComponent
-    void inject(VideoCallHistoryFragment videoCallHistoryFragment);
-//@@ FragmentComponent
     void inject(LockPriceDialogFragment lockPriceDialog);
 //@@ FragmentComponent
     void inject(VideoChatDialog videoChatDialog);
@@ -53,13 +49,9 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(FollowFragment followFragment);
 //@@ FragmentComponent
-    void inject(TipsDialogFragment tipsDialogFragment);
-//@@ FragmentComponent
     void inject(VideoCallFragment videoCallFragment);
 //@@ FragmentComponent
     void inject(VideoChatFragment videoChatFragment);
-//@@ FragmentComponent
-    void inject(BarrageFragment barrageFragment);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
 //@@ FragmentComponent
@@ -67,35 +59,19 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LivePkScreen livePkScreen);
 //@@ FragmentComponent
-    void inject(LivePkAcceptFragment livePkAccept);
-//@@ FragmentComponent
-    void inject(LivePkDialog livePkDialog);
-//@@ FragmentComponent
     void inject(BroadcasterDatingGameFragment datingGameView);
 //@@ FragmentComponent
     void inject(DatingGameHost datingGameHost);
 //@@ FragmentComponent
     void inject(FollowNotificationDialog followNotification);
 //@@ FragmentComponent
-    void inject(LiveKeepFragment liveKeepFragment);
-//@@ FragmentComponent
     void inject(InputPasswordDialog inputPassword);
 //@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
-    void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
-//@@ FragmentComponent
-    void inject(LuckyWheelRunningFragment luckyWheelRunning);
-//@@ FragmentComponent
     void inject(LuckyWheelFragment luckyWheel);
 //@@ FragmentComponent
-    void inject(ActivitiesRankFragment activitiesRank);
-//@@ FragmentComponent
-    void inject(MultiHostCallListDialogFragment multiHostCallList);
-//@@ FragmentComponent
     void inject(LiveMultiHostFragment multiHostView);
-//@@ FragmentComponent
-    void inject(BroadcasterMultiHostFragment multiHostFragment);
 //@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
 //@@ FragmentComponent
@@ -105,8 +81,32 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LiveUserInfoDialog listenerS);
 //@@ FragmentComponent
-    void inject(BroadcasterMenuDialogFragment broadcasterFragment);
+    void inject(BroadcasterFragment broadcaster);
 //@@ FragmentComponent
     void inject(VoiceCallListDialogFragment broadcasterView);
 //@@ FragmentComponent
-    void inject(BroadcasterFragment broadcaster);
+    void inject(BroadcasterMultiHostFragment multiHostFragment);
+//@@ FragmentComponent
+    void inject(MultiHostCallListDialogFragment multiHostCallList);
+//@@ FragmentComponent
+    void inject(ActivitiesRankFragment activitiesRank);
+//@@ FragmentComponent
+    void inject(LuckyWheelRunningFragment luckyWheelRunning);
+//@@ FragmentComponent
+    void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
+//@@ FragmentComponent
+    void inject(LiveKeepFragment liveKeepFragment);
+//@@ FragmentComponent
+    void inject(LivePkDialog livePkDialog);
+//@@ FragmentComponent
+    void inject(LivePkAcceptFragment livePkAccept);
+//@@ FragmentComponent
+    void inject(BarrageFragment barrageFragment);
+//@@ FragmentComponent
+    void inject(TipsDialogFragment tipsDialogFragment);
+//@@ FragmentComponent
+    void inject(VideoCallHistoryFragment videoCallHistoryFragment);
+//@@ FragmentComponent
+    void inject(GameEntranceDialog gameEntranceDialog);
+//@@ FragmentComponent
+    void inject(BroadcasterMenuDialogFragment broadcasterFragment);
