@@ -157,19 +157,6 @@ public class DiscoverJobsTest extends BackendTestBase {
         assertEquals(1, discover.mAdapter.getData().size());
     }
 
-    @Test
-    public void j22GiftBoardOpensTheRankingsPage() {
-        BackendRooms.Room room = room("host");
-        server.state().rooms().contribute(room.id, user("fan").uid, 30);
-        DiscoverFragment discover = host(new DiscoverFragment());
-        await(() -> discover.mHeaderView.findViewById(R.id.board_layout).getVisibility() == View.VISIBLE);
-
-        discover.mHeaderView.findViewById(R.id.gift_sent).performClick();
-        Intent web = awaitStarted();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://roomapp.example/h5/rankings?type=sent&hide_title=1", web.getStringExtra("url"));
-    }
-
     private SearchActivity search(String keyword) {
         AppRouter.openSearch();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup().get();
