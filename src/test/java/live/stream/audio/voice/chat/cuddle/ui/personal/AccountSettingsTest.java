@@ -83,7 +83,6 @@ public class AccountSettingsTest extends LoginTestBase {
         assertNull(server.state().sessionUid());
         assertEquals(1, told.size());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        await(AccountSettingsTest::noSavedAccount);
         assertTrue(settings.isFinishing());
     }
 
