@@ -3,6 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import java.util.HashMap;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
 
 /**
  * Routes of the "video" group. Four of the six pass null for parameters, so those routes declare
@@ -12,5 +16,8 @@ public class ARouter$$Group$$video implements IRouteGroup {
 
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/video/call/history", RouteMeta.build(RouteType.ACTIVITY, VideoCallHistoryActivity.class, "/video/call/history", "video", null, -1, Integer.MIN_VALUE));
+            // Here "uid" has code 8, unlike the code 3 given to "uid" on several "live" routes.
+        atlas.put("/video/profile", RouteMeta.build(RouteType.ACTIVITY, PersonalProfileActivity.class, "/video/profile", "video", new HashMap<String, Integer>() {{put("uid", 8); }}, -1, Integer.MIN_VALUE));
 }
 }

@@ -34,6 +34,10 @@ import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -74,4 +78,8 @@ public interface ActivityComponent {
     void inject(SearchActivity activity);
     void inject(TopFansActivity activity);
     void inject(WebViewActivity activity);
+    void inject(FollowerRelationActivity activity);
+    void inject(StoryPlayActivity activity);
+    void inject(PersonalProfileActivity activity);
+    void inject(VideoCallHistoryActivity injected);
 }

@@ -2,20 +2,14 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(TipsDialogActivity injected);
-//@@ ActivityComponent
-    void inject(FollowerRelationActivity activity);
 //@@ ActivityComponent
     void inject(RandomMatchActivity activity);
 //@@ ActivityComponent
@@ -23,12 +17,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(MatchHallActivity activity);
 //@@ ActivityComponent
-    void inject(StoryPlayActivity activity);
-//@@ ActivityComponent
-    void inject(PersonalProfileActivity activity);
-//@@ ActivityComponent
     void inject(MatchVideoActivity injected);
 //@@ ActivityComponent
     void inject(VideoCallActivity injected);
-//@@ ActivityComponent
-    void inject(VideoCallHistoryActivity injected);

@@ -242,6 +242,29 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanelInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapter;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivityInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockAdapter;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapter;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivityInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragmentInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -1485,6 +1508,103 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       public void inject(LivePkRoomPanel livePkRoomPanel) {
         injectLivePkRoomPanel(livePkRoomPanel);
       }
+    /**
+     * This dialog's base fields are filled through BaseActivityInjector2, not the fragment base
+     * injectors. It receives preferencesHelper instead of the account manager and HTTP client.
+     */
+    private LockPriceDialogFragment injectLockPrice(LockPriceDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      // The adapter comes from its no-argument constructor and gets its members injected
+      // before it is handed to the dialog.
+      LockPriceDialogInjector.injectLockAdapter(instance, injectLockAdapter(new LockAdapter()));
+      return instance;
+    }
+    private LockAdapter injectLockAdapter(LockAdapter instance) {
+      // Every adapter gets a fresh SingleClickUtil, so click filtering state is not shared between
+      // adapters.
+      LockAdapterInjector.injectClickUtil(instance, new SingleClickUtil());
+      return instance;
+    }
+    /**
+     * Base-class fields are filled first, then the fragment's own. Every module call is wrapped in
+     * checkNotNull, so a null binding throws a NullPointerException at injection time, not later
+     * when the fragment uses it.
+     */
+    private FollowFragment injectFollow(FollowFragment instance) {
+      // checkNotNull throws a NullPointerException carrying this message when the module returns
+      // null.
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // A new adapter is built from the store on every injection and has its own members injected
+      // before the fragment receives it. Two fragments never share one adapter.
+      FollowFragmentInjector.injectAdapter(instance, injectFollowAdapter(new FollowAdapter(Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"))));
+      FollowFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      FollowFragmentInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      FollowFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      FollowFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * The only member injected is a new GlideLoadCoverUtils, so no module getter is called.
+     */
+    private FollowAdapter injectFollowAdapter(FollowAdapter instance) {
+      FollowAdapterInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+    /**
+     * The base dialog members are set first, then the tips members, including a freshly built
+     * IapManager.
+     */
+    private TipsDialogFragment injectTipsDialog(TipsDialogFragment instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
+      TipsDialogFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      @Override
+      public void inject(LockPriceDialogFragment lockPriceDialog) {
+        injectLockPrice(lockPriceDialog);
+      }
+      @Override
+      public void inject(FollowFragment followFragment) {
+        injectFollow(followFragment);
+      }
+      @Override
+      public void inject(TipsDialogFragment tipsDialogFragment) {
+        injectTipsDialog(tipsDialogFragment);
+      }
+      @Override
+      public void inject(VideoCallHistoryFragment videoCallHistoryFragment) {
+        injectVideoCallHistory(videoCallHistoryFragment);
+      }
+    private VideoCallHistoryAdapter injectVideoCallHistoryAdapter(VideoCallHistoryAdapter instance) {
+      // A fresh GlideLoadCoverUtils per adapter; no loader instance is shared.
+      VideoCallHistoryAdapterInjector.injectGlide(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+    private VideoCallHistoryFragment injectVideoCallHistory(VideoCallHistoryFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // As with the follow list, a new adapter is created from the store for each fragment and
+      // injected before use.
+      VideoCallHistoryFragmentInjector.injectAdapter(instance, injectVideoCallHistoryAdapter(VideoCallHistoryAdapterFactory.newInstance(Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"))));
+      VideoCallHistoryFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      // The local cache slot is filled with preferencesManager, the same binding the follow
+      // fragment receives as its preferences manager.
+      VideoCallHistoryFragmentInjector.injectLocalCache(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallHistoryFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallHistoryFragmentInjector.injectAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
 }
 
   /**
@@ -2685,6 +2805,128 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     public void inject(WebViewActivity activity) {
       injectWebViewActivity2(activity);
     }
+      
+        private PersonalProfileActivity injectPersonalProfileActivity2(PersonalProfileActivity pa) {
+
+          // This block of eight base injections appears unchanged at the top of every inject
+          // method. A dependency added to or removed from the base activity has to be changed in
+          // all six methods together.
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+          // Profile members are injected only after the base block, so they are assigned after
+          // every base field.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+          // injectAdapter runs on a new ProfilePhotoAdapter for every injection, so two
+          // profile activities never receive the same object from this line.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,injectAdapter(new ProfilePhotoAdapter()));
+          // Same as the line above, with a new ProfileVideoAdapter for each injection.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,injectProfileVideoAdapter(new ProfileVideoAdapter()));
+          // stateCache is injected only into this activity and into VideoCallHistoryActivity.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+          // multimediaStore was also passed to the base injector above, so it reaches this
+          // activity twice, both times from the module.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+          // eventLogger is handed over a second time here, as a profile member as well as a base
+          // member. Both values come from the module; whether they are the same object depends on
+          // what the module returns.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          // A new GlideLoadCoverUtils is created for each injection and is not shared with
+          // MatchVideoActivity.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivityMembersInjector.inject(pa,new GlideLoadCoverUtils());
+          return pa;
+        }
+    /**
+     * The only dependency is a new GlideLoadCoverUtils, so this method never touches module and
+     * cannot fail on a null getter result.
+     */
+    private ProfilePhotoAdapter injectAdapter(ProfilePhotoAdapter instance) {
+      ProfilePhotoAdapterInjector.inject(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+    /**
+     * Only liveDataManager is added beyond the common base dependencies.
+     */
+    private FollowerRelationActivity injectFollowerRelationActivity2(FollowerRelationActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      FollowerRelationActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    private StoryPlayActivity injectStoryPlayActivity2(StoryPlayActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The module is asked for multimediaStore again, as in MatchHallActivity.
+      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      StoryPlayActivityInjector.inject(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      // A new GlideLoadCoverUtils is built on every injection, so instances are never shared
+      // between activities.
+      StoryPlayActivityInjector.inject(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+    @Override
+    public void inject(FollowerRelationActivity activity) {
+      injectFollowerRelationActivity2(activity);
+    }
+    @Override
+    public void inject(StoryPlayActivity activity) {
+      injectStoryPlayActivity2(activity);
+    }
+    @Override
+    public void inject(PersonalProfileActivity activity) {
+      injectPersonalProfileActivity2(activity);
+    }
+        @Override
+        public void inject(VideoCallHistoryActivity injected) {
+            injectVideoCallHistoryActivity2(injected);
+        }
+      
+        /**
+         * Unlike the other methods, this one uses named injector methods: injectLiveDataManager,
+         * injectStore and injectLogger. The parameter shares the name vca with the
+         * VideoCallActivity method but refers to a different type.
+         */
+        private VideoCallHistoryActivity injectVideoCallHistoryActivity2(VideoCallHistoryActivity vca) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectLiveDataManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+          // The field behind injectStore is filled from stateCache, not from rootStore, which goes
+          // to the base injector.
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectStateCache(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.stateCache(), "Cannot return null from a non-@Nullable component method"));
+          // eventLogger reaches this activity twice, once through the base block and once here.
+          live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          return vca;
+        }
 }
     private PaymentHelper injectPaymentHelper(PaymentHelper instance) {
       // The new API object is injected first and only then stored on the

@@ -37,6 +37,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -81,4 +85,8 @@ public interface FragmentComponent {
     void inject(LivePkResultDialog livePkResult);
     void inject(LivePkSelectTimeDialog livePkSelectTime);
     void inject(LivePkRoomPanel livePkRoomPanel);
+    void inject(LockPriceDialogFragment lockPriceDialog);
+    void inject(FollowFragment followFragment);
+    void inject(TipsDialogFragment tipsDialogFragment);
+    void inject(VideoCallHistoryFragment videoCallHistoryFragment);
 }

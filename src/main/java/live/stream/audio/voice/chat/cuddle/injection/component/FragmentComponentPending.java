@@ -29,25 +29,17 @@ import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
-import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
-//@@ FragmentComponent
-    void inject(LockPriceDialogFragment lockPriceDialog);
 //@@ FragmentComponent
     void inject(VideoChatDialog videoChatDialog);
 //@@ FragmentComponent
     void inject(DiscountProductDialog discountProductDialog);
 //@@ FragmentComponent
     void inject(RecommendCoinDialog recommendCoinDialog);
-//@@ FragmentComponent
-    void inject(FollowFragment followFragment);
 //@@ FragmentComponent
     void inject(VideoCallFragment videoCallFragment);
 //@@ FragmentComponent
@@ -102,10 +94,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LivePkAcceptFragment livePkAccept);
 //@@ FragmentComponent
     void inject(BarrageFragment barrageFragment);
-//@@ FragmentComponent
-    void inject(TipsDialogFragment tipsDialogFragment);
-//@@ FragmentComponent
-    void inject(VideoCallHistoryFragment videoCallHistoryFragment);
 //@@ FragmentComponent
     void inject(GameEntranceDialog gameEntranceDialog);
 //@@ FragmentComponent

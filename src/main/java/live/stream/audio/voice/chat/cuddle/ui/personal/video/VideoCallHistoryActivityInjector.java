@@ -1,6 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal.video;
 
-import live.stream.audio.voice.chat.cuddle.data.store.cache.StateCache;
+import live.stream.audio.voice.chat.cuddle.data.store.api.StateCache;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 

@@ -38,7 +38,7 @@ class VideoCallHistoryAdapter @Inject constructor(
             helper.itemView.findViewById<TextView>(R.id.tvDescHistory).text = item.stateStr
 
             helper.itemView.findViewById<ImageView>(R.id.ivPhotoHistory).clickWithTrigger {
-                AppRouter.openMainTab(item.uid)
+                AppRouter.openVideoProfile(item.uid.toString())
             }
 
             helper.itemView.findViewById<FrameLayout>(R.id.flStartVideo).clickWithTrigger {

@@ -16,7 +16,7 @@ import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseFragment
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
-import live.stream.audio.voice.chat.cuddle.vivi.common.rx.RxSchedulers
+import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsType
 
@@ -84,7 +84,7 @@ class VideoCallHistoryFragment : BaseFragment() {
         mAdapter.setEnableLoadMore(true)
         recyclerView.adapter = mAdapter
 
-        mAdapter.setCallEventCallback { record, position ->
+        mAdapter.callEventCallback = { record, position ->
             callEventCallback(record, position)
         }
         load()
@@ -138,7 +138,7 @@ class VideoCallHistoryFragment : BaseFragment() {
 
                         //对方正在通话中,或无法接听
                         2020->{
-                            TipsDialogFragment.newInstance(TipsType.TIPS_USER_NOT_AVAILABLE.name, record.name)
+                            TipsDialogFragment.newInstance(TipsType.TIPS_USER_NOT_AVAILABLE.name, record.name ?: "")
                         }
                         2021 -> {
                             if (!result.msg.isNullOrBlank()) {
@@ -149,7 +149,7 @@ class VideoCallHistoryFragment : BaseFragment() {
                         else -> null
                     }
                     tipsDialog?.apply {
-                        setDissMissCallback {
+                        dissMissCallback = {
 
                         }
                         // The dialog uses this fragment's child manager, so it is tied to this

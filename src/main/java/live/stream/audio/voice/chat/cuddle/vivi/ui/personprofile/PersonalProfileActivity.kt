@@ -24,7 +24,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-import fm.castbox.live.model.log.Logger
+import timber.log.Timber
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.model.Result
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account
@@ -45,7 +45,7 @@ import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayo
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall
-import live.stream.audio.voice.chat.cuddle.vivi.noble.rx.RxSchedulers
+import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsType
 import live.stream.audio.voice.chat.cuddle.vivi.ui.view.setVisibleOrGone
@@ -150,11 +150,11 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
             ?.let {
                 lifecycleSubscribe(
                     liveDataManager
-                        .getVideoProfile(it)
+                        .videoProfile(it)
                         .compose(lifecycleTransformer<Result<ViViProfileResult>>())
                         .compose(RxSchedulers.observerIOMain<Result<ViViProfileResult>>()),
                     { result: Result<ViViProfileResult> ->
-                        Logger.log(
+                        Timber.d(
                             "videoProfile code =%s, msg=%s",
                             result.code, result.msg
                         )
@@ -175,8 +175,8 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
         // On the signed-in user's own profile the call entry is hidden and the edit icon is shown.
         // On anyone else's profile both keep their layout visibility.
         if (rootStore.account.uid == account!!.uid) {
-            setVisibleOrGone(findViewById(R.id.rlInCall), false)
-            setVisibleOrGone(findViewById(R.id.ivEdit), true)
+            findViewById<View>(R.id.rlInCall).setVisibleOrGone(false)
+            findViewById<View>(R.id.ivEdit).setVisibleOrGone(true)
             findViewById<ImageView>(R.id.ivEdit).setOnClickListener {
                 AppRouter.openPersonalEdit()
             }
@@ -230,7 +230,7 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
             val rcvPhotos = findViewById<RecyclerView>(R.id.rcvPhotos)
             rcvPhotos.setLayoutManager(WrapLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
             photoAdapter.setNewData(account.getPhotos())
-            photoAdapter.setOnItemClick(this::photoItemClick)
+            photoAdapter.onItemClick = this::photoItemClick
             findViewById<RecyclerView>(R.id.rcvPhotos).setAdapter(photoAdapter)
         }
 
@@ -304,8 +304,8 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
     }
 
     fun refreshSocialData(isFollowed: Boolean) {
-        setVisibleOrGone(findViewById<CardView>(R.id.follow_btn), !isFollowed)
-        setVisibleOrGone(findViewById<CardView>(R.id.followed), isFollowed)
+        findViewById<CardView>(R.id.follow_btn).setVisibleOrGone(!isFollowed)
+        findViewById<CardView>(R.id.followed).setVisibleOrGone(isFollowed)
     }
 
     /**
@@ -357,7 +357,7 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
 
                     // Codes 0 and any code not listed above show nothing.
                     if (dialog != null) {
-                        dialog.setDissMissCallback { }
+                        dialog.dissMissCallback = { }
                         dialog.show(
                             supportFragmentManager,
                             "TipsDialogFragment"
@@ -367,9 +367,9 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
             // This runs right after subscribing, before the server answers, so the one-time event
             // is sent on the first tap whatever the call's outcome. A null preference counts as
             // not yet sent.
-            if (preferencesManager.firstPrivateVideoCallClk2 != true) {
+            if (preferencesManager.isFirstPrivateVideoCallClk != true) {
                 adjustEventLogger.log("<adjust-video-call-event-token>")
-                preferencesManager.setFirstPrivateVideoCallClk(true)
+                preferencesManager.isFirstPrivateVideoCallClk = true
             }
         }
 
@@ -389,11 +389,11 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
             { result: Boolean ->
                 refreshSocialData(true)
             }, { throwable: Throwable -> throwable.printStackTrace() })
-        if (preferencesManager.isUserFirstFollow2 != true) {
+        if (preferencesManager.isUserFirstFollow != true) {
             adjustEventLogger.log(
                 "<adjust-first-follow-event-token>"
             )
-            preferencesManager.setUserFirstFollow(true)
+            preferencesManager.isUserFirstFollow = true
         }
 
     }

@@ -37,7 +37,7 @@ import live.stream.audio.voice.chat.cuddle.ui.base.ToolbarBaseActivity as KtBase
 import live.stream.audio.voice.chat.cuddle.ui.widget.dialog.DialogFactory
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil.ToastUtils
-import live.stream.audio.voice.chat.cuddle.vivi.noble.RxTransform
+import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers as RxTransform
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall
@@ -364,9 +364,9 @@ class StoryPlayActivity : KtBaseActivity() {
             val uid = activity.uid ?: return
             // The one-off install-attribution event fires on the first ever call tap. The stored
             // flag then stops it for later taps.
-            if (activity.mPreferencesManager.firstPrivateVideoCallClk != true) {
+            if (activity.mPreferencesManager.isFirstPrivateVideoCallClk != true) {
                 activity.adjustEventLogger.logEvent("y5p1bx")
-                activity.mPreferencesManager.firstPrivateVideoCallClk = true
+                activity.mPreferencesManager.isFirstPrivateVideoCallClk = true
             }
             activity.eventLogger?.logEvent("vivi_private_video_call_clk", activity.pageSource(), uid.toString())
             activity. mLiveDataManager.inviteVideoChat(uid!!, activity.pageSource())
@@ -399,7 +399,7 @@ class StoryPlayActivity : KtBaseActivity() {
                 }
 
                 tipsDialogFragment?.let {
-                    it.setCallback { }
+                    it.dissMissCallback = { }
                     it.show(activity.supportFragmentManager, "TipsDialogFragment")
                 }
             }

@@ -58,3 +58,8 @@ fun <T: View> T.clickWithTrigger(time: Long = 600, block: (T) -> Unit) {
         }
     }
 }
+
+/** VISIBLE when set true, GONE when set false. */
+var View.visibleOrGone: Boolean
+    get() = visibility == View.VISIBLE
+    @JvmName("setVisibleOrGoneProperty") set(value) = setVisibleOrGone(value)
