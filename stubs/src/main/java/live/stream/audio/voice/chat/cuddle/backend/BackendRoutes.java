@@ -249,6 +249,7 @@ final class BackendRoutes {
             return null;
         });
         PersonalRoutes.register(server, state);
+        VideoRoutes.register(server, state);
     }
 
     private static Map<String, Object> lists(String name, List<?> items) {
@@ -344,6 +345,9 @@ final class BackendRoutes {
         json.put("photos", account.photos);
         json.put("hideLocation", account.hideLocation);
         json.put("hideAge", account.hideAge);
+        json.put("mcn", account.mcn);
+        json.put("videos", account.videos);
+        json.put("matchVideos", account.matchVideos);
         json.put("login", true);
         return json;
     }
@@ -377,6 +381,8 @@ final class BackendRoutes {
         if (data.has("country_code")) account.countryCode = data.get("country_code").getAsString();
         if (data.has("hide_location")) account.hideLocation = data.get("hide_location").getAsBoolean();
         if (data.has("hide_age")) account.hideAge = data.get("hide_age").getAsBoolean();
+        if (data.has("videos")) account.videos = VideoRoutes.videos(data.getAsJsonArray("videos"));
+        if (data.has("match_videos")) account.matchVideos = VideoRoutes.videos(data.getAsJsonArray("match_videos"));
         if (data.has("photos")) {
             List<String> photos = new ArrayList<>();
             for (JsonElement photo : data.getAsJsonArray("photos")) photos.add(photo.getAsString());

@@ -53,6 +53,11 @@ public final class BackendState {
         public String deviceToken;
         /** The notification kinds turned off, one bit each: 1 following, 2 about me, 4 system, 8 messages (0: all on). */
         public int pushSwitch;
+        /** A video host of an agency (MCN): he may lock his stories. */
+        public boolean mcn;
+        /** The profile's stories and match videos: video, img, imgBlur and price (coins). */
+        public List<Map<String, Object>> videos = new ArrayList<>();
+        public List<Map<String, Object>> matchVideos = new ArrayList<>();
 
         Account(int uid, boolean guest, String firebaseCustomToken) {
             this.uid = uid;
@@ -160,6 +165,7 @@ public final class BackendState {
     private final BackendRooms liveRooms = new BackendRooms(this);
     private final BackendGifts gifts = new BackendGifts(this);
     private final BackendWheels wheels = new BackendWheels(this);
+    private final BackendCallRecords callRecords = new BackendCallRecords(this);
     /** Uploaded files by the path they are read under. */
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
@@ -193,6 +199,11 @@ public final class BackendState {
     /** The product catalogue, the bags, the posts and the frozen accounts. */
     public BackendGifts gifts() {
         return gifts;
+    }
+
+    /** The video calls made, for the call history. */
+    public BackendCallRecords callRecords() {
+        return callRecords;
     }
 
     /** The rooms' lucky wheels. */

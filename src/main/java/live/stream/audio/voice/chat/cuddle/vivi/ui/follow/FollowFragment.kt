@@ -11,6 +11,7 @@ import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseFragment
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapLinearLayoutManager
@@ -90,7 +91,11 @@ class FollowFragment : BaseFragment() {
     }
 
     private fun toggleFollow(user: SocialUser, position: Int) {
-        if (tryRequireLogin("follow")) return
+        // As in the other follow lists, a signed-out user is sent to login instead.
+        if (!accountManager.account.isRealLogin) {
+            AppRouter.openLogin("live")
+            return
+        }
         val request = if (user.followed) liveDataManager.unfollow(user.uid)
         else liveDataManager.follow(user.uid, source = "vivi_social_list")
         request.compose(bindToLifecycle())
