@@ -1,5 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.data.firebase
 
+import com.google.firebase.firestore.PropertyName
+
 /**
  * A campaign shown on the room's activity board: enabled when status is 1 within
  * [startTime, endTime] (epoch ms) for app versions from minVer. Its kind (game, CP, daily, PK,
@@ -9,6 +11,9 @@ class ActivitiesProduct(
     var aid: String = "",
     var status: Int = 0,
     var startTime: Long = 0L,
+    /** The document's end_time, which the listener's query filters on. */
+    @get:PropertyName("end_time")
+    @set:PropertyName("end_time")
     var endTime: Long = 0L,
     var minVer: Int = 0,
     var url: String? = null,

@@ -64,8 +64,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkPresenterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreenInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSessionInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.rank.LiveRankFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.UiFieldInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
@@ -1153,11 +1151,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(ActivitiesRankFragment activitiesRank) {
-        injectActivitiesRank(activitiesRank);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LuckyWheelRunningFragment luckyWheelRunning) {
         injectLuckyWheelRunning(luckyWheelRunning);
       }
@@ -1320,24 +1313,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
                  MultiHostStateInjector2.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The four base fields are followed by the rank fields. The image helper is created new for
-     * each fragment.
-     */
-    private ActivitiesRankFragment injectActivitiesRank(ActivitiesRankFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
-      LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
     }
 //@@ InjectorImpl
     /**

@@ -23,7 +23,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
-import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
@@ -88,8 +87,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(BroadcasterMultiHostFragment multiHostFragment);
 //@@ FragmentComponent
     void inject(MultiHostCallListDialogFragment multiHostCallList);
-//@@ FragmentComponent
-    void inject(ActivitiesRankFragment activitiesRank);
 //@@ FragmentComponent
     void inject(LuckyWheelRunningFragment luckyWheelRunning);
 //@@ FragmentComponent

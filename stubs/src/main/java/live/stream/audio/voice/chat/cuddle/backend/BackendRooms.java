@@ -177,7 +177,7 @@ public final class BackendRooms {
         product.put("aid", aid);
         product.put("status", 1);
         product.put("startTime", startTime);
-        product.put("endTime", endTime);
+        product.put("end_time", endTime);
         product.put("minVer", 0);
         product.put("url", url);
         product.put("roomBoard", roomBoard);

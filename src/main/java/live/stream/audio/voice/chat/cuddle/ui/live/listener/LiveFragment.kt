@@ -42,6 +42,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.ListenerMenuListener
 import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
 import live.stream.audio.voice.chat.cuddle.ui.time.TimeHelper
@@ -169,6 +170,8 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
                 ListeningUsersDialogFragment.newInstance(room, listeners, null).show(childFragmentManager, "listening users")
             }
         }
+        // The room's standing in the running events (J25), on the room's page.
+        if (childFragmentManager.findFragmentById(R.id.activities_rank) == null) childFragmentManager.beginTransaction().replace(R.id.activities_rank, ActivitiesRankFragment.newInstance(room)).commit()
         // The page of the room already joined shows what was said before it was opened.
         if (liveManager.getJoinedRoom() == room.id) {
             msgAdapter.addData(liveManager.getHistoryMessage())

@@ -66,7 +66,7 @@ class ActivitiesRankFragment : BaseFragment() {
         lifecycleSubscribe(mRootStore
                 .observeActivitiesProductList()
                 .observeOn(AndroidSchedulers.mainThread()), {
-            initActivitiesRankUI(it.currActiveProduct)
+            initActivitiesRankUI(it.getCurrActiveProduct())
         }, { })
     }
 
