@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /**
  * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement. A tap
@@ -155,6 +159,33 @@ public class DiscoverJobsTest extends BackendTestBase {
         states(discover).getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.button).performClick();
         await(() -> states(discover).getViewState() == MultiStateView.VIEW_STATE_CONTENT);
         assertEquals(1, discover.mAdapter.getData().size());
+    }
+
+    /** Taps a gift board and returns the web screen the app opens, with the page it loads. */
+    private String openBoard(DiscoverFragment discover, int board, String title) {
+        // A tap counts only half a second after the one before.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(app).clearNextStartedActivities();
+        discover.mHeaderView.findViewById(board).performClick();
+        // The unknown path goes on to the web view in the same call: no thread to wait for.
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(title, web.getStringExtra("title"));
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        return shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void j22GiftBoardsOpenTheRankingsPages() { // J22
+        BackendRooms.Room room = room("host");
+        server.state().rooms().contribute(room.id, user("fan").uid, 30);
+        DiscoverFragment discover = host(new DiscoverFragment());
+        await(() -> discover.mHeaderView.findViewById(R.id.board_layout).getVisibility() == View.VISIBLE);
+
+        assertEquals("https://roomapp.example/h5/rankings?type=sent&hide_title=1",
+                openBoard(discover, R.id.gift_sent, app.getString(R.string.live_gift_send)));
+        assertEquals("https://roomapp.example/h5/rankings?hide_title=1",
+                openBoard(discover, R.id.gift_receive, app.getString(R.string.live_gift_receive)));
     }
 
     private SearchActivity search(String keyword) {
