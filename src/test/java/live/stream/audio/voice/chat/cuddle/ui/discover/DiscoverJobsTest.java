@@ -30,6 +30,7 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter;
@@ -50,8 +51,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement. A tap
- * on a room that opens it waits on LiveActivity (another part); the adult gate before it is here.
+ * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement.
  * DiscoverFragment has no host in the repo (MainActivity is a Flutter page), so it is shown in a
  * plain activity, as its host would add it.
  */
@@ -109,7 +109,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21DiscoverListsRoomsAndLoadsMoreUntilTheEnd() {
+    public void j21DiscoverListsRoomsAndLoadsMoreUntilTheEnd() { // J21
         for (int i = 0; i < 55; i++) room("host" + i);
         DiscoverFragment discover = host(new DiscoverFragment());
         await(() -> discover.mAdapter.getData().size() == 50
@@ -129,7 +129,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21ToolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() {
+    public void j21ToolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() { // J21
         room("host").explicit = true;
         DiscoverFragment discover = host(new DiscoverFragment());
         await(() -> discover.mAdapter.getData().size() == 1);
@@ -150,7 +150,23 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21ServerErrorShowsTheErrorStateAndRetryLoads() {
+    public void j21TappingARoomOpensItsRoomScreen() { // J21
+        BackendRooms.Room room = room("host");
+        DiscoverFragment discover = host(new DiscoverFragment());
+        await(() -> discover.mAdapter.getData().size() == 1);
+        RecyclerView rooms = list(discover);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 1080, 100_000);
+
+        rooms.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(room.id, open.<Room>getParcelableExtra("room").getId());
+        assertEquals("lv_discover", open.getStringExtra("event_source"));
+    }
+
+    @Test
+    public void j21ServerErrorShowsTheErrorStateAndRetryLoads() { // J21
         room("host");
         server.failNext("GET", "/live/rooms/v2", 1);
         DiscoverFragment discover = host(new DiscoverFragment());
@@ -205,7 +221,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j23KeywordFindsTheMatchingUsers() {
+    public void j23KeywordFindsTheMatchingUsers() { // J23
         user("alice");
         user("Alicia");
         user("bob");
@@ -216,7 +232,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j23LoadMoreContinuesAfterTheLastUserShown() {
+    public void j23LoadMoreContinuesAfterTheLastUserShown() { // J23
         for (int i = 0; i < 25; i++) user("kim" + i);
         SearchActivity activity = search("kim");
         await(() -> results(activity).getData().size() == 20);
@@ -228,7 +244,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j23NoMatchShowsTheEmptyState() {
+    public void j23NoMatchShowsTheEmptyState() { // J23
         user("alice");
         SearchActivity activity = search("zzz");
         MultiStateView states = activity.findViewById(R.id.multiStateView);
@@ -247,7 +263,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j24TopFansRankTheRoomsGiversAndShowTheUsersOwnPlace() {
+    public void j24TopFansRankTheRoomsGiversAndShowTheUsersOwnPlace() { // J24
         BackendRooms.Room room = room("host");
         BackendState.Account small = user("small");
         BackendState.Account big = user("big");
@@ -267,7 +283,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j24ServerErrorShowsTheErrorStateAndRetryLoads() {
+    public void j24ServerErrorShowsTheErrorStateAndRetryLoads() { // J24
         BackendRooms.Room room = room("host");
         server.failNext("GET", "/live/room/users", 2);
         TopFansListFragment page = openTopFans(room.id, 0);

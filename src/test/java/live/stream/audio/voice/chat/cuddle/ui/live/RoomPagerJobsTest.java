@@ -110,6 +110,25 @@ public class RoomPagerJobsTest extends BackendTestBase {
         assertEquals(asked + 1, server.hits("GET", "/live/rooms/v2"));
     }
 
+    @Test
+    public void j26ThePagerLeavesOutPrivateExplicitAndOwnRooms() { // J26
+        BackendRooms.Room open = room("open");
+        room("secret").privateRoom = true;
+        room("adult").explicit = true;
+        server.state().rooms().openRoom(uid, "mine");
+        BackendRooms.Room opened = room("opened");
+        LiveActivity screen = openRoom(opened);
+        ViewPager viewPager = pager(screen).requireView().findViewById(R.id.viewPager);
+        await(() -> viewPager.getAdapter().getCount() > 1);
+
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (fm.castbox.live.model.data.room.Room room
+                : ((LiveViewPagerFragment.LiveViewPagerAdapter) viewPager.getAdapter()).getData()) {
+            shown.add(room.getId());
+        }
+        assertEquals(java.util.Arrays.asList(opened.id, open.id), shown);
+    }
+
     private static String text(View card, int id) {
         return ((TextView) card.findViewById(id)).getText().toString();
     }
