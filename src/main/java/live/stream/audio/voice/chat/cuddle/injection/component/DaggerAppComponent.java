@@ -265,6 +265,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivityInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.rank.LiveRankFragmentInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -1603,6 +1605,27 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       VideoCallHistoryFragmentInjector.injectLocalCache(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       VideoCallHistoryFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       VideoCallHistoryFragmentInjector.injectAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      @Override
+      public void inject(ActivitiesRankFragment activitiesRank) {
+        injectActivitiesRank(activitiesRank);
+      }
+    /**
+     * The four base fields are followed by the rank fields. The image helper is created new for
+     * each fragment.
+     */
+    private ActivitiesRankFragment injectActivitiesRank(ActivitiesRankFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      LiveRankFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
       return instance;
     }
 }

@@ -41,6 +41,7 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFra
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -89,4 +90,5 @@ public interface FragmentComponent {
     void inject(FollowFragment followFragment);
     void inject(TipsDialogFragment tipsDialogFragment);
     void inject(VideoCallHistoryFragment videoCallHistoryFragment);
+    void inject(ActivitiesRankFragment activitiesRank);
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +30,7 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs;
 import live.stream.audio.voice.chat.cuddle.ui.message.MessageActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter;
@@ -44,10 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /**
- * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement. A tap
- * on a room that opens it waits on LiveActivity (another part); the adult gate before it is here.
+ * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement.
  * DiscoverFragment has no host in the repo (MainActivity is a Flutter page), so it is shown in a
  * plain activity, as its host would add it.
  */
@@ -105,7 +109,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21DiscoverListsRoomsAndLoadsMoreUntilTheEnd() {
+    public void j21DiscoverListsRoomsAndLoadsMoreUntilTheEnd() { // J21
         for (int i = 0; i < 55; i++) room("host" + i);
         DiscoverFragment discover = host(new DiscoverFragment());
         await(() -> discover.mAdapter.getData().size() == 50
@@ -125,7 +129,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21ToolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() {
+    public void j21ToolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() { // J21
         room("host").explicit = true;
         DiscoverFragment discover = host(new DiscoverFragment());
         await(() -> discover.mAdapter.getData().size() == 1);
@@ -146,7 +150,23 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21ServerErrorShowsTheErrorStateAndRetryLoads() {
+    public void j21TappingARoomOpensItsRoomScreen() { // J21
+        BackendRooms.Room room = room("host");
+        DiscoverFragment discover = host(new DiscoverFragment());
+        await(() -> discover.mAdapter.getData().size() == 1);
+        RecyclerView rooms = list(discover);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 1080, 100_000);
+
+        rooms.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(room.id, open.<Room>getParcelableExtra("room").getId());
+        assertEquals("lv_discover", open.getStringExtra("event_source"));
+    }
+
+    @Test
+    public void j21ServerErrorShowsTheErrorStateAndRetryLoads() { // J21
         room("host");
         server.failNext("GET", "/live/rooms/v2", 1);
         DiscoverFragment discover = host(new DiscoverFragment());
@@ -155,6 +175,33 @@ public class DiscoverJobsTest extends BackendTestBase {
         states(discover).getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.button).performClick();
         await(() -> states(discover).getViewState() == MultiStateView.VIEW_STATE_CONTENT);
         assertEquals(1, discover.mAdapter.getData().size());
+    }
+
+    /** Taps a gift board and returns the web screen the app opens, with the page it loads. */
+    private String openBoard(DiscoverFragment discover, int board, String title) {
+        // A tap counts only half a second after the one before.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(app).clearNextStartedActivities();
+        discover.mHeaderView.findViewById(board).performClick();
+        // The unknown path goes on to the web view in the same call: no thread to wait for.
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(title, web.getStringExtra("title"));
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        return shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void j22GiftBoardsOpenTheRankingsPages() { // J22
+        BackendRooms.Room room = room("host");
+        server.state().rooms().contribute(room.id, user("fan").uid, 30);
+        DiscoverFragment discover = host(new DiscoverFragment());
+        await(() -> discover.mHeaderView.findViewById(R.id.board_layout).getVisibility() == View.VISIBLE);
+
+        assertEquals("https://roomapp.example/h5/rankings?type=sent&hide_title=1",
+                openBoard(discover, R.id.gift_sent, app.getString(R.string.live_gift_send)));
+        assertEquals("https://roomapp.example/h5/rankings?hide_title=1",
+                openBoard(discover, R.id.gift_receive, app.getString(R.string.live_gift_receive)));
     }
 
     private SearchActivity search(String keyword) {
@@ -174,7 +221,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j23KeywordFindsTheMatchingUsers() {
+    public void j23KeywordFindsTheMatchingUsers() { // J23
         user("alice");
         user("Alicia");
         user("bob");
@@ -185,7 +232,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j23LoadMoreContinuesAfterTheLastUserShown() {
+    public void j23LoadMoreContinuesAfterTheLastUserShown() { // J23
         for (int i = 0; i < 25; i++) user("kim" + i);
         SearchActivity activity = search("kim");
         await(() -> results(activity).getData().size() == 20);
@@ -197,7 +244,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j23NoMatchShowsTheEmptyState() {
+    public void j23NoMatchShowsTheEmptyState() { // J23
         user("alice");
         SearchActivity activity = search("zzz");
         MultiStateView states = activity.findViewById(R.id.multiStateView);
@@ -216,7 +263,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j24TopFansRankTheRoomsGiversAndShowTheUsersOwnPlace() {
+    public void j24TopFansRankTheRoomsGiversAndShowTheUsersOwnPlace() { // J24
         BackendRooms.Room room = room("host");
         BackendState.Account small = user("small");
         BackendState.Account big = user("big");
@@ -236,7 +283,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j24ServerErrorShowsTheErrorStateAndRetryLoads() {
+    public void j24ServerErrorShowsTheErrorStateAndRetryLoads() { // J24
         BackendRooms.Room room = room("host");
         server.failNext("GET", "/live/room/users", 2);
         TopFansListFragment page = openTopFans(room.id, 0);
