@@ -3,11 +3,13 @@ package live.stream.audio.voice.chat.cuddle.engine;
 import static org.junit.Assert.assertTrue;
 
 import androidx.core.content.FileProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
 import fm.castbox.local.LruCacheHolder;
 import info.izumin.android.droidux.Dispatcher;
 import io.reactivex.Observable;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
@@ -47,11 +49,17 @@ public abstract class BackendTestBase {
 
     /**
      * Each test is a new process and a fresh server: the preferences' process-wide cache goes, and
-     * so do the FileProvider's roots (the last test's temporary directories).
+     * so do the FileProvider's roots (the last test's temporary directories) and the last app's
+     * Firestore listeners (the documents stay: they are the server's).
      */
     @After
     public void clearProcessCaches() throws ReflectiveOperationException {
         LruCacheHolder.cache.evictAll();
+        Field listeners = FirebaseFirestore.class.getDeclaredField("watches");
+        listeners.setAccessible(true);
+        synchronized (FirebaseFirestore.getInstance()) {
+            ((List<?>) listeners.get(FirebaseFirestore.getInstance())).clear();
+        }
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

@@ -27,6 +27,15 @@ import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseInfo;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.gson.Gson;
+import com.idlefish.flutterboost.containers.BoostFlutterActivity;
+import fm.castbox.live.model.data.room.Room;
+import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
+import live.stream.audio.voice.chat.cuddle.ui.main.GooglePayActionEvent;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import org.junit.Before;
@@ -41,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The wallet screens (J78, J79, J81-J86, J87, J88), each opened by its route as the app opens it. The
+ * The wallet screens (J78-J88, J90), each opened by its route as the app opens it. The
  * first-recharge offer runs first: it is only offered while the account never recharged.
  */
 @RunWith(HostTestRunner.class)
@@ -205,8 +214,9 @@ public class WalletJobsTest {
         assertEquals(1, history.getIntExtra("tabIndex", 0));
     }
 
+    // J83
     @Test
-    public void convertPageShowsItsHeaderAndItsHistoryMenu() {
+    public void convertPageShowsItsHeaderAndItsHistoryMenuAndHelpLink() {
         Activity page = opened(AppRouter::openDiamondConvert, DiamondConvertActivity.class);
         RecyclerView list = page.findViewById(R.id.recyclerView);
         assertNotNull(row(list, R.id.diamond, "120"));
@@ -215,6 +225,50 @@ public class WalletJobsTest {
         Intent history = nextStarted();
         assertEquals(MyLiveTransactionsActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(0, history.getIntExtra("tabIndex", -1));
+
+        pause();
+        list.findViewById(R.id.hint_text).performClick();
+        Intent help = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getStringExtra("url").contains("/helpdesk/"));
+    }
+
+    // J80
+    @Test
+    public void aHostShortOfTheWheelFeeIsSentToTheFlutterWallet() {
+        server.state().spendCoins(uid, server.state().account(uid).coins);
+        BackendRooms.Room live = server.state().rooms().openRoom(uid, "Wheel night");
+        Room room = new Gson().fromJson("{\"id\":\"" + live.id + "\",\"user_info\":{\"uid\":" + uid + "}}", Room.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LuckyWheelCreateFragment create = new LuckyWheelCreateFragment();
+        create.init(room, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, create).commitNow();
+
+        create.requireView().findViewById(R.id.start_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent wallet = nextStarted();
+        assertEquals(BoostFlutterActivity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals("/wallet/coins", wallet.getStringExtra(BoostFlutterActivity.EXTRA_URL));
+    }
+
+    // J90
+    @Test
+    public void aPurchaseEventOnTheBusBuysOnlyWhatTheStoreApproves() {
+        int before = server.state().account(uid).coins;
+        int verified = server.hits("POST", "/purchase/inapp");
+        Robolectric.buildActivity(MainActivity.class, AppRouter.createMainIntent(RuntimeEnvironment.getApplication())).setup();
+        PurchaseInfo coins = new PurchaseInfo("live_coin_1200", 999, "coin_1200", "inapp", true);
+
+        // Not approved: the store cancels, nothing is posted or credited.
+        ApplicationHolder.getComponent().eventBus().post(new GooglePayActionEvent(coins));
+        pause();
+        assertEquals(verified, server.hits("POST", "/purchase/inapp"));
+        assertEquals(before, server.state().account(uid).coins);
+
+        BillingStandIn.approveNextPurchase("live_coin_1200");
+        ApplicationHolder.getComponent().eventBus().post(new GooglePayActionEvent(coins));
+        await(() -> server.state().account(uid).coins == before + 1200);
     }
 
     @Test

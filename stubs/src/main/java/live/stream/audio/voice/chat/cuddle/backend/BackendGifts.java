@@ -1,6 +1,6 @@
 // Backend replacement (server: the app's own HTTP API can't be had). The gifts part of the state:
 // the product catalogue (gifts and the other item kinds, as /live/product/list pages them), the
-// gifts each account holds in its bag, the posts gifts can be sent to, and the frozen accounts.
+// gifts each account holds in its bag (written to the app's Firestore), the posts gifts can be sent to, and the frozen accounts.
 // A gift takes its price times the count in coins from the sender (refused with 205 when the
 // balance is short, 1000 when the sender's account is frozen) and gives as many diamonds to the
 // receiver. Guarded by the BackendState lock, like the rest of the state.
@@ -80,7 +80,18 @@ public final class BackendGifts {
         synchronized (state) {
             state.account(uid);
             bags.computeIfAbsent(uid, k -> new HashMap<>()).merge(pid, count, Integer::sum);
+            writeBag(uid, pid);
         }
+    }
+
+    /** The bag item as the app reads it: users/{uid}/bag_products/{pid} (category 1, pid, count). */
+    private void writeBag(int uid, int pid) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("category", 1);
+        item.put("pid", pid);
+        item.put("count", bagCount(uid, pid));
+        FirebaseFirestore.getInstance().collection("users").document(String.valueOf(uid))
+                .collection("bag_products").document(String.valueOf(pid)).set(item);
     }
 
     public int bagCount(int uid, int pid) {
@@ -128,6 +139,7 @@ public final class BackendGifts {
             if (held < count) throw new BackendServer.ApiError(205, "not enough in the bag");
             state.account(receiverUid);
             bags.get(senderUid).put(pid, held - count);
+            writeBag(senderUid, pid);
             int worth = (Integer) gift.get("price") * count;
             if (worth > 0) state.addDiamonds(receiverUid, worth);
             return worth;

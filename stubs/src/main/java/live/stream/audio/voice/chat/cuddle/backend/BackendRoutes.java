@@ -98,6 +98,8 @@ final class BackendRoutes {
             return account(account);
         });
 
+        server.route("GET", "/live/start_pages", request -> state.startPages());
+
         server.route("GET", "/live/user/experience", request -> {
             Integer uid = request.intParam("uid");
             BackendState.Account account = uid == null ? caller(request, state) : state.account(uid);
@@ -344,6 +346,7 @@ final class BackendRoutes {
         json.put("photos", account.photos);
         json.put("hideLocation", account.hideLocation);
         json.put("hideAge", account.hideAge);
+        json.put("mcn", account.mcn);
         json.put("login", true);
         return json;
     }

@@ -53,6 +53,8 @@ public final class BackendState {
         public String deviceToken;
         /** The notification kinds turned off, one bit each: 1 following, 2 about me, 4 system, 8 messages (0: all on). */
         public int pushSwitch;
+        /** A multi-channel-network host account (the profile's mcn). */
+        public boolean mcn;
 
         Account(int uid, boolean guest, String firebaseCustomToken) {
             this.uid = uid;
@@ -169,6 +171,8 @@ public final class BackendState {
     private final List<Report> reports = new ArrayList<>();
     /** Room shares the app reported: "uid room_id", in order. */
     private final List<String> shares = new ArrayList<>();
+    /** The start pages (splash ads) and their rule (1 once a day, 2 every start); none until set. */
+    private Map<String, Object> startPages;
     private int nextUid = 100001;
     /** The account the app talking to this server is signed in as (one app per server). */
     private Integer sessionUid;
@@ -306,6 +310,17 @@ public final class BackendState {
 
     public synchronized List<DiamondProduct> diamondProducts() {
         return new ArrayList<>(diamondProducts);
+    }
+
+    /** Test's own call: the start pages /live/start_pages answers (img, url, seconds, startTime, endTime each). */
+    public synchronized void setStartPages(int rule, List<Map<String, Object>> pages) {
+        startPages = new LinkedHashMap<>();
+        startPages.put("rule", rule);
+        startPages.put("pages", pages);
+    }
+
+    synchronized Map<String, Object> startPages() {
+        return startPages;
     }
 
     public synchronized List<CashOut> cashOuts() {
