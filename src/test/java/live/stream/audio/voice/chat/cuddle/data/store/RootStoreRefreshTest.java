@@ -27,6 +27,7 @@ public class RootStoreRefreshTest extends BackendTestBase {
         return component().liveDataManager();
     }
 
+    // J86
     @Test
     public void aFailedBalanceRefreshKeepsTheBalanceHeldAndWithNoneHeldEndsInError() {
         int uid = guestLogin().getUid();
@@ -43,6 +44,7 @@ public class RootStoreRefreshTest extends BackendTestBase {
         assertEquals(120, store().getItemStore().getState().getCoinBalance());
     }
 
+    // J20
     @Test
     public void failedAccountRefreshesFallBackAsTheirReducersSay() {
         guestLogin();

@@ -148,6 +148,7 @@ public class WalletJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    // J78, J86
     @Test
     public void walletShowsTheBalanceAndOpensTheCoinAndDiamondPages() {
         server.state().addCoins(uid, 120);
@@ -171,6 +172,7 @@ public class WalletJobsTest {
         return row != null && row.findViewById(R.id.recharge) != null ? row : null;
     }
 
+    // J79
     @Test
     public void buyingCoinsIsUnpaidUnlessTheStoreApprovesThePurchase() {
         int before = server.state().account(uid).coins;
@@ -195,6 +197,7 @@ public class WalletJobsTest {
         await(() -> row(list, R.id.coin, balance) != null && row(list, R.id.coin, balance).findViewById(R.id.recharge) == null);
     }
 
+    // J82
     @Test
     public void diamondPageShowsTheBalanceAndLeadsToConvertCashOutAndHistory() {
         server.state().addDiamonds(uid, 30);
@@ -271,6 +274,7 @@ public class WalletJobsTest {
         await(() -> server.state().account(uid).coins == before + 1200);
     }
 
+    // J84
     @Test
     public void cashOutAsksForAValidPaypalAddressAndTakesTheDiamonds() {
         server.state().addDiamonds(uid, 1500);
@@ -307,6 +311,7 @@ public class WalletJobsTest {
         assertEquals(before - 1000, server.state().account(uid).diamonds);
     }
 
+    // J85
     @Test
     public void transactionsShowEachTabsOwnHistory() {
         server.state().addCoins(uid, 10);
@@ -330,6 +335,7 @@ public class WalletJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    // J88
     @Test
     public void viviTransactionsListTheChosenCurrency() {
         server.state().addDiamonds(uid, 9);
@@ -341,6 +347,7 @@ public class WalletJobsTest {
         assertNull(row(list, R.id.amount, "+40"));
     }
 
+    // J87
     @Test
     public void viviWalletSellsCoinsOnlyForAPurchaseTheStoreApproves() {
         int before = server.state().account(uid).coins;
@@ -361,6 +368,7 @@ public class WalletJobsTest {
         await(() -> text(screen, R.id.coin).equals(String.valueOf(before + 1200)));
     }
 
+    // J81
     @Test
     public void a0FirstRechargeOfferSellsItsPackOnceTheStoreApproves() {
         int before = server.state().account(uid).coins;

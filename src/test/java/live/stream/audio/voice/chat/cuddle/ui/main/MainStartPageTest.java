@@ -84,7 +84,8 @@ public class MainStartPageTest extends BackendTestBase {
 
         MainActivity main = startMain().get();
         TextView skip = main.findViewById(R.id.splash_tv_skip);
-        during(() -> skip.getVisibility() == View.VISIBLE && "Skip 3".contentEquals(skip.getText()));
+        // The countdown from the page's seconds: Skip 3, Skip 2, ...
+        during(() -> skip.getVisibility() == View.VISIBLE && skip.getText().toString().matches("Skip [123]"));
         assertNotNull(((ImageView) main.findViewById(R.id.splash_ad_iv)).getDrawable());
         main.findViewById(R.id.splash_ad_root).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
