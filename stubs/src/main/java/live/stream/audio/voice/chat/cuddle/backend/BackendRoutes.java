@@ -98,6 +98,8 @@ final class BackendRoutes {
             return account(account);
         });
 
+        server.route("GET", "/live/start_pages", request -> state.startPages());
+
         server.route("GET", "/live/user/experience", request -> {
             Integer uid = request.intParam("uid");
             BackendState.Account account = uid == null ? caller(request, state) : state.account(uid);
