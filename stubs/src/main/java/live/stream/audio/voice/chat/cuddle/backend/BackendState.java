@@ -58,8 +58,6 @@ public final class BackendState {
         /** The profile's stories and match videos: video, img, imgBlur and price (coins). */
         public List<Map<String, Object>> videos = new ArrayList<>();
         public List<Map<String, Object>> matchVideos = new ArrayList<>();
-        /** A multi-channel-network host account (the profile's mcn). */
-        public boolean mcn;
 
         Account(int uid, boolean guest, String firebaseCustomToken) {
             this.uid = uid;
