@@ -128,4 +128,18 @@ final class RtmBus {
             }
         }
     }
+
+    /** Gives a copy of a server's message (as from userId) to every member of the channel. */
+    static synchronized void fromServer(String userId, String channelId, String text) {
+        Map<String, RtmChannel> members = channels.get(channelId);
+        if (members == null) {
+            return;
+        }
+        final RtmChannelMember from = new RtmChannelMember(userId, channelId);
+        for (final RtmChannel member : members.values()) {
+            final RtmMessage copy = new RtmMessage(text);
+            copy.serverReceivedTs = System.currentTimeMillis();
+            post(() -> member.listener.onMessageReceived(copy, from));
+        }
+    }
 }

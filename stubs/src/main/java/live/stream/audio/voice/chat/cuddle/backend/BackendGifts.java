@@ -81,6 +81,17 @@ public final class BackendGifts {
             state.account(uid);
             bags.computeIfAbsent(uid, k -> new HashMap<>()).merge(pid, count, Integer::sum);
         }
+        writeBag(uid, pid);
+    }
+
+    /** The bag's Firestore document of the gift (users/{uid}/bag_products/{pid}), which the app listens to. */
+    private void writeBag(int uid, int pid) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("pid", pid);
+        item.put("category", 1);
+        item.put("count", bagCount(uid, pid));
+        FirebaseFirestore.getInstance().collection("users").document(String.valueOf(uid))
+                .collection("bag_products").document(String.valueOf(pid)).set(item);
     }
 
     public int bagCount(int uid, int pid) {
@@ -121,6 +132,12 @@ public final class BackendGifts {
 
     /** A gift from the bag: count of it leave the sender's bag; the receiver gets its worth in diamonds. */
     int sendFromBag(int senderUid, int receiverUid, int pid, int count) {
+        int worth = sendFromBagLocked(senderUid, receiverUid, pid, count);
+        writeBag(senderUid, pid);
+        return worth;
+    }
+
+    private int sendFromBagLocked(int senderUid, int receiverUid, int pid, int count) {
         synchronized (state) {
             Map<String, Object> gift = gift(pid, count);
             checkNotFrozen(senderUid);

@@ -1,9 +1,18 @@
 // Backend replacement (server: the app's own HTTP API can't be had). The gift endpoints, by the
 // paths and bodies of LiveApi's rewardGift, rewardBagGift, videoGift, rewardGiftFromPost and
-// getProductList (see BackendGifts for the rules).
+// getProductList (see BackendGifts for the rules). A gift in a room is told to the room's chat
+// channel by the server's peer.
 package live.stream.audio.voice.chat.cuddle.backend;
 
+import com.google.gson.Gson;
+import io.agora.rtm.RtmServerApi;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 final class GiftRoutes {
+
+    /** The user id the server's own messages come from, which the app trusts for gifts. */
+    static final String SERVER_PEER = "99999";
 
     private GiftRoutes() {
     }
@@ -24,6 +33,7 @@ final class GiftRoutes {
             Integer to = request.intParam("to_uid");
             int coins = gifts.send(sender, to == null ? room.ownerUid : to, requiredInt(request, "gift_id"), requiredInt(request, "gift_count"));
             state.rooms().contribute(room.id, sender, coins);
+            announce(state, room.id, sender, requiredInt(request, "gift_id"), requiredInt(request, "gift_count"));
             return null;
         });
 
@@ -32,6 +42,7 @@ final class GiftRoutes {
             Integer to = request.intParam("to_uid");
             gifts.sendFromBag(BackendRoutes.caller(request, state).uid, to == null ? room.ownerUid : to,
                     requiredInt(request, "gift_id"), requiredInt(request, "gift_count"));
+            announce(state, room.id, BackendRoutes.caller(request, state).uid, requiredInt(request, "gift_id"), requiredInt(request, "gift_count"));
             return null;
         });
 
@@ -46,6 +57,19 @@ final class GiftRoutes {
                     requiredInt(request, "gift_id"), requiredInt(request, "gift_count"));
             return null;
         });
+    }
+
+    /** Tells the room's chat channel of a gift, as the server's peer (the app takes gifts only from it). */
+    static void announce(BackendState state, String roomId, int senderUid, int giftId, int count) {
+        Map<String, Object> sender = new LinkedHashMap<>();
+        sender.put("uid", senderUid);
+        sender.put("name", state.account(senderUid).userName);
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("message_type", "CB:Chatroom:Gift");
+        gift.put("sender", sender);
+        gift.put("gift_id", giftId);
+        gift.put("count", count);
+        RtmServerApi.sendChannelMessage(SERVER_PEER, roomId, new Gson().toJson(gift));
     }
 
     private static String required(BackendServer.Request request, String name) {

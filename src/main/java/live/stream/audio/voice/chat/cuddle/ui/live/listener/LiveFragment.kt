@@ -15,6 +15,7 @@ import fm.castbox.live.model.data.topfans.LiveUser
 import fm.castbox.live.model.event.im.base.IMEvent
 import fm.castbox.live.model.event.im.message.MessageEvent
 import fm.castbox.live.model.event.im.message.content.network.EndContent
+import fm.castbox.live.model.event.im.message.content.network.GiftContent
 import fm.castbox.live.model.handler.EventCallback
 import fm.castbox.live.model.handler.EventHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,6 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 import live.stream.audio.voice.chat.cuddle.R
+import live.stream.audio.voice.chat.cuddle.data.firebase.GiftProduct
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
@@ -35,6 +37,8 @@ import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
+import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment
+import live.stream.audio.voice.chat.cuddle.ui.gift.widget.VisualFeastLayout
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.live.BackFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter
@@ -113,6 +117,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
     private val handler = EventHandler(object : EventCallback {
         override fun handleIMEvent(event: IMEvent): Boolean {
             if (event is MessageEvent<*>) {
+                (event.content as? GiftContent)?.let { showGiftEffect(it) }
                 if (event.content is EndContent) {
                     showRoomClosed()
                 } else if (msgAdapter.addData(listOf(event)) > 0) {
@@ -164,6 +169,9 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
                 RoomMenuDialogFragment.newInstance(room, false).also { it.mListener = this }.show(childFragmentManager, "room menu")
             }
         }
+        view.findViewById<View>(R.id.gift).setOnClickListener {
+            if (clickUtil.canClick()) GiftDialogFragment.newInstance(room).show(childFragmentManager, "gift")
+        }
         view.findViewById<View>(R.id.listener_count).setOnClickListener {
             if (clickUtil.canClick()) {
                 ListeningUsersDialogFragment.newInstance(room, listeners, null).show(childFragmentManager, "listening users")
@@ -194,6 +202,12 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         }, {
             Toast.makeText(context, R.string.live_room_enter_failed, Toast.LENGTH_SHORT).show()
         })
+    }
+
+    /** A gift sent in the room plays its effect, as the catalogue's product of that gift shows it. */
+    private fun showGiftEffect(content: GiftContent) {
+        val product = rootStore.products?.getProduct(GiftProduct::class.java, content.giftId) ?: return
+        view?.findViewById<VisualFeastLayout>(R.id.visual_feast)?.schedule(content, product)
     }
 
     fun onFragmentHidden() {
