@@ -161,6 +161,7 @@ public class GiftJobsTest {
         page.requireView().findViewById(R.id.send_gift).performClick();
     }
 
+    // J69
     @Test
     public void panelListsTheGiftsTheStoreHolds() {
         started();
@@ -173,6 +174,7 @@ public class GiftJobsTest {
         assertEquals("500 coins", ((TextView) grid.getChildAt(1).findViewById(R.id.gift_price)).getText().toString());
     }
 
+    // J66
     @Test
     public void aGiftIsRefusedWithoutCoinsAndPaidWithThem() {
         int me = started();
@@ -198,6 +200,7 @@ public class GiftJobsTest {
                 && store().getItemStore().getBalance().getCoinBalance() == 15);
     }
 
+    // J67
     @Test
     public void aGiftToAPostPaysItsAuthor() {
         int me = started();
@@ -230,6 +233,7 @@ public class GiftJobsTest {
         return product;
     }
 
+    // J68
     @Test
     public void strikingEffectsPlayInTurnBesideTheBanner() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -260,6 +264,7 @@ public class GiftJobsTest {
         assertTrue(!feast.isSvgaStriking());
     }
 
+    // J62
     @Test
     public void aWheelNeedsTheFeeFromAPlayingHostAndOpensFreeOtherwise() {
         int me = started();

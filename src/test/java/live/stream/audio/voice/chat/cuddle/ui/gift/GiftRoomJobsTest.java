@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
+import io.agora.rtm.RtmServerApi;
 import java.io.IOException;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,6 +35,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.ui.gift.widget.CrossGiftView;
+import live.stream.audio.voice.chat.cuddle.ui.gift.widget.GlobalGiftView;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
 import org.junit.Before;
@@ -229,5 +232,28 @@ public class GiftRoomJobsTest {
 
         await(() -> banner(page).contains("Bob") && banner(page).contains("Rose x3"));
         assertEquals(30, state.account(room.ownerUid).diamonds);
+    }
+
+    // J68
+    @Test
+    public void aHeadlineTheServerSendsShowsInTheRoom() {
+        guest();
+        BackendRooms.Room room = hostRoom();
+        LiveFragment page = enter(room);
+
+        // The server's headline, told to every room.
+        RtmServerApi.sendChannelMessage("99999", room.id, "{\"message_type\":\"CB:Chatroom:GlobalMsg\",\"text\":\"Party tonight\","
+                + "\"room_id\":\"r-9\",\"sender\":{\"uid\":" + room.ownerUid + ",\"name\":\"Ann\"}}");
+
+        ViewGroup feast = page.requireView().findViewById(R.id.visual_feast);
+        await(() -> {
+            for (int i = 0; i < feast.getChildCount(); i++) {
+                View stage = feast.getChildAt(i);
+                if (stage instanceof GlobalGiftView) {
+                    return "Party tonight".contentEquals(((TextView) stage.findViewById(R.id.tvContent)).getText());
+                }
+            }
+            return false;
+        });
     }
 }

@@ -16,6 +16,7 @@ import fm.castbox.live.model.event.im.base.IMEvent
 import fm.castbox.live.model.event.im.message.MessageEvent
 import fm.castbox.live.model.event.im.message.content.network.EndContent
 import fm.castbox.live.model.event.im.message.content.network.GiftContent
+import fm.castbox.live.model.event.im.message.content.network.GlobalMsgContent
 import fm.castbox.live.model.handler.EventCallback
 import fm.castbox.live.model.handler.EventHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -118,6 +119,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         override fun handleIMEvent(event: IMEvent): Boolean {
             if (event is MessageEvent<*>) {
                 (event.content as? GiftContent)?.let { showGiftEffect(it) }
+                (event.content as? GlobalMsgContent)?.let { view?.findViewById<VisualFeastLayout>(R.id.visual_feast)?.schedule(it) }
                 if (event.content is EndContent) {
                     showRoomClosed()
                 } else if (msgAdapter.addData(listOf(event)) > 0) {
