@@ -80,7 +80,6 @@ public final class BackendGifts {
         synchronized (state) {
             state.account(uid);
             bags.computeIfAbsent(uid, k -> new HashMap<>()).merge(pid, count, Integer::sum);
-            writeBag(uid, pid);
         }
         writeBag(uid, pid);
     }
@@ -90,16 +89,6 @@ public final class BackendGifts {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("pid", pid);
         item.put("category", 1);
-        item.put("count", bagCount(uid, pid));
-        FirebaseFirestore.getInstance().collection("users").document(String.valueOf(uid))
-                .collection("bag_products").document(String.valueOf(pid)).set(item);
-    }
-
-    /** The bag item as the app reads it: users/{uid}/bag_products/{pid} (category 1, pid, count). */
-    private void writeBag(int uid, int pid) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("category", 1);
-        item.put("pid", pid);
         item.put("count", bagCount(uid, pid));
         FirebaseFirestore.getInstance().collection("users").document(String.valueOf(uid))
                 .collection("bag_products").document(String.valueOf(pid)).set(item);
@@ -156,7 +145,6 @@ public final class BackendGifts {
             if (held < count) throw new BackendServer.ApiError(205, "not enough in the bag");
             state.account(receiverUid);
             bags.get(senderUid).put(pid, held - count);
-            writeBag(senderUid, pid);
             int worth = (Integer) gift.get("price") * count;
             if (worth > 0) state.addDiamonds(receiverUid, worth);
             return worth;
