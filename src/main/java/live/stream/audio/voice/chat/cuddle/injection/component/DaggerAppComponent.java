@@ -242,6 +242,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanelInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragmentInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -1485,6 +1487,24 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       public void inject(LivePkRoomPanel livePkRoomPanel) {
         injectLivePkRoomPanel(livePkRoomPanel);
       }
+      @Override
+      public void inject(TipsDialogFragment tipsDialogFragment) {
+        injectTipsDialog(tipsDialogFragment);
+      }
+    /**
+     * The base dialog members are set first, then the tips members, including a freshly built
+     * IapManager.
+     */
+    private TipsDialogFragment injectTipsDialog(TipsDialogFragment instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      TipsDialogFragmentInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
+      TipsDialogFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
 }
 
   /**

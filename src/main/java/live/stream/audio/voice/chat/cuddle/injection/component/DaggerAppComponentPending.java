@@ -110,8 +110,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDi
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivityInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragmentInjector;
@@ -387,21 +385,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
      */
     private FollowAdapter injectFollowAdapter(FollowAdapter instance) {
       FollowAdapterInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ InjectorImpl
-    /**
-     * The base dialog members are set first, then the tips members, including a freshly built
-     * IapManager.
-     */
-    private TipsDialogFragment injectTipsDialog(TipsDialogFragment instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      TipsDialogFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      TipsDialogFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      TipsDialogFragmentInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      TipsDialogFragmentInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
-      TipsDialogFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ InjectorImpl
@@ -1185,11 +1168,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(BarrageFragment barrageFragment) {
         injectBarrage(barrageFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(TipsDialogFragment tipsDialogFragment) {
-        injectTipsDialog(tipsDialogFragment);
       }
 //@@ InjectorImpl
       @Override

@@ -37,6 +37,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -81,4 +82,5 @@ public interface FragmentComponent {
     void inject(LivePkResultDialog livePkResult);
     void inject(LivePkSelectTimeDialog livePkSelectTime);
     void inject(LivePkRoomPanel livePkRoomPanel);
+    void inject(TipsDialogFragment tipsDialogFragment);
 }

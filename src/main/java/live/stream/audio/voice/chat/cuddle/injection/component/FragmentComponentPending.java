@@ -34,7 +34,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
@@ -102,8 +101,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(LivePkAcceptFragment livePkAccept);
 //@@ FragmentComponent
     void inject(BarrageFragment barrageFragment);
-//@@ FragmentComponent
-    void inject(TipsDialogFragment tipsDialogFragment);
 //@@ FragmentComponent
     void inject(VideoCallHistoryFragment videoCallHistoryFragment);
 //@@ FragmentComponent

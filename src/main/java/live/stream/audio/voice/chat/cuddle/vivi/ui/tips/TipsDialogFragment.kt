@@ -295,7 +295,7 @@ class TipsDialogFragment : BaseDialogFragment() {
                     mPurchaseProgressDialog?.dismiss()
                     val successDialog = RechargedSuccessDialog.newInstance(item).apply {
                         // Closing the success dialog also closes this one.
-                        setDismissCallback { this@TipsDialogFragment.dismiss() }
+                        purchaseCallBack = { this@TipsDialogFragment.dismiss() }
                     }
                     successDialog.show(childFragmentManager, "recharged success")
                 }
