@@ -3,6 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import java.util.HashMap;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 
 /**
  * Routes of the "video" group. Four of the six pass null for parameters, so those routes declare
@@ -12,5 +17,9 @@ public class ARouter$$Group$$video implements IRouteGroup {
 
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/video/call", RouteMeta.build(RouteType.ACTIVITY, VideoCallActivity.class, "/video/call", "video", null, -1, Integer.MIN_VALUE));
+        // "roomId" uses code 8, as on /live/room and /live/topfans.
+        atlas.put("/video/chat", RouteMeta.build(RouteType.ACTIVITY, VideoChatActivity.class, "/video/chat", "video", new HashMap<String, Integer>() {{put("source", 8); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/video/match", RouteMeta.build(RouteType.ACTIVITY, MatchVideoActivity.class, "/video/match", "video", null, -1, Integer.MIN_VALUE));
 }
 }

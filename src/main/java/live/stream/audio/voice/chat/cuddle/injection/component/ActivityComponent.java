@@ -34,6 +34,9 @@ import live.stream.audio.voice.chat.cuddle.ui.message.MessageSendActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -74,4 +77,7 @@ public interface ActivityComponent {
     void inject(SearchActivity activity);
     void inject(TopFansActivity activity);
     void inject(WebViewActivity activity);
+    void inject(VideoChatActivity activity);
+    void inject(MatchVideoActivity injected);
+    void inject(VideoCallActivity injected);
 }

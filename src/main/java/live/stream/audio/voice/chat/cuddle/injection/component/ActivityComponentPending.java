@@ -5,13 +5,10 @@
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(TipsDialogActivity injected);
 //@@ ActivityComponent
@@ -19,16 +16,10 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
 //@@ ActivityComponent
     void inject(RandomMatchActivity activity);
 //@@ ActivityComponent
-    void inject(VideoChatActivity activity);
-//@@ ActivityComponent
-    void inject(MatchHallActivity activity);
-//@@ ActivityComponent
     void inject(StoryPlayActivity activity);
 //@@ ActivityComponent
     void inject(PersonalProfileActivity activity);
 //@@ ActivityComponent
-    void inject(MatchVideoActivity injected);
-//@@ ActivityComponent
-    void inject(VideoCallActivity injected);
-//@@ ActivityComponent
     void inject(VideoCallHistoryActivity injected);
+//@@ ActivityComponent
+    void inject(MatchHallActivity activity);

@@ -244,6 +244,14 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanelInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivityInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -1505,6 +1513,61 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       TipsDialogFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
+    /**
+     * This fragment uses the RxDialogFragment base injector, not the lifecycle one, so it receives
+     * no content logger or OkHttp client.
+     */
+    private VideoCallFragment injectVideoCall(VideoCallFragment instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectCastBoxEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      VideoCallFragmentInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoCallFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // Besides the base members, the remote config here comes from module.remoteConfig().
+      VideoCallFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * This is the largest injection here. It builds two nested objects (the message adapter and
+     * the IapManager) and calls timeHelper(), which no other method here uses.
+     */
+    private VideoChatFragment injectVideoChat(VideoChatFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      // MsgAdapterFactory.newMsgAdapter() is passed through injectMsgAdapter before being set. Each
+      // VideoChatFragment gets its own adapter.
+      VideoChatFragmentInjector.injectMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newMsgAdapter()));
+      VideoChatFragmentInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      // provideDebug() is passed as returned, without a null check.
+      VideoChatFragmentInjector.injectDebug(instance, module.provideDebug());
+      VideoChatFragmentInjector.injectTimeHelper(instance, Preconditions.checkNotNull(module.timeHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectJumpRouter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+      VideoChatFragmentInjector.injectFireStoreHelper(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectSingleClickUtil(instance, new SingleClickUtil());
+      VideoChatFragmentInjector.injectIapManager(instance, injectPaymentHelper(IapManager.getInstance()));
+      VideoChatFragmentInjector.injectAdjustEventLogger(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      VideoChatFragmentInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      @Override
+      public void inject(VideoCallFragment videoCallFragment) {
+        injectVideoCall(videoCallFragment);
+      }
+      @Override
+      public void inject(VideoChatFragment videoChatFragment) {
+        injectVideoChat(videoChatFragment);
+      }
 }
 
   /**
@@ -2704,6 +2767,73 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     @Override
     public void inject(WebViewActivity activity) {
       injectWebViewActivity2(activity);
+    }
+    @Override
+    public void inject(VideoChatActivity activity) {
+      injectVideoChatActivity2(activity);
+    }
+        @Override
+        public void inject(MatchVideoActivity injected) {
+            injectMatchVideo2(injected);
+        }
+        @Override
+        public void inject(VideoCallActivity injected) {
+            injectVideoCallActivity2(injected);
+        }
+      
+        /**
+         * Receives only the eight base dependencies and no members of its own.
+         */
+        private VideoCallActivity injectVideoCallActivity2(VideoCallActivity vca) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(vca,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+          return vca;
+        }
+      
+        /**
+         * Base block first, then the match-video members: liveDataManager, a new cover loader,
+         * locationHelper and eventLogger.
+         */
+        private MatchVideoActivity injectMatchVideo2(MatchVideoActivity mva) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+          // Created for each injection, so every MatchVideoActivity gets its own loader.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,new GlideLoadCoverUtils());
+          // locationHelper is injected only into this activity.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+          // eventLogger was already given to the base injector above, so it is injected twice into
+          // this activity.
+          live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoMembersInjector.inject(mva,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          return mva;
+        }
+    private VideoChatActivity injectVideoChatActivity2(VideoChatActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // VideoChatActivity adds only its store helper on top of the common set.
+      VideoChatActivityInjector.inject(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
     }
 }
     private PaymentHelper injectPaymentHelper(PaymentHelper instance) {

@@ -38,6 +38,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -83,4 +85,6 @@ public interface FragmentComponent {
     void inject(LivePkSelectTimeDialog livePkSelectTime);
     void inject(LivePkRoomPanel livePkRoomPanel);
     void inject(TipsDialogFragment tipsDialogFragment);
+    void inject(VideoCallFragment videoCallFragment);
+    void inject(VideoChatFragment videoChatFragment);
 }

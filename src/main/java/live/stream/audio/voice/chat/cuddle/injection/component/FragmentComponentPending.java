@@ -34,9 +34,7 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LockPriceDialogFragment lockPriceDialog);
 //@@ FragmentComponent
@@ -47,10 +45,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(RecommendCoinDialog recommendCoinDialog);
 //@@ FragmentComponent
     void inject(FollowFragment followFragment);
-//@@ FragmentComponent
-    void inject(VideoCallFragment videoCallFragment);
-//@@ FragmentComponent
-    void inject(VideoChatFragment videoChatFragment);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
 //@@ FragmentComponent

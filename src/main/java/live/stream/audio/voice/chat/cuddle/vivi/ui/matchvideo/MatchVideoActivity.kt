@@ -43,6 +43,7 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall
 import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers
+import live.stream.audio.voice.chat.cuddle.vivi.ui.discountproduct.DiscountProductFragment as DiscountProductDialog
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsType
 import live.stream.audio.voice.chat.cuddle.vivi.ui.view.setVisibleOrGone
@@ -224,7 +225,7 @@ class MatchVideoActivity : KtBaseActivity() {
         } else {
             TipsDialogFragment.Companion.newInstance(TipsType.TIPS_REJECT.name)!!
                 .apply {
-                    setDissMissCallback { finish() }
+                    dissMissCallback = { finish() }
                 }.show(supportFragmentManager, "TipsDialogFragment")
         }
     }
@@ -263,7 +264,7 @@ class MatchVideoActivity : KtBaseActivity() {
             2,
             "vivi_club"
         )
-        dialog.setOnProductSelected {
+        dialog.purchaseCallBack = {
             castBoxEventLogger.recordViviMatchBuyEvent(
                 "vivi_match_purchase",
                 "purchase_success",
@@ -304,7 +305,7 @@ class MatchVideoActivity : KtBaseActivity() {
                                 } else null
                             }
                         }?.apply {
-                            setDissMissCallback { }
+                            dissMissCallback = { }
                         }?.show(supportFragmentManager, "TipsDialogFragment")
 
                     }, { throwable ->
@@ -312,7 +313,7 @@ class MatchVideoActivity : KtBaseActivity() {
             }
         }
         // A true result cancels the pending request.
-        dialog.setOnDismissResult {
+        dialog.disMissCallback = {
             if (it) {
                 cancleRequest()
             }

@@ -18,7 +18,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseFragment
 import live.stream.audio.voice.chat.cuddle.ui.base.ToolbarBaseActivity as KtBaseActivity
-import live.stream.audio.voice.chat.cuddle.ui.live.BackPressFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.BackFragment as BackPressFragment
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall
 
 class VideoChatActivity : KtBaseActivity() {

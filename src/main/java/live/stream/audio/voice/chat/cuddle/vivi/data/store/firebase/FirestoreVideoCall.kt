@@ -11,5 +11,9 @@ class FirestoreVideoCall : Serializable {
     var type: Int? = null
     var status: Int? = null
     var opName: String? = null
+    var opPictureUrl: String? = null
+    var opVideoUrl: String? = null
+    /** A match call the server connects without the callee's tap, once the balance covers it. */
+    var autoAccept: Boolean = false
     var timePrice: String? = null
 }
