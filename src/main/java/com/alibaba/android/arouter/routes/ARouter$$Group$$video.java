@@ -8,6 +8,7 @@ import java.util.HashMap;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
 
 /**
  * Routes of the "video" group. Four of the six pass null for parameters, so those routes declare
@@ -21,5 +22,6 @@ public class ARouter$$Group$$video implements IRouteGroup {
         // "roomId" uses code 8, as on /live/room and /live/topfans.
         atlas.put("/video/chat", RouteMeta.build(RouteType.ACTIVITY, VideoChatActivity.class, "/video/chat", "video", new HashMap<String, Integer>() {{put("source", 8); put("roomId", 8); }}, -1, Integer.MIN_VALUE));
         atlas.put("/video/match", RouteMeta.build(RouteType.ACTIVITY, MatchVideoActivity.class, "/video/match", "video", null, -1, Integer.MIN_VALUE));
+        atlas.put("/video/tips", RouteMeta.build(RouteType.ACTIVITY, TipsDialogActivity.class, "/video/tips", "video", null, -1, Integer.MIN_VALUE));
 }
 }

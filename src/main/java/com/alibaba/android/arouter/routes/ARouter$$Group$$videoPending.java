@@ -4,9 +4,6 @@
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
-//@@ loadInto
-        atlas.put("/video/tips", RouteMeta.build(RouteType.ACTIVITY, TipsDialogActivity.class, "/video/tips", "video", null, -1, Integer.MIN_VALUE));
 //@@ loadInto
         atlas.put("/video/call/history", RouteMeta.build(RouteType.ACTIVITY, VideoCallHistoryActivity.class, "/video/call/history", "video", null, -1, Integer.MIN_VALUE));
 //@@ loadInto

@@ -37,6 +37,8 @@ import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -80,4 +82,6 @@ public interface ActivityComponent {
     void inject(VideoChatActivity activity);
     void inject(MatchVideoActivity injected);
     void inject(VideoCallActivity injected);
+    void inject(TipsDialogActivity injected);
+    void inject(RandomMatchActivity activity);
 }

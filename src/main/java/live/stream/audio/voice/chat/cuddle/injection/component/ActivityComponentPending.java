@@ -6,15 +6,9 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAct
 import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
-//@@ ActivityComponent
-    void inject(TipsDialogActivity injected);
 //@@ ActivityComponent
     void inject(FollowerRelationActivity activity);
-//@@ ActivityComponent
-    void inject(RandomMatchActivity activity);
 //@@ ActivityComponent
     void inject(StoryPlayActivity activity);
 //@@ ActivityComponent

@@ -252,6 +252,9 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragmentIn
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivityInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivityInjector;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -2834,6 +2837,47 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       // VideoChatActivity adds only its store helper on top of the common set.
       VideoChatActivityInjector.inject(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
       return instance;
+    }
+      
+        /**
+         * Receives only the eight base dependencies, the same as VideoCallActivity.
+         */
+        private TipsDialogActivity injectTipsDialogActivity2(TipsDialogActivity tda) {
+
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+          return tda;
+        }
+    private RandomMatchActivity injectRandomMatchActivity2(RandomMatchActivity instance) {
+      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // fireStoreHelper and liveDataManager are the same pair MatchHallActivity gets, minus
+      // multimediaStore and locationHelper.
+      RandomMatchActivityInjector.inject(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      RandomMatchActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+        // DI Injector implementations
+
+        @Override
+        public void inject(TipsDialogActivity injected) {
+            injectTipsDialogActivity2(injected);
+        }
+    @Override
+    public void inject(RandomMatchActivity activity) {
+      injectRandomMatchActivity2(activity);
     }
 }
     private PaymentHelper injectPaymentHelper(PaymentHelper instance) {

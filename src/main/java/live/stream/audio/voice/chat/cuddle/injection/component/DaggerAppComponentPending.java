@@ -103,30 +103,10 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfile
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapter;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfilePhotoAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.ProfileVideoAdapter_MembersInjector;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivityInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivityInjector;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
-//@@ ActivityInjector
-      
-        /**
-         * Receives only the eight base dependencies, the same as VideoCallActivity.
-         */
-        private TipsDialogActivity injectTipsDialogActivity2(TipsDialogActivity tda) {
-
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectEventLogger(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectContentEventLogger(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectPreferencesHelper(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRemoteConfig(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectMultimediaStore(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectLiveManager(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectThemeUtils(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-          live.stream.audio.voice.chat.cuddle.ui.base.BaseActivityInjector.injectRootStore(tda,dagger.internal.Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-          return tda;
-        }
 //@@ ActivityInjector
       
         private PersonalProfileActivity injectPersonalProfileActivity2(PersonalProfileActivity pa) {
@@ -213,22 +193,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       return instance;
     }
 //@@ ActivityInjector
-    private RandomMatchActivity injectRandomMatchActivity2(RandomMatchActivity instance) {
-      BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRemoteConfig(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectMultimediaStore(instance, Preconditions.checkNotNull(module.multimediaStore(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectThemeUtils(instance, Preconditions.checkNotNull(module.themeUtils(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityInjector.injectRootStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // fireStoreHelper and liveDataManager are the same pair MatchHallActivity gets, minus
-      // multimediaStore and locationHelper.
-      RandomMatchActivityInjector.inject(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      RandomMatchActivityInjector.inject(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ ActivityInjector
     private MatchHallActivity injectMatchHallActivity2(MatchHallActivity instance) {
       BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       BaseActivityInjector.injectContentEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
@@ -249,21 +213,9 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       return instance;
     }
 //@@ ActivityInjector
-        // DI Injector implementations
-
-        @Override
-        public void inject(TipsDialogActivity injected) {
-            injectTipsDialogActivity2(injected);
-        }
-//@@ ActivityInjector
     @Override
     public void inject(FollowerRelationActivity activity) {
       injectFollowerRelationActivity2(activity);
-    }
-//@@ ActivityInjector
-    @Override
-    public void inject(RandomMatchActivity activity) {
-      injectRandomMatchActivity2(activity);
     }
 //@@ InjectorImpl
     /**

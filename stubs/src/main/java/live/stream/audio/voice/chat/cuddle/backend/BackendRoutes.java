@@ -206,6 +206,7 @@ final class BackendRoutes {
         MessageRoutes.register(server, state);
         GiftRoutes.register(server, state);
         WheelRoutes.register(server, state);
+        VideoRoutes.register(server, state);
         // The report reasons for each kind of target, as LiveReport's reason_dict.
         server.route("GET", "/live/report/reason", request -> {
             Map<String, Object> dict = new LinkedHashMap<>();

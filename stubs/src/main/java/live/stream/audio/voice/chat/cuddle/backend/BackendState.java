@@ -160,6 +160,7 @@ public final class BackendState {
     private final BackendRooms liveRooms = new BackendRooms(this);
     private final BackendGifts gifts = new BackendGifts(this);
     private final BackendWheels wheels = new BackendWheels(this);
+    private final BackendVideo video = new BackendVideo(this);
     /** Uploaded files by the path they are read under. */
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
@@ -196,6 +197,10 @@ public final class BackendState {
     }
 
     /** The rooms' lucky wheels. */
+    public BackendVideo video() {
+        return video;
+    }
+
     public BackendWheels wheels() {
         return wheels;
     }

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import fm.castbox.live.model.log.Logger
 import info.izumin.android.droidux.BaseStore
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.videochat.FirestoreVideoChatReducer
 
 class FirestoreVideoCallHelper {
@@ -21,6 +22,19 @@ class FirestoreVideoCallHelper {
             // Lazy, so the store cast first runs inside onEvent's try block, where a failure is
             // caught and logged instead of being thrown at construction.
             private val firestoreVideoCallReducer by lazy { FirestoreVideoChatReducer.methods(firestoreHelper.getStore() as BaseStore) }
+            private val opened = HashSet<String>()
+
+            /** A new call opens its ringing or match screen; a connected match opens the chat room. */
+            private fun openScreen(call: FirestoreVideoCall) {
+                val key = call.vid + ":" + (if (call.status == 5) "chat" else "ring")
+                if (call.vid == null || !opened.add(key)) return
+                when {
+                    call.type == 2 && call.status == 5 -> AppRouter.openVideoChat(call.vid, call, "match")
+                    call.type == 2 -> AppRouter.openVideoMatch(call)
+                    call.status != 5 -> AppRouter.openVideoCall(call, "video_call")
+                }
+            }
+
             override fun observerVideoChat() {
                 FirebaseFirestore
                         .getInstance()
@@ -45,6 +59,7 @@ class FirestoreVideoCallHelper {
                                         val json = Gson().toJsonTree(obj)
                                         val videoCall = Gson().fromJson(json, FirestoreVideoCall::class.java)
                                         firestoreVideoCallReducer.updateVideoCall(videoCall)
+                                        openScreen(videoCall)
                                     }else{
                                         firestoreVideoCallReducer.updateVideoCall(null)
                                     }
