@@ -26,12 +26,13 @@ class FirestoreVideoCallHelper {
 
             /** A new call opens its ringing or match screen; a connected match opens the chat room. */
             private fun openScreen(call: FirestoreVideoCall) {
-                val key = call.vid + ":" + (if (call.status == 5) "chat" else "ring")
-                if (call.vid == null || !opened.add(key)) return
-                when {
-                    call.type == 2 && call.status == 5 -> AppRouter.openVideoChat(call.vid, call, "match")
-                    call.type == 2 -> AppRouter.openVideoMatch(call)
-                    call.status != 5 -> AppRouter.openVideoCall(call, "video_call")
+                if (call.vid == null) return
+                if (call.type == 2) {
+                    // A match shows its partner first, also when both sides were in at once.
+                    if (opened.add(call.vid + ":ring")) AppRouter.openVideoMatch(call)
+                    if (call.status == 5 && opened.add(call.vid + ":chat")) AppRouter.openVideoChat(call.vid, call, "match")
+                } else if (call.status != 5 && opened.add(call.vid + ":ring")) {
+                    AppRouter.openVideoCall(call, "video_call")
                 }
             }
 

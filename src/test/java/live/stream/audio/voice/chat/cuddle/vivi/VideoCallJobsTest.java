@@ -1,0 +1,187 @@
+package live.stream.audio.voice.chat.cuddle.vivi;
+
+import static live.stream.audio.voice.chat.cuddle.ui.coin.WalletJobsTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
+import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.backend.BackendVideo;
+import live.stream.audio.voice.chat.cuddle.data.event.VideoMatchStateEvent;
+import live.stream.audio.voice.chat.cuddle.data.model.Result;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.ui.coin.WalletJobsTest;
+import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Video calls and matches (J89, J107-J111, J115): the other side acts through the server, whose
+ * video_call documents drive the app's screens.
+ */
+@RunWith(HostTestRunner.class)
+public class VideoCallJobsTest {
+
+    private static BackendServer server;
+    private BackendState state;
+    private int uid;
+    private int other;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = WalletJobsTest.server();
+    }
+
+    @Before
+    public void signIn() {
+        WalletJobsTest.signedIn(server);
+        state = server.state();
+        uid = ApplicationHolder.getComponent().rootStore().getAccount().getUid();
+        state.video().finish(uid, "test");
+        if (state.account(uid).coins > 0) state.spendCoins(uid, state.account(uid).coins);
+        BackendState.Account account = state.createGuest();
+        account.userName = "Other";
+        other = account.uid;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent awaitStarted(String type) {
+        Intent[] started = new Intent[1];
+        await(() -> {
+            Intent next = nextStarted();
+            if (next != null && type.equals(next.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    private static DialogFragment dialog(FragmentActivity screen, String tag) {
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    // J107
+    @Test
+    public void callWithoutCoinsIsRefusedWithThePriceAndWithCoinsRingsTheCallScreen() {
+        Result<FirestoreVideoCall> refused = ApplicationHolder.getComponent().liveDataManager()
+                .inviteVideoChat(String.valueOf(other), "profile", 0).blockingFirst();
+        assertEquals(205, refused.getCode());
+        assertEquals(String.valueOf(BackendVideo.CALL_PRICE), refused.getMsg());
+        assertNull(state.video().call(uid));
+
+        state.addCoins(uid, 100);
+        Result<FirestoreVideoCall> invited = ApplicationHolder.getComponent().liveDataManager()
+                .inviteVideoChat(String.valueOf(other), "profile", 0).blockingFirst();
+        assertEquals(0, invited.getCode());
+        Intent call = awaitStarted(VideoCallActivity.class.getName());
+        assertEquals(invited.getData().getVid(), ((FirestoreVideoCall) call.getSerializableExtra("videoCall")).getVid());
+    }
+
+    // J108 J109
+    @Test
+    public void acceptedCallOpensTheChatRoomWhichPaysEachMinuteAndHangsUp() {
+        state.addCoins(uid, 100);
+        state.video().invite(uid, other);
+        VideoCallActivity ringing = Robolectric.buildActivity(VideoCallActivity.class,
+                awaitStarted(VideoCallActivity.class.getName())).setup().get();
+        await(() -> dialog(ringing, "VideoCallFragment") != null);
+
+        state.video().accept(other);
+        Intent chat = awaitStarted(VideoChatActivity.class.getName());
+        await(ringing::isFinishing);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        VideoChatActivity room = Robolectric.buildActivity(VideoChatActivity.class, chat).setup().get();
+        await(() -> state.account(uid).coins == 100 - BackendVideo.CALL_PRICE);
+        assertEquals(BackendVideo.CALL_PRICE, state.account(other).diamonds);
+
+        room.findViewById(R.id.ivHangUp).performClick();
+        await(() -> state.video().call(uid) == null);
+        assertTrue(room.isFinishing());
+    }
+
+    // J110
+    @Test
+    public void matchScreenRejectEndsTheMatchForBothSides() {
+        // This side is in at once (its coins cover a minute); the partner still has to recharge.
+        state.addCoins(uid, 100);
+        state.video().matchInvite(other, uid);
+        MatchVideoActivity match = Robolectric.buildActivity(MatchVideoActivity.class,
+                awaitStarted(MatchVideoActivity.class.getName())).setup().get();
+        match.findViewById(R.id.ivReject).performClick();
+        await(() -> state.video().call(other) == null);
+        await(match::isFinishing);
+    }
+
+    // J89
+    @Test
+    public void matchWithoutCoinsOffersDiscountedCoinsAndClosingTheOfferCancels() {
+        state.addCoins(other, 100);
+        state.video().matchInvite(other, uid);
+        MatchVideoActivity match = Robolectric.buildActivity(MatchVideoActivity.class,
+                awaitStarted(MatchVideoActivity.class.getName())).setup().get();
+        assertTrue(((FirestoreVideoCall) match.getIntent().getSerializableExtra("video_call")).getAutoAccept());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        DialogFragment offer = dialog(match, "DiscountProductFragment");
+        assertNotNull(offer);
+        offer.getDialog().findViewById(R.id.ivClose).performClick();
+        await(() -> state.video().call(other) == null);
+    }
+
+    // J111
+    @Test
+    public void randomMatchWaitsForAPartnerThenOpensTheMatchScreen() {
+        RandomMatchActivity waiting = Robolectric.buildActivity(RandomMatchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RandomMatchActivity.class)).setup().get();
+        await(() -> {
+            try {
+                state.video().randomJoin(other);
+                return state.video().call(other) != null;
+            } catch (RuntimeException alreadyWaiting) {
+                return false;
+            }
+        });
+        assertEquals(BackendVideo.TYPE_MATCH, state.video().call(uid).type);
+        awaitStarted(MatchVideoActivity.class.getName());
+        await(waiting::isFinishing);
+    }
+
+    // J115
+    @Test
+    public void notEnoughMoneyTipsOpenTheWallet() {
+        AppRouter.openVideoTips(new VideoMatchStateEvent("TIPS_NOT_ENOUGH_MONEY", ""));
+        TipsDialogActivity tips = Robolectric.buildActivity(TipsDialogActivity.class,
+                awaitStarted(TipsDialogActivity.class.getName())).setup().get();
+        DialogFragment dialog = dialog(tips, "TipsDialogFragment");
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(R.id.llOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(tips.isFinishing());
+        assertNotNull(nextStarted());
+    }
+}
