@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
@@ -182,6 +183,7 @@ public class VideoCallJobsTest {
         dialog.getDialog().findViewById(R.id.llOk).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(tips.isFinishing());
-        assertNotNull(nextStarted());
+        Intent wallet = shadowOf(tips).getNextStartedActivity();
+        assertEquals("/wallet/coins", wallet.getStringExtra(BoostFlutterActivity.EXTRA_URL));
     }
 }

@@ -52,7 +52,7 @@ import live.stream.audio.voice.chat.cuddle.ui.base.ToolbarBaseActivity as KtBase
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
-import live.stream.audio.voice.chat.cuddle.vivi.noble.RxUtils
+import live.stream.audio.voice.chat.cuddle.vivi.noble.RxSchedulers
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity
 import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity
@@ -90,7 +90,7 @@ class MatchHallActivity : KtBaseActivity() {
 
         mLiveDataManager.videoUserAlive()
                 .compose(this@MatchHallActivity.bindToLifecycle())
-                .compose(RxUtils.RxTransform.observerIOMain())
+                .compose(RxSchedulers.observerIOMain())
                 .let {
                     lifecycleSubscribe(it, {
                         Log.d("*********VideoAlive", it.toString())
@@ -131,7 +131,7 @@ class MatchHallActivity : KtBaseActivity() {
                     mLiveDataManager.callInFeeSpend(uid)
                 }
                 .compose(this@MatchHallActivity.bindToLifecycle())
-                .compose(RxUtils.RxTransform.observerIOMain())
+                .compose(RxSchedulers.observerIOMain())
                 .let {
                     lifecycleSubscribe(it, {
                         Log.d("*********RTCConfig", it.toString())
@@ -142,9 +142,9 @@ class MatchHallActivity : KtBaseActivity() {
     }
 
     fun registerFirebase() {
-        rootStore.observeVideoCall()
+        rootStore.observeFirebaseStore()
                 .compose(this@MatchHallActivity.bindToLifecycle())
-                .compose(RxUtils.RxTransform.observerIOMain())
+                .compose(RxSchedulers.observerIOMain())
                 .let {
                     lifecycleSubscribe(it, {
                         Log.d(LOG_TAG, it.toString())
