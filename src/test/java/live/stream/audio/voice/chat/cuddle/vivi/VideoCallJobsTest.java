@@ -103,6 +103,22 @@ public class VideoCallJobsTest {
         assertEquals(invited.getData().getVid(), ((FirestoreVideoCall) call.getSerializableExtra("videoCall")).getVid());
     }
 
+    // J107
+    @Test
+    public void callToABlockerOrABusyUserIsRefused() {
+        state.addCoins(uid, 100);
+        state.relate(other, "block", uid, true);
+        assertEquals(1003, ApplicationHolder.getComponent().liveDataManager()
+                .inviteVideoChat(String.valueOf(other), "profile", 0).blockingFirst().getCode());
+        state.relate(other, "block", uid, false);
+        BackendState.Account third = state.createGuest();
+        state.addCoins(third.uid, 100);
+        state.video().invite(third.uid, other);
+        assertEquals(2020, ApplicationHolder.getComponent().liveDataManager()
+                .inviteVideoChat(String.valueOf(other), "profile", 0).blockingFirst().getCode());
+        state.video().finish(other, "test");
+    }
+
     // J108 J109
     @Test
     public void acceptedCallOpensTheChatRoomWhichPaysEachMinuteAndHangsUp() {
@@ -124,6 +140,20 @@ public class VideoCallJobsTest {
         room.findViewById(R.id.ivHangUp).performClick();
         await(() -> state.video().call(uid) == null);
         assertTrue(room.isFinishing());
+    }
+
+    // J108
+    @Test
+    public void incomingCallRingsAndAcceptOpensTheChatRoom() {
+        state.addCoins(other, 100);
+        state.video().invite(other, uid);
+        VideoCallActivity ringing = Robolectric.buildActivity(VideoCallActivity.class,
+                awaitStarted(VideoCallActivity.class.getName())).setup().get();
+        await(() -> dialog(ringing, "VideoCallFragment") != null && dialog(ringing, "VideoCallFragment").getDialog() != null);
+        dialog(ringing, "VideoCallFragment").getDialog().findViewById(R.id.ivAccept).performClick();
+        await(() -> state.video().call(uid).connected);
+        awaitStarted(VideoChatActivity.class.getName());
+        state.video().finish(other, "test");
     }
 
     // J110

@@ -374,11 +374,11 @@ class DiscountProductFragment : BaseDialogFragment() {
             when (resultCode) {
                 PurchaseResultCode.OK -> {
                     // The balance is refreshed before the success dialog is shown. Confirming that
-                    // dialog also dismisses this fragment.
+                    // dialog hands the product to the caller (whose call then stays open) and dismisses this fragment.
                     rootStore.dispatch(LiveBalanceStateReducer.RefreshAction(liveDataManager)).subscribe()
                     purchaseProgressDialog?.dismiss()
                     var rechargeSuccessDialog = RechargedSuccessDialog.newInstance(coinProduct)
-                    rechargeSuccessDialog.purchaseCallBack = { dismiss() }
+                    rechargeSuccessDialog.purchaseCallBack = { purchaseCallBack?.let { closeParent = false; it(coinProduct) }; dismiss() }
                     rechargeSuccessDialog.show(childFragmentManager, "recharged success")
                 }
                 PurchaseResultCode.CHECKING -> {
