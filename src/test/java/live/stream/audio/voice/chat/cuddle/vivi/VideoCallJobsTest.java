@@ -136,6 +136,7 @@ public class VideoCallJobsTest {
         VideoChatActivity room = Robolectric.buildActivity(VideoChatActivity.class, chat).setup().get();
         await(() -> state.account(uid).coins == 100 - BackendVideo.CALL_PRICE);
         assertEquals(BackendVideo.CALL_PRICE, state.account(other).diamonds);
+        await(() -> "1".equals(state.video().call(uid).reported));
 
         room.findViewById(R.id.ivHangUp).performClick();
         await(() -> state.video().call(uid) == null);
