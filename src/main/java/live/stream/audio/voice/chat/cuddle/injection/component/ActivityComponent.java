@@ -38,6 +38,12 @@ import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAct
 import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 
 /**
  * Members injection for the activities; each calls component.inject(this) from
@@ -82,4 +88,10 @@ public interface ActivityComponent {
     void inject(StoryPlayActivity activity);
     void inject(PersonalProfileActivity activity);
     void inject(VideoCallHistoryActivity injected);
+    void inject(TipsDialogActivity injected);
+    void inject(RandomMatchActivity activity);
+    void inject(VideoChatActivity activity);
+    void inject(MatchVideoActivity injected);
+    void inject(VideoCallActivity injected);
+    void inject(MatchHallActivity activity);
 }

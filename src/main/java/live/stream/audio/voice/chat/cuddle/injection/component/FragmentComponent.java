@@ -42,6 +42,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -91,4 +93,6 @@ public interface FragmentComponent {
     void inject(TipsDialogFragment tipsDialogFragment);
     void inject(VideoCallHistoryFragment videoCallHistoryFragment);
     void inject(ActivitiesRankFragment activitiesRank);
+    void inject(VideoCallFragment videoCallFragment);
+    void inject(VideoChatFragment videoChatFragment);
 }

@@ -30,19 +30,13 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadc
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
-import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(VideoChatDialog videoChatDialog);
 //@@ FragmentComponent
     void inject(DiscountProductDialog discountProductDialog);
 //@@ FragmentComponent
     void inject(RecommendCoinDialog recommendCoinDialog);
-//@@ FragmentComponent
-    void inject(VideoCallFragment videoCallFragment);
-//@@ FragmentComponent
-    void inject(VideoChatFragment videoChatFragment);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
 //@@ FragmentComponent

@@ -208,6 +208,7 @@ final class BackendRoutes {
         MessageRoutes.register(server, state);
         GiftRoutes.register(server, state);
         WheelRoutes.register(server, state);
+        VideoRoutes.register(server, state);
         // The report reasons for each kind of target, as LiveReport's reason_dict.
         server.route("GET", "/live/report/reason", request -> {
             Map<String, Object> dict = new LinkedHashMap<>();
@@ -251,7 +252,7 @@ final class BackendRoutes {
             return null;
         });
         PersonalRoutes.register(server, state);
-        VideoRoutes.register(server, state);
+        VideoCallRoutes.register(server, state);
     }
 
     private static Map<String, Object> lists(String name, List<?> items) {

@@ -166,6 +166,7 @@ public final class BackendState {
     private final BackendGifts gifts = new BackendGifts(this);
     private final BackendWheels wheels = new BackendWheels(this);
     private final BackendCallRecords callRecords = new BackendCallRecords(this);
+    private final BackendVideo video = new BackendVideo(this);
     /** Uploaded files by the path they are read under. */
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
@@ -209,6 +210,10 @@ public final class BackendState {
     }
 
     /** The rooms' lucky wheels. */
+    public BackendVideo video() {
+        return video;
+    }
+
     public BackendWheels wheels() {
         return wheels;
     }

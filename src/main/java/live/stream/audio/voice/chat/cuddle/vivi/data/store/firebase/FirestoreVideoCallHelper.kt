@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import fm.castbox.live.model.log.Logger
 import info.izumin.android.droidux.BaseStore
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.videochat.FirestoreVideoChatReducer
 
 class FirestoreVideoCallHelper {
@@ -21,6 +22,20 @@ class FirestoreVideoCallHelper {
             // Lazy, so the store cast first runs inside onEvent's try block, where a failure is
             // caught and logged instead of being thrown at construction.
             private val firestoreVideoCallReducer by lazy { FirestoreVideoChatReducer.methods(firestoreHelper.getStore() as BaseStore) }
+            private val opened = HashSet<String>()
+
+            /** A new call opens its ringing or match screen; a connected match opens the chat room. */
+            private fun openScreen(call: FirestoreVideoCall) {
+                if (call.vid == null) return
+                if (call.type == 2) {
+                    // A match shows its partner first, also when both sides were in at once.
+                    if (opened.add(call.vid + ":ring")) AppRouter.openVideoMatch(call)
+                    if (call.status == 5 && opened.add(call.vid + ":chat")) AppRouter.openVideoChat(call.vid, call, "match")
+                } else if (call.status != 5 && opened.add(call.vid + ":ring")) {
+                    AppRouter.openVideoCall(call, "video_call")
+                }
+            }
+
             override fun observerVideoChat() {
                 FirebaseFirestore
                         .getInstance()
@@ -45,6 +60,7 @@ class FirestoreVideoCallHelper {
                                         val json = Gson().toJsonTree(obj)
                                         val videoCall = Gson().fromJson(json, FirestoreVideoCall::class.java)
                                         firestoreVideoCallReducer.updateVideoCall(videoCall)
+                                        openScreen(videoCall)
                                     }else{
                                         firestoreVideoCallReducer.updateVideoCall(null)
                                     }
