@@ -963,6 +963,8 @@ class LiveDataManager @Inject constructor(
         return liveApi.luckyWheelLeave(rid)
     }
 
+    fun heartbeat(): Observable<Result<Void>> = liveApi.heartbeat()
+
     fun deductWhisperFee(roomId: String): Observable<Result<Void>> {
         return liveApi.deductWhisperFee(roomId)
     }

@@ -191,6 +191,8 @@ class LiveManager @Inject constructor(val context: Context, val preferencesManag
         }
     }
 
+    fun stopLive() = enqueueTask(StopLive)
+
     fun leaveRoom(roomInfo: Room) {
         enqueueTask {
             leaveRoom(roomInfo)

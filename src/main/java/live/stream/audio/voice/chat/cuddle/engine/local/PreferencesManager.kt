@@ -59,6 +59,8 @@ class PreferencesManager @Inject constructor(
 
     var liveJoinedRoom by bind(String::class, "pref_joined_room", defaultOf(""))
 
+    var whisperSent by bind(Boolean::class, "pref_whisper_sent", defaultOf(false))
+
     /**
      * The list is stored as a JSON string. The "[]" default makes the getter parse an empty list
      * when nothing was saved.

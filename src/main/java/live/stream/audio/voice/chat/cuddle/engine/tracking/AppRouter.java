@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.data.event.VideoMatchStateEvent;
 import live.stream.audio.voice.chat.cuddle.data.model.TransformData;
 import live.stream.audio.voice.chat.cuddle.ui.base.tracking.ActivityTracker;
@@ -329,6 +330,11 @@ public class AppRouter {
     public static void openWalletCoins() {
         // Uses whatever activity ActivityTracker reports as top as the launch context.
         AppRouter.openFlutterPage((Context) ActivityTracker.getInstance().getTopActivity(), "/wallet/coins");
+    }
+
+    /** Ends the live room that is on: the server stops it, and the room's chat and voice are left. */
+    public static void stop() {
+        ApplicationHolder.INSTANCE.getComponent().liveManager().stopLive();
     }
 
     public static void openMyCoin(){

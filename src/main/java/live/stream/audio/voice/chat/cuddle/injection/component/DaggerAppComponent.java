@@ -242,6 +242,16 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanelInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveControllerInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListAdapterInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.BroadcasterPasswordInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapterFactory;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -1484,6 +1494,160 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       @Override
       public void inject(LivePkRoomPanel livePkRoomPanel) {
         injectLivePkRoomPanel(livePkRoomPanel);
+      }
+    /**
+     * This injects the same set of bindings as PasswordCreateDialog, in the same order, but
+     * through BroadcasterPasswordInjector.
+     */
+    private InputPasswordDialog injectInputPassword(
+            InputPasswordDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+      BroadcasterPasswordInjector
+              .setStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      BroadcasterPasswordInjector
+              .setEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      BroadcasterPasswordInjector.setClickUtil(instance, (new SingleClickUtil()));
+      BroadcasterPasswordInjector
+              .setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                      "Cannot return null from a non-@Nullable component method"));
+      BroadcasterPasswordInjector
+              .setGlide(instance, (new GlideLoadCoverUtils()));
+      BroadcasterPasswordInjector
+              .setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * Base-class members are set first, followed by the LiveRoomInjector members. The four nested
+     * adapters are created and injected inline. As a result, every BroadcasterFragment gets its
+     * own message, room member, voice call list and multi-host call list adapters.
+     */
+    private BroadcasterFragment injectBroadcaster(BroadcasterFragment instance) {
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectFeedStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      // The factory result goes through injectMsgAdapter before it is assigned, so the fragment
+      // never sees an uninjected adapter.
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMsgAdapter(instance, injectMsgAdapter(MsgAdapterFactory.newMsgAdapter()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRoomMemberAdapter(instance, injectRoomMemberAdapter(RoomMemberAdapterFactory.createInstance()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      // This adapter is fully injected, module lookups included, before the fragment receives it.
+      // A null from any of its providers aborts the whole fragment injection.
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectVoiceCallListAdapter(instance, injectVoiceCallListAdapter(VoiceCallListAdapterFactory.newVoiceCallListAdapter()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectMultiHostCallListAdapter(instance, injectMultiHostCallListAdapter(MultiHostCallListAdapterFactory.newMultiHostCallListAdapter()));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectAdjustTracker(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectRaterHelper(instance, Preconditions.checkNotNull(module.appRaterNew(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectUiHelper(instance, new SingleClickUtil());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectSvgaHelper(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectTimeHelper(instance, Preconditions.checkNotNull(module.timeHelper(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectSchemePathFilter(instance, Preconditions.checkNotNull(module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectWebGameController(instance, Preconditions.checkNotNull(module.webGameTaskQueue(), "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.storeHelper(), "Cannot return null from a non-@Nullable component method"));
+      // This is the only value in this class passed without checkNotNull, so a null from
+      // provideDebug reaches the fragment unchanged instead of failing here.
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.setFlag(instance, module.provideDebug());
+      // FlyCommentAdapter is created directly, without a factory or an inject method, so it gets
+      // no members from this class.
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveRoomInjector.injectFlyCommentAdapter(instance, new FlyCommentAdapter());
+      return instance;
+    }
+      @Override
+      public void inject(InputPasswordDialog inputPassword) {
+        injectInputPassword(inputPassword);
+      }
+      @Override
+      public void inject(BroadcasterFragment broadcaster) {
+        injectBroadcaster(broadcaster);
+      }
+      @Override
+      public void inject(VoiceCallListDialogFragment broadcasterView) {
+        injectBroadcasterView(broadcasterView);
+      }
+    /**
+     * This takes the same eight dependencies, from the same module methods, as
+     * injectMultiHostCallListAdapter. The image loader and the SingleClickUtil are fresh per
+     * adapter.
+     */
+    private VoiceCallListAdapter injectVoiceCallListAdapter(VoiceCallListAdapter instance) {
+      VoiceCallListAdapterInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      VoiceCallListAdapterInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectPreferences(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectUiHelper(instance, new SingleClickUtil());
+      VoiceCallListAdapterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      VoiceCallListAdapterInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * This follows the same pattern as the other dialog fragments: base logger and preferences
+     * first, then the members from LiveControllerInjector.
+     */
+    private VoiceCallListDialogFragment injectBroadcasterView(
+        VoiceCallListDialogFragment instance) {
+      BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectUiHelper(instance, new SingleClickUtil());
+      LiveControllerInjector.injectEngine(instance, Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLocalStorage(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveControllerInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * Bottom-sheet base fields first, then the broadcaster menu fields. The bottom menu adapter is
+     * built and injected per dialog, so dialogs never share one.
+     */
+    private BroadcasterMenuDialogFragment injectBroadcasterFragment(BroadcasterMenuDialogFragment fragment) {
+      BaseActivityInjector2.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseActivityInjector2.injectPreferencesHelper(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectEngine(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectUiHelper(fragment, new SingleClickUtil());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectLogger(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectImageLoader(fragment, new GlideLoadCoverUtils());
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectLiveDataManager(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectFeedStore(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectChatEngine(fragment,
+          Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(),
+              "Cannot return null from a non-@Nullable component method"));
+      live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveMenuInjector.injectBottomMenuAdapter(fragment, injectLiveBottomMenuAdapter(LiveBottomMenuAdapterFactory.createInstance()));
+      return fragment;
+    }
+      @Override
+      public void inject(BroadcasterMenuDialogFragment broadcasterFragment) {
+        injectBroadcasterFragment(broadcasterFragment);
       }
 }
 

@@ -37,6 +37,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -81,4 +85,8 @@ public interface FragmentComponent {
     void inject(LivePkResultDialog livePkResult);
     void inject(LivePkSelectTimeDialog livePkSelectTime);
     void inject(LivePkRoomPanel livePkRoomPanel);
+    void inject(InputPasswordDialog inputPassword);
+    void inject(BroadcasterFragment broadcaster);
+    void inject(VoiceCallListDialogFragment broadcasterView);
+    void inject(BroadcasterMenuDialogFragment broadcasterFragment);
 }

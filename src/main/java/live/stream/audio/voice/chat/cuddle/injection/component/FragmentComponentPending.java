@@ -8,10 +8,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
@@ -65,8 +61,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(FollowNotificationDialog followNotification);
 //@@ FragmentComponent
-    void inject(InputPasswordDialog inputPassword);
-//@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
     void inject(LuckyWheelFragment luckyWheel);
@@ -80,10 +74,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(RewardCoinDialog rewardCoin);
 //@@ FragmentComponent
     void inject(LiveUserInfoDialog listenerS);
-//@@ FragmentComponent
-    void inject(BroadcasterFragment broadcaster);
-//@@ FragmentComponent
-    void inject(VoiceCallListDialogFragment broadcasterView);
 //@@ FragmentComponent
     void inject(BroadcasterMultiHostFragment multiHostFragment);
 //@@ FragmentComponent
@@ -108,5 +98,3 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
     void inject(VideoCallHistoryFragment videoCallHistoryFragment);
 //@@ FragmentComponent
     void inject(GameEntranceDialog gameEntranceDialog);
-//@@ FragmentComponent
-    void inject(BroadcasterMenuDialogFragment broadcasterFragment);

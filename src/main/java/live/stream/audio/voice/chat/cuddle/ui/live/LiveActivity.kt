@@ -19,6 +19,7 @@ import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivity
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment
 import live.stream.audio.voice.chat.cuddle.util.DialogHelper
 import live.stream.audio.voice.chat.cuddle.util.RxBus
@@ -79,7 +80,9 @@ class LiveActivity : BaseActivity() {
 
     private fun showRoom(room: Room) {
         if (isFinishing) return
-        val fragment = LiveViewPagerFragment().apply {
+        // The owner broadcasts his own room.
+        val fragment = if (room.userInfo.uid != 0 && room.userInfo.uid == mRootStore.account.uid)
+            BroadcasterFragment.newInstance(room, intent.getStringExtra("event_source")) else LiveViewPagerFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("room", room)
                 putString("event_source", intent.getStringExtra("event_source"))

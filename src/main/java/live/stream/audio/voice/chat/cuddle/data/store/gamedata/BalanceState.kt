@@ -20,4 +20,6 @@ class BalanceState : BaseState<Balance> {
 
     val accountInfo: Balance?
         get() = state
+
+    fun current(): Balance? = state
 }

@@ -28,7 +28,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
-import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
+import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseBottomSheetDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.BroadcasterMenuListener
@@ -50,7 +50,7 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
     @Inject
     lateinit var mClickUtil: SingleClickUtil
     @Inject
-    lateinit var mEventLogger: CastBoxEventLogger
+    lateinit var mEventLogger: EventLogger
     @Inject
     lateinit var mGlideLoadCoverUtils: GlideLoadCoverUtils
     @Inject

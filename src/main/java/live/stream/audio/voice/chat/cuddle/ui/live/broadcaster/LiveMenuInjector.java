@@ -19,40 +19,40 @@ public final class LiveMenuInjector {
    * The store is kept in rootStore.
    */
   public static void injectStore(BroadcasterMenuDialogFragment arg0, CuddleStore arg1) {
-    arg0.rootStore = arg1;
+    arg0.mRootStore = arg1;
   }
 
   public static void injectEngine(BroadcasterMenuDialogFragment arg0, DataManager arg1) {
-    arg0.dataManager = arg1;
+    arg0.mDataManager = arg1;
   }
 
   public static void injectUiHelper(BroadcasterMenuDialogFragment arg0, SingleClickUtil arg1) {
-    arg0.clickUtil = arg1;
+    arg0.mClickUtil = arg1;
   }
 
   public static void injectLogger(BroadcasterMenuDialogFragment arg0, EventLogger arg1) {
-    arg0.eventLogger = arg1;
+    arg0.mEventLogger = arg1;
   }
 
   public static void injectImageLoader(BroadcasterMenuDialogFragment arg0,
       GlideLoadCoverUtils arg1) {
-    arg0.glideLoadCoverUtils = arg1;
+    arg0.mGlideLoadCoverUtils = arg1;
   }
 
   public static void injectLiveDataManager(BroadcasterMenuDialogFragment arg0,
       LiveDataManager arg1) {
-    arg0.liveDataManager = arg1;
+    arg0.mLiveDataManager = arg1;
   }
 
   public static void injectFeedStore(BroadcasterMenuDialogFragment arg0, FirestoreHelper arg1) {
-    arg0.firestoreHelper = arg1;
+    arg0.firstoreHelper = arg1;
   }
 
   /**
    * Despite the method name, the RemoteConfig is stored in remoteConfig.
    */
   public static void injectChatEngine(BroadcasterMenuDialogFragment arg0, RemoteConfig arg1) {
-    arg0.remoteConfig = arg1;
+    arg0.mRemoteConfig = arg1;
   }
 
   /**
@@ -60,6 +60,6 @@ public final class LiveMenuInjector {
    */
   public static void injectBottomMenuAdapter(BroadcasterMenuDialogFragment arg0,
       LiveBottomMenuAdapter arg1) {
-    arg0.adapter = arg1;
+    arg0.mAdapter = arg1;
   }
 }

@@ -52,7 +52,7 @@ class VoiceCallListAdapter @Inject constructor() : BaseQuickAdapter<CallListItem
    */
   fun init(room: Room) {
     mRoom = room
-    mLiveManager.registerEventHandler(eventHandler)
+    mLiveManager.register(eventHandler)
 
     // Observed on the main thread because handlers change mData and notify the adapter.
     mEventBusDisposable = rxEventBus.filteredObservable(CallListItem::class.java)
@@ -79,7 +79,7 @@ class VoiceCallListAdapter @Inject constructor() : BaseQuickAdapter<CallListItem
 
   fun onDestroy() {
     mEventBusDisposable?.dispose()
-    mLiveManager.unregisterEventHandler(eventHandler)
+    mLiveManager.unregister(eventHandler)
     // Saves the current rows under this key so that after a re-init an RtcStatusEvent for an
     // unknown uid can restore its row.
     LiveConfig.set("rtc_broadcaster_call_list", mData)

@@ -64,7 +64,7 @@ class WhisperResultHandler(
                 sender.fragment.mEventLogger.logEvent(
                     "whisper_send",
                     sender.fragment.broadcastRoom.id.toString(),
-                    userinfo.uid.toString(), callerContext
+                    userinfo.uid.toString(), extra = callerContext
                 )
 
                 sender.fragment.onWhisperSent()

@@ -9,7 +9,7 @@ class WhisperSendRunnable(private val handler: WhisperResultHandler) : Runnable 
      * Reads msg and userinfo from the handler, so clearing the input later cannot change them.
      */
     override fun run() {
-        handler.sender.fragment.mLiveManager.sendMessage(
+        handler.sender.fragment.mLiveManager.sendSignalMessage(
             WhisperContent(handler.msg, handler.userinfo),
             LiveUserInfo(handler.userinfo)
         )
