@@ -609,6 +609,7 @@ public final class BackendState {
     /** Ends the room (its id is its host's uid): only the host may, and every member is out. */
     public synchronized boolean stopRoom(String roomId, int uid) {
         if (!roomId.equals(String.valueOf(uid))) throw new BackendServer.ApiError(403, "not the host of " + roomId);
+        rooms().ownRoom(uid).live = false;
         return rooms.remove(roomId) != null;
     }
 

@@ -37,6 +37,12 @@ final class BroadcasterRoutes {
             return json;
         });
 
+        // The host's room screen asks for his broadcast once it is open: only a started room has one.
+        server.route("GET", "/live/room/start/info", request -> {
+            if (!rooms.ownRoom(BackendRoutes.caller(request, state).uid).live) throw new BackendServer.ApiError(3002, "not live");
+            return new LinkedHashMap<String, Object>();
+        });
+
         // The heartbeat of a live room: refused when the caller's room isn't live.
         server.route("POST", "/live/room/alive", request -> {
             if (!rooms.ownRoom(BackendRoutes.caller(request, state).uid).live) throw new BackendServer.ApiError(3002, "not live");

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
+import fm.castbox.live.model.data.info.UserInfo
 import fm.castbox.live.model.data.room.BroadcasterRoom
 import fm.castbox.live.model.data.room.Room
 import fm.castbox.live.model.event.im.base.IMEvent
@@ -147,7 +148,11 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         }
 
         override fun handleRTCEvent(event: RTCEvent): Boolean {
-            if (event is RtcJoinEvent) voiceJoined = true
+            if (event is RtcJoinEvent && !voiceJoined) {
+                voiceJoined = true
+                // The host is on air: call-in requests reach the call list from now on, open or not.
+                voiceCallListAdapter.init(broadcastRoom)
+            }
             // The host's voice left the channel: the live has ended.
             if (event is RtcLeaveEvent && voiceJoined) showBroadcastClosed()
             return false
@@ -167,9 +172,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         eventSource = arguments.getString("event_source") ?: ""
         msgAdapter.mRoom = broadcastRoom
         // A tap on a listener in the chat opens the whisper bar for him.
-        msgAdapter.onUserClick = { user ->
-            if (user.uid != store.account.uid) view?.findViewById<WhisperInputView>(R.id.input_whisper)?.showInput(user)
-        }
+        msgAdapter.onUserClick = { user -> whisperTo(user) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -205,7 +208,12 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
     override fun onDestroy() {
         liveManager.unregister(handler)
         heartbeat?.dispose()
+        if (voiceJoined) voiceCallListAdapter.onDestroy()
         super.onDestroy()
+    }
+
+    private fun whisperTo(user: UserInfo) {
+        if (user.uid != store.account.uid) view?.findViewById<WhisperInputView>(R.id.input_whisper)?.showInput(user)
     }
 
     fun isBroadcastReady(): Boolean = isAdded && !started && broadcastRoom.id.isNotEmpty()
@@ -221,6 +229,8 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
             return
         }
         started = true
+        // The balance that the room's paid actions (lock, whisper) check.
+        onWhisperSent()
         liveManager.joinRoom(fm.castbox.live.model.data.info.JoinRequest(broadcastRoom, true))
         heartbeat = Observable.interval(0, HEARTBEAT_SECONDS, TimeUnit.SECONDS)
                 .flatMap { liveDataManager.heartbeat().onErrorResumeNext(Observable.empty()) }
@@ -307,7 +317,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
                 .show()
     }
 
-    /** The whisper went out: the balance it cost is shown anew. */
+    /** The balance is loaded anew (at the start, and after a whisper has cost coins). */
     fun onWhisperSent() {
         store.dispatch(LiveBalanceStateReducer.RefreshAction(liveDataManager)).subscribe({ }, { })
     }
