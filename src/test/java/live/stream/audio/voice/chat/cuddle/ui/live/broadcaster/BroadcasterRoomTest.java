@@ -244,6 +244,12 @@ public class BroadcasterRoomTest {
         Fragment summary = screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         await(() -> server.hits("GET", "/live/room/stats/live") > 0
                 && "0".contentEquals(((TextView) summary.requireView().findViewById(R.id.close_b_tv_listeners)).getText()));
+
+        // The host shares his room from the summary.
+        click(summary.requireView().findViewById(R.id.share_twitter));
+        Intent shared = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(room.id));
     }
 
     @Test // J45
@@ -335,24 +341,48 @@ public class BroadcasterRoomTest {
         assertEquals(null, row(list, "Zoe"));
     }
 
+    /** The listener [name] enters the host's room; his welcome in the host's chat is tapped, which opens the whisper bar. */
+    private static WhisperInputView whisperTo(BroadcasterFragment host, BackendState.Account fan, List<String> heard) {
+        RtmChannel channel = listener(fan, host.broadcastRoom.getId(), heard);
+        channel.sendMessage(listenerClient.createMessage("{\"message_type\":\"CB:Chatroom:Welcome\",\"type\":\"WELCOME\"," + sender(fan)
+                + ",\"info\":{\"uid\":" + fan.uid + ",\"name\":\"" + fan.userName + "\"},\"number1\":0,\"number2\":0,\"flag\":false}"), null);
+        RecyclerView chat = host.requireView().findViewById(R.id.msg_list);
+        await(() -> row(chat, fan.userName) != null);
+        click(row(chat, fan.userName));
+        WhisperInputView whisper = host.requireView().findViewById(R.id.input_whisper);
+        assertEquals(View.VISIBLE, whisper.getVisibility());
+        return whisper;
+    }
+
+    @Test // J52
+    public void withoutCoinsNoWhisperIsSent() {
+        int uid = guestLogin();
+        BroadcasterFragment host = broadcast(uid, "Quiet room");
+        await(() -> component().rootStore().liveBalance().current() != null);
+        BackendState.Account fan = server.state().createGuest();
+        fan.userName = "Ned";
+        List<String> heard = new CopyOnWriteArrayList<>();
+        WhisperInputView whisper = whisperTo(host, fan, heard);
+
+        int spent = server.hits("POST", "/live/msg/fee/spend");
+        ((EditText) whisper.findViewById(R.id.whisper_text)).setText("psst");
+        click(whisper.findViewById(R.id.whisper_send));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertEquals(spent, server.hits("POST", "/live/msg/fee/spend"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Whisper")));
+    }
+
     @Test // J52
     public void aWhisperCostsACoinAndReachesTheListenerOnly() {
         int uid = guestLogin();
         server.state().addCoins(uid, 3);
         BroadcasterFragment host = broadcast(uid, "Whispers");
-        String roomId = String.valueOf(uid);
         BackendState.Account fan = server.state().createGuest();
         fan.userName = "Max";
         List<String> heard = new CopyOnWriteArrayList<>();
-        RtmChannel channel = listener(fan, roomId, heard);
-        channel.sendMessage(listenerClient.createMessage("{\"message_type\":\"CB:Chatroom:Welcome\",\"type\":\"WELCOME\"," + sender(fan)
-                + ",\"info\":{\"uid\":" + fan.uid + ",\"name\":\"Max\"},\"number1\":0,\"number2\":0,\"flag\":false}"), null);
-        RecyclerView chat = host.requireView().findViewById(R.id.msg_list);
-        await(() -> row(chat, "Max") != null);
-
-        click(row(chat, "Max"));
-        WhisperInputView whisper = host.requireView().findViewById(R.id.input_whisper);
-        assertEquals(View.VISIBLE, whisper.getVisibility());
+        WhisperInputView whisper = whisperTo(host, fan, heard);
         ((EditText) whisper.findViewById(R.id.whisper_text)).setText("thanks for coming");
         click(whisper.findViewById(R.id.whisper_send));
 
