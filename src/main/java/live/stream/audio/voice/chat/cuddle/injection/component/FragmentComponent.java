@@ -44,6 +44,10 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.tips.TipsDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -95,4 +99,8 @@ public interface FragmentComponent {
     void inject(ActivitiesRankFragment activitiesRank);
     void inject(VideoCallFragment videoCallFragment);
     void inject(VideoChatFragment videoChatFragment);
+    void inject(InputPasswordDialog inputPassword);
+    void inject(BroadcasterFragment broadcaster);
+    void inject(VoiceCallListDialogFragment broadcasterView);
+    void inject(BroadcasterMenuDialogFragment broadcasterFragment);
 }
