@@ -2,7 +2,6 @@
 // part goes back into it, under the class named on its //@@ line, once they build.
 // Not compiled (on the excluded list).
 //@@ imports
-import live.stream.audio.voice.chat.cuddle.di.module.ProvidersModule;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacksInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialog;
@@ -14,8 +13,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceHolderInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.LiveControllerInjector;
@@ -27,10 +24,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.Broadcas
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragmentMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDataInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerEventInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapter;
@@ -38,23 +33,13 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHos
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector2;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameConfig;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameStateInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameViewInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialogInjector;
@@ -548,58 +533,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
             return instance;
         }
 //@@ InjectorImpl
-        private DatingGameHost injectDatingGameHost(DatingGameHost instance) {
-            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            // rootStore() is called again for this injector rather than reusing the value
-            // above. Whether both fields hold the same object depends on the application
-            // component's getter, not on this method.
-            MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.setEventLogger( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostStateInjector.setFirestoreHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-
-            MultiHostDetailInjector.setPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-            MultiHostDetailInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-
-            DatingGameViewInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-            DatingGameViewInjector.injectEventBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-            // The config gets its own GlideLoadCoverUtils and SingleClickUtil, separate from the
-            // image loader injected just above, so the view and its config never share those
-            // objects. Its Context comes from fragmentModule through
-            // ProvidersModule.provideContext and is checked for null like the getters.
-            DatingGameViewInjector.injectDatingGameConfig(instance, new DatingGameConfig(
-                    Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.multimediaStore(), "Cannot return null from a non-@Nullable component method"),
-                    new GlideLoadCoverUtils(),
-                    new SingleClickUtil(),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"),
-                    Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method")));
-            return instance;
-        }
-//@@ InjectorImpl
-    /**
-     * This dialog gets the two base dialog bindings plus the click helper and the event logger.
-     * The logger is supplied twice, once through each injector.
-     */
-    private FollowNotificationDialog injectFollowNotification(FollowNotificationDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // A new SingleClickUtil per dialog, never shared.
-      ListenerEventInjector.setClickUtil(instance, new SingleClickUtil());
-      ListenerEventInjector.setLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
     /**
      * This injects the same set of bindings as PasswordCreateDialog, in the same order, but
      * through BroadcasterPasswordInjector.
@@ -726,34 +659,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
      /**
-      * This uses the same base and multi-host state layers as the broadcaster fragment. After
-      * those, MultiHostDetailInjector sets preferencesManager and adjustEventLogger, and then the
-      * adapter is built and set.
-      */
-     private LiveMultiHostFragment injectLiveMultiHostFragment(LiveMultiHostFragment instance) {
-    
-        
-                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setFirestoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.setPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostDetailInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 // This builds the adapter the same way as the broadcaster fragment: its Context
-                 // comes from fragmentModule and it is wired by injectLiveMultiHostAdapter before
-                 // LiveMultiHostInjector stores it. A new adapter is created for every fragment
-                 // injected.
-                 LiveMultiHostInjector.setAdapter(instance, injectLiveMultiHostAdapter(LiveMultiHostAdapterFactory.newLiveMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-    
-        return instance;
-    }
-//@@ InjectorImpl
-     /**
       * This wires the same fields as GiftBagFragment, in the same order, plus fireStoreHelper at
       * the end.
       */
@@ -826,57 +731,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
           Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
               "Cannot return null from a non-@Nullable component method"));
       LiveDialogFragmentMembersInjector.inject(dialog, new SingleClickUtil());
-      return dialog;
-    }
-//@@ InjectorImpl
-    /**
-     * This sets the BaseDialog fields first, then the LiveUserInfoDialog fields.
-     */
-    private LiveUserInfoDialog injectListenerS(LiveUserInfoDialog dialog) {
-      BaseRxDialogFragmentInjector.injectLogger(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectUserStore(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectImageLoader(dialog, new GlideLoadCoverUtils());
-      LiveSetupFragmentInjector.injectLogger(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectDataManager(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectLiveDataManager(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectLiveEngine(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectUiHelper(dialog, new SingleClickUtil());
-      LiveSetupFragmentInjector.injectLocalStorage(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectAltLogger(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectToastHelper(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectAudioAdjuster(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectGiftStore(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectSessionEngine(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveSetupFragmentInjector.injectChatEngine(dialog,
-          Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(),
-              "Cannot return null from a non-@Nullable component method"));
       return dialog;
     }
 //@@ InjectorImpl
@@ -1005,16 +859,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(DatingGameHost datingGameHost) {
-        injectDatingGameHost(datingGameHost);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(FollowNotificationDialog followNotification) {
-        injectFollowNotification(followNotification);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(InputPasswordDialog inputPassword) {
         injectInputPassword(inputPassword);
       }
@@ -1030,11 +874,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LiveMultiHostFragment multiHostView) {
-        injectLiveMultiHostFragment(multiHostView);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(GiftCallbacks giftCallbacks) {
         injectGiftCallbacks(giftCallbacks);
       }
@@ -1047,11 +886,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(RewardCoinDialog rewardCoin) {
         injectRewardCoin(rewardCoin);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LiveUserInfoDialog listenerS) {
-        injectListenerS(listenerS);
       }
 //@@ InjectorImpl
       @Override
@@ -1237,24 +1071,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
     }
 //@@ InjectorImpl
      /**
-      * This wires an adapter created by BroadcasterMultiHostFragment's injection. Only that call
-      * site uses this method, so it never runs on an adapter from anywhere else.
-      */
-     private BroadcasterMultiHostAdapter injectBroadcasterAdapter(BroadcasterMultiHostAdapter instance) {
-    
-        
-                 BroadcasterMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-                 BroadcasterMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
-                 BroadcasterMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    
-        return instance;
-    }
-//@@ InjectorImpl
-     /**
       * Fields are set in three layers: base lifecycle fields, then multi-host state fields, then
       * the locationHelper field through MultiHostAdapterInjector. The adapter is set last because
       * building it needs the fragment's Context.
@@ -1280,25 +1096,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
                  // so two fragments never share one. If provideContext returns null, a
                  // NullPointerException with the @Provides message stops injection here.
                  BroadcasterMultiHostInjector.setAdapter(instance, injectBroadcasterAdapter(BroadcasterMultiHostAdapterFactory.newBroadcasterMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-    
-        return instance;
-    }
-//@@ InjectorImpl
-     /**
-      * Unlike the broadcaster adapter, this adapter also receives adjustEventLogger and
-      * liveDataManager.
-      */
-     private LiveMultiHostAdapter injectLiveMultiHostAdapter(LiveMultiHostAdapter instance) {
-    
-        
-                 LiveMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-                 LiveMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
-                 LiveMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setAdjustEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 LiveMultiHostAdapterInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
     }
@@ -1582,3 +1379,21 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       public void inject(BroadcasterMenuDialogFragment broadcasterFragment) {
         injectBroadcasterFragment(broadcasterFragment);
       }
+//@@ InjectorImpl
+     /**
+      * This wires an adapter created by BroadcasterMultiHostFragment's injection. Only that call
+      * site uses this method, so it never runs on an adapter from anywhere else.
+      */
+     private BroadcasterMultiHostAdapter injectBroadcasterAdapter(BroadcasterMultiHostAdapter instance) {
+    
+        
+                 BroadcasterMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
+                 BroadcasterMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
+                 BroadcasterMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+                 BroadcasterMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+    
+        return instance;
+    }

@@ -37,6 +37,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -81,4 +85,8 @@ public interface FragmentComponent {
     void inject(LivePkResultDialog livePkResult);
     void inject(LivePkSelectTimeDialog livePkSelectTime);
     void inject(LivePkRoomPanel livePkRoomPanel);
+    void inject(FollowNotificationDialog followNotification);
+    void inject(LiveUserInfoDialog listenerS);
+    void inject(DatingGameHost datingGameHost);
+    void inject(LiveMultiHostFragment multiHostView);
 }

@@ -7,18 +7,14 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
@@ -61,25 +57,17 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(BroadcasterDatingGameFragment datingGameView);
 //@@ FragmentComponent
-    void inject(DatingGameHost datingGameHost);
-//@@ FragmentComponent
-    void inject(FollowNotificationDialog followNotification);
-//@@ FragmentComponent
     void inject(InputPasswordDialog inputPassword);
 //@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
     void inject(LuckyWheelFragment luckyWheel);
 //@@ FragmentComponent
-    void inject(LiveMultiHostFragment multiHostView);
-//@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
 //@@ FragmentComponent
     void inject(RewardCoinDialog rewardCoin);
-//@@ FragmentComponent
-    void inject(LiveUserInfoDialog listenerS);
 //@@ FragmentComponent
     void inject(BroadcasterFragment broadcaster);
 //@@ FragmentComponent

@@ -33,6 +33,8 @@ public final class BackendRooms {
         public String notice;
         public String backgroundUrl;
         public boolean multiHost;
+        /** A multi-host room whose seats play the dating game. */
+        public boolean datingGame;
         public boolean callSwitch;
         public String password;
         /** When the current broadcast started (ms); 0 before the first start. */

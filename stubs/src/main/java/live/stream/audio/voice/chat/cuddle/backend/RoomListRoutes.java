@@ -152,8 +152,12 @@ final class RoomListRoutes {
         json.put("private", room.privateRoom);
         json.put("online_count", room.onlineCount);
         json.put("status", room.live ? 1 : 0);
-        // The rooms opened here have one host and call-ins: the normal type.
-        json.put("normal_type", true);
+        // A room with one host and call-ins is of the normal type.
+        json.put("normal_type", !room.multiHost);
+        json.put("multi_host", room.multiHost);
+        json.put("dating_game", room.datingGame);
+        json.put("type", room.datingGame ? 2 : room.multiHost ? 1 : 0);
+        json.put("call_in_fee", room.callInFee);
         return json;
     }
 }

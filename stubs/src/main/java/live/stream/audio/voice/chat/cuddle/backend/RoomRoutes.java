@@ -17,6 +17,17 @@ final class RoomRoutes {
             state.joinRoom(room.id, BackendRoutes.caller(request, state).uid);
             return new LinkedHashMap<String, Object>();
         });
+        // The profiles of the users on a room's seats (uids: comma-separated); unknown uids are left out.
+        server.route("GET", "/account/profiles", request -> {
+            java.util.List<Object> list = new java.util.ArrayList<>();
+            String uids = request.param("uids");
+            for (String uid : uids == null ? new String[0] : uids.split(",")) {
+                for (BackendState.Account account : state.accounts()) {
+                    if (String.valueOf(account.uid).equals(uid.trim())) list.add(BackendRoutes.account(account));
+                }
+            }
+            return list;
+        });
         // Each like adds like_count (at least 1) to the room's likes.
         server.route("POST", "/live/like", request -> {
             String roomId = request.param("room_id");

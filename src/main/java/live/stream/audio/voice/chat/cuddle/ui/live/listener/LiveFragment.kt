@@ -40,6 +40,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.BackFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.ListenerMenuListener
 import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BaseLiveMultiHostFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
@@ -151,6 +153,13 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         view.findViewById<RecyclerView>(R.id.members).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = roomMemberAdapter
+        }
+        // The host's avatar opens his mini profile; a multi-host room shows its seats.
+        view.findViewById<View>(R.id.host_avatar).setOnClickListener {
+            if (clickUtil.canClick()) LiveUserInfoDialog.newInstance(room.userInfo, room, true).show(childFragmentManager, "user info")
+        }
+        if ((room.isMultiHost || room.isDatingGame) && savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(R.id.multi_host_layout, BaseLiveMultiHostFragment.newInstance(room)).commitAllowingStateLoss()
         }
         updateFollowing(false)
         // The owner does not follow himself.

@@ -87,7 +87,7 @@ abstract class BaseLiveMultiHostFragment : BaseMultiHostFragment() {
             .observeOn(Schedulers.io())
             .flatMap {
                 if (it.isNotEmpty()) {
-                    accountRepository().getUserInfoList(it)
+                    mLiveDataManager.getAccountProfiles(it)
                         .map { it.map { account -> account.toLiveUserInfo() } }
                 } else {
                     // With no hosts the repository is not called, but the cache step and
@@ -148,7 +148,7 @@ abstract class BaseLiveMultiHostFragment : BaseMultiHostFragment() {
                 isFirstLoad = false
             }
 
-        liveManager.addEventHandler(eventHandler)
+        mLiveManager.addEventHandler(eventHandler)
     }
 
     override fun onDestroyView() {
@@ -156,7 +156,7 @@ abstract class BaseLiveMultiHostFragment : BaseMultiHostFragment() {
         // Pairs with the registration in onViewCreated so a recreated view does not add a second
         // listener.
         mMultiHostListener?.remove()
-        liveManager.removeEventHandler(eventHandler)
+        mLiveManager.removeEventHandler(eventHandler)
         destoryView()
     }
 

@@ -162,7 +162,7 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
                     // hidden from the line above.
                     mRootStore.products.getProduct(AvatarProduct::class.java, info.avatarId)
                         ?.run {
-                            holder.itemView.findViewById<CustomImageView>(R.id.user_avatar).loadAvatar(resource,
+                            holder.itemView.findViewById<CustomImageView>(R.id.user_avatar).loadAvatar(resource ?: return@run,
                                 mSvgaHelper.parser)
                             holder.itemView.findViewById<CustomImageView>(R.id.user_avatar).visibility = View.VISIBLE
                         }
@@ -181,8 +181,8 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
             }
 
             item.emojiContent?.run {
-                holder.itemView.findViewById<EmojiSvgaView>(R.id.user_emoji).showEmoji(emojiUrl,
-                    emojiWidth, emojiHeight, mSvgaHelper.parser)
+                holder.itemView.findViewById<EmojiSvgaView>(R.id.user_emoji).showEmoji(emoji,
+                    0, 0, mSvgaHelper.parser)
                 // Clearing the emoji after it is shown makes it play once; a later rebind of this
                 // seat does not replay it.
                 item.emojiContent = null
@@ -206,7 +206,7 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val multi = adapter.getItem(position) as MultiHostItem
         // Disabled seats ignore taps entirely.
-        if (multi.isDisabled)
+        if (multi.isLocked)
             return
         val self = data.firstOrNull { it?.info?.uid == mRootStore.account.uid }
         val isSelfItem = multi.info?.uid == mRootStore.account.uid
@@ -227,7 +227,7 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
                 } else {
                     showInviteFriendsDialog(context) {
                         if (it) {
-                            mClickItemCallback?.share(multi)
+                            mClickItemCallback?.onShare(multi)
                             mEventLogger.logEvent("plus_share", "yes", mRoom.id)
                         } else {
                             mEventLogger.logEvent("plus_share", "no", mRoom.id)
@@ -329,7 +329,7 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
      */
     fun reject(callContent: CallContent) {
         mRequestTimer?.dispose()
-        mLiveManager.leaveVideoChat()
+        mLiveManager.leaveVideoChat(mRoom)
         mLiveManager.sendSignalMessage(callContent, LiveUserInfo(mRoom.userInfo))
         mCallStatusCallback?.onCallStatusCallback(callContent, 0)
 

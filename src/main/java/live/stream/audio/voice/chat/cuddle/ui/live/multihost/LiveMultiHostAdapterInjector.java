@@ -16,7 +16,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 public final class LiveMultiHostAdapterInjector {
   public static void setRootStore(LiveMultiHostAdapter instance,
       CuddleStore rootStore) {
-    instance.rootStore = rootStore;
+    instance.mRootStore = rootStore;
   }
 
   public static void setGlideLoadCoverUtils(LiveMultiHostAdapter instance,
@@ -26,12 +26,12 @@ public final class LiveMultiHostAdapterInjector {
 
   public static void setSingleClickUtil(LiveMultiHostAdapter instance,
       SingleClickUtil clickUtil) {
-    instance.clickUtil = clickUtil;
+    instance.mClickUtil = clickUtil;
   }
 
   public static void setLiveManager(LiveMultiHostAdapter instance,
       LiveManager liveManager) {
-    instance.liveManager = liveManager;
+    instance.mLiveManager = liveManager;
   }
 
   /**
@@ -43,14 +43,14 @@ public final class LiveMultiHostAdapterInjector {
   }
 
   public static void setSvgaHelper(LiveMultiHostAdapter instance, SvgaHelper svgaHelper) {
-    instance.svgaHelper = svgaHelper;
+    instance.mSvgaHelper = svgaHelper;
   }
 
   public static void setEventLogger(LiveMultiHostAdapter instance, EventLogger eventLogger) {
-    instance.eventLogger = eventLogger;
+    instance.mEventLogger = (live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger) eventLogger;
   }
 
   public static void setLiveDataManager(LiveMultiHostAdapter instance, LiveDataManager liveDataManager) {
-    instance.liveDataManager = liveDataManager;
+    instance.mLiveDataManager = liveDataManager;
   }
 }
