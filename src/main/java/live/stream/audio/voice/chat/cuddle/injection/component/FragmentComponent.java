@@ -48,6 +48,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragme
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.VoiceCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -103,4 +107,8 @@ public interface FragmentComponent {
     void inject(BroadcasterFragment broadcaster);
     void inject(VoiceCallListDialogFragment broadcasterView);
     void inject(BroadcasterMenuDialogFragment broadcasterFragment);
+    void inject(DatingGameHost datingGameHost);
+    void inject(FollowNotificationDialog followNotification);
+    void inject(LiveMultiHostFragment multiHostView);
+    void inject(LiveUserInfoDialog listenerS);
 }
