@@ -25,6 +25,8 @@ import live.stream.audio.voice.chat.cuddle.data.event.VideoMatchStateEvent;
 import live.stream.audio.voice.chat.cuddle.data.model.Result;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.ui.coin.WalletJobsTest;
+import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.data.store.firebase.FirestoreVideoCall;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.MatchVideoActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.randommatch.RandomMatchActivity;
@@ -188,8 +190,13 @@ public class VideoCallJobsTest {
     // J111
     @Test
     public void randomMatchWaitsForAPartnerThenOpensTheMatchScreen() {
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        debug.findViewById(R.id.btn_debug_match_hall).performClick();
+        MatchHallActivity hall = Robolectric.buildActivity(MatchHallActivity.class,
+                shadowOf(debug).getNextStartedActivity()).setup().get();
+        hall.findViewById(R.id.btn_randomMatch).performClick();
         RandomMatchActivity waiting = Robolectric.buildActivity(RandomMatchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RandomMatchActivity.class)).setup().get();
+                shadowOf(hall).getNextStartedActivity()).setup().get();
         await(() -> {
             try {
                 state.video().randomJoin(other);

@@ -1,5 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Switch
 import android.widget.TextView
@@ -10,12 +11,14 @@ import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivity
 import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
 import live.stream.audio.voice.chat.cuddle.util.ui.ToastUtil
+import live.stream.audio.voice.chat.cuddle.vivi.ui.MatchHallActivity
 import javax.inject.Inject
 import javax.inject.Named
 
 /**
- * The hidden debug screen: the device id, and the debug mode switch ("pref_debug_model", which the
- * application module reads once at start, so a change applies from the next start).
+ * The hidden debug screen: the device id, the debug mode switch ("pref_debug_model", which the
+ * application module reads once at start, so a change applies from the next start), and the
+ * video match hall.
  */
 class DebugActivity : BaseActivity() {
 
@@ -44,6 +47,9 @@ class DebugActivity : BaseActivity() {
         debugMode.setOnCheckedChangeListener { _, checked ->
             mPreferencesHelper.putBoolean2("pref_debug_model", checked)
             ToastUtil.show(R.string.debug_restart_to_apply)
+        }
+        findViewById<android.view.View>(R.id.btn_debug_match_hall).setOnClickListener {
+            startActivity(Intent(this, MatchHallActivity::class.java))
         }
     }
 }

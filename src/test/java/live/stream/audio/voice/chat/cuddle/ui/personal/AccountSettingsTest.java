@@ -82,8 +82,11 @@ public class AccountSettingsTest extends LoginTestBase {
         assertEquals(logouts + 1, server.hits("POST", "/account/logout"));
         assertNull(server.state().sessionUid());
         assertEquals(1, told.size());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(settings.isFinishing());
+        // The screen closes 2 s after the store reports the logout to it.
+        await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return settings.isFinishing();
+        });
     }
 
     @Test
