@@ -242,6 +242,14 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanelInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveFragmentInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.reward.UiFieldInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelViewMembersInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -1484,6 +1492,86 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
       @Override
       public void inject(LivePkRoomPanel livePkRoomPanel) {
         injectLivePkRoomPanel(livePkRoomPanel);
+      }
+      @Override
+      public void inject(LiveKeepFragment liveKeepFragment) {
+        injectLiveKeep(liveKeepFragment);
+      }
+      @Override
+      public void inject(BarrageFragment barrageFragment) {
+        injectBarrage(barrageFragment);
+      }
+    /**
+     * Base fields first, then the rating fields. The app rater comes from the module's
+     * appRaterNew() accessor.
+     */
+    private LiveKeepFragment injectLiveKeep(LiveKeepFragment instance){
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+      LiveRatingInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectAppRater(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
+              "Cannot return null from a non-@Nullable component method"));
+      LiveRatingInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+
+      return instance;
+    }
+    /**
+     * The base lifecycle members are set first, then the LiveFragmentInjector members, including
+     * jumpRouter.
+     */
+    private BarrageFragment injectBarrage(BarrageFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      LiveFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+      return instance;
+    }
+    /**
+     * Only two fields beyond the base four are set here.
+     */
+    private LuckyWheelFragment injectLuckyWheel(LuckyWheelFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      /**
+       * Fills the base dialog fields, then the reward dialog's own field, a new SingleClickUtil.
+       */
+      private RewardCoinDialog injectRewardCoin(RewardCoinDialog instance) {
+        BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        UiFieldInjector.injectUiHelper(instance, new SingleClickUtil());
+        return instance;
+      }
+      @Override
+      public void inject(LuckyWheelFragment luckyWheel) {
+        injectLuckyWheel(luckyWheel);
+      }
+      @Override
+      public void inject(RewardCoinDialog rewardCoin) {
+        injectRewardCoin(rewardCoin);
       }
 }
 

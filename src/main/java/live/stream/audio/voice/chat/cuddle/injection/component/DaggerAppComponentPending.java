@@ -7,13 +7,9 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacksInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialog;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceHolderInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupFragmentInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
@@ -66,18 +62,14 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreenInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSessionInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.LiveRankFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.reward.UiFieldInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGamePageFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebViewGameJsInterface;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelControllerMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelPresenterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelViewMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryActivity;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryAdapterFactory;
@@ -712,19 +704,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-    /**
-     * Only two fields beyond the base four are set here.
-     */
-    private LuckyWheelFragment injectLuckyWheel(LuckyWheelFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
      /**
       * This uses the same base and multi-host state layers as the broadcaster fragment. After
       * those, MultiHostDetailInjector sets preferencesManager and adjustEventLogger, and then the
@@ -941,14 +920,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
         return instance;
       }
 //@@ InjectorImpl
-      /**
-       * Fills the reward dialog's own field, a new SingleClickUtil.
-       */
-      private RewardCoinDialog injectRewardCoin(RewardCoinDialog instance) {
-        UiFieldInjector.injectUiHelper(instance, new SingleClickUtil());
-        return instance;
-      }
-//@@ InjectorImpl
       @Override
       public void inject(LockPriceDialogFragment lockPriceDialog) {
         injectLockPrice(lockPriceDialog);
@@ -1025,11 +996,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LuckyWheelFragment luckyWheel) {
-        injectLuckyWheel(luckyWheel);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LiveMultiHostFragment multiHostView) {
         injectLiveMultiHostFragment(multiHostView);
       }
@@ -1042,11 +1008,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(ListenerDialog listenerDialog) {
         injectListenerDialog(listenerDialog);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(RewardCoinDialog rewardCoin) {
-        injectRewardCoin(rewardCoin);
       }
 //@@ InjectorImpl
       @Override
@@ -1168,11 +1129,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LiveKeepFragment liveKeepFragment) {
-        injectLiveKeep(liveKeepFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LivePkDialog livePkDialog) {
         injectLivePkDialog(livePkDialog);
       }
@@ -1183,11 +1139,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       }
 //@@ InjectorImpl
       @Override
-      public void inject(BarrageFragment barrageFragment) {
-        injectBarrage(barrageFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(TipsDialogFragment tipsDialogFragment) {
         injectTipsDialog(tipsDialogFragment);
       }
@@ -1195,11 +1146,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(VideoCallHistoryFragment videoCallHistoryFragment) {
         injectVideoCallHistory(videoCallHistoryFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(GameEntranceDialog gameEntranceDialog) {
-        injectGameEntrance(gameEntranceDialog);
       }
 //@@ InjectorImpl
     /**
@@ -1419,34 +1365,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       return instance;
     }
 //@@ InjectorImpl
-    /**
-     * Base fields first, then the rating fields. The app rater comes from the module's
-     * appRaterNew() accessor.
-     */
-    private LiveKeepFragment injectLiveKeep(LiveKeepFragment instance){
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-      LiveRatingInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectAppRater(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-
-      return instance;
-    }
-//@@ InjectorImpl
         /**
          * Runs the lifecycle base first, then the pk dialog fields. rootStore() fills both
          * the base accountManager and the pk userStore, and preferencesHelper and
@@ -1491,23 +1409,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
             return instance;
         }
 //@@ InjectorImpl
-    /**
-     * The base lifecycle members are set first, then the LiveFragmentInjector members, including
-     * jumpRouter.
-     */
-    private BarrageFragment injectBarrage(BarrageFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
-//@@ InjectorImpl
     private VideoCallHistoryAdapter injectVideoCallHistoryAdapter(VideoCallHistoryAdapter instance) {
       // A fresh GlideLoadCoverUtils per adapter; no loader instance is shared.
       VideoCallHistoryAdapterInjector.injectGlide(instance, new GlideLoadCoverUtils());
@@ -1528,18 +1429,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       VideoCallHistoryFragmentInjector.injectLocalCache(instance, Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
       VideoCallHistoryFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
       VideoCallHistoryFragmentInjector.injectAdjust(instance, Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
-    private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
-      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // The context for this adapter comes from fragmentModule through
-      // ProvidersModule, not from module. The adapter is therefore tied to the
-      // activity binding this injector holds. A null result fails with the "@Provides method"
-      // message, which tells it apart from the component-method checks around it.
-      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 //@@ InjectorImpl
@@ -1581,4 +1470,21 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragmentIn
       @Override
       public void inject(BroadcasterMenuDialogFragment broadcasterFragment) {
         injectBroadcasterFragment(broadcasterFragment);
+      }
+//@@ InjectorImpl
+    private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The context for this adapter comes from fragmentModule through
+      // ProvidersModule, not from module. The adapter is therefore tied to the
+      // activity binding this injector holds. A null result fails with the "@Provides method"
+      // message, which tells it apart from the component-method checks around it.
+      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+//@@ InjectorImpl
+      @Override
+      public void inject(GameEntranceDialog gameEntranceDialog) {
+        injectGameEntrance(gameEntranceDialog);
       }

@@ -37,6 +37,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRejectedDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkResultDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkRoomPanel;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSelectTimeDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -81,4 +85,8 @@ public interface FragmentComponent {
     void inject(LivePkResultDialog livePkResult);
     void inject(LivePkSelectTimeDialog livePkSelectTime);
     void inject(LivePkRoomPanel livePkRoomPanel);
+    void inject(LiveKeepFragment liveKeepFragment);
+    void inject(BarrageFragment barrageFragment);
+    void inject(LuckyWheelFragment luckyWheel);
+    void inject(RewardCoinDialog rewardCoin);
 }

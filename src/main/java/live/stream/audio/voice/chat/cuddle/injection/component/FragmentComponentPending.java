@@ -4,9 +4,7 @@
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterMenuDialogFragment;
@@ -24,9 +22,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.ui.personal.video.VideoCallHistoryFragment;
@@ -69,15 +65,11 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
-    void inject(LuckyWheelFragment luckyWheel);
-//@@ FragmentComponent
     void inject(LiveMultiHostFragment multiHostView);
 //@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
-//@@ FragmentComponent
-    void inject(RewardCoinDialog rewardCoin);
 //@@ FragmentComponent
     void inject(LiveUserInfoDialog listenerS);
 //@@ FragmentComponent
@@ -95,18 +87,14 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatFragment;
 //@@ FragmentComponent
     void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
 //@@ FragmentComponent
-    void inject(LiveKeepFragment liveKeepFragment);
-//@@ FragmentComponent
     void inject(LivePkDialog livePkDialog);
 //@@ FragmentComponent
     void inject(LivePkAcceptFragment livePkAccept);
-//@@ FragmentComponent
-    void inject(BarrageFragment barrageFragment);
 //@@ FragmentComponent
     void inject(TipsDialogFragment tipsDialogFragment);
 //@@ FragmentComponent
     void inject(VideoCallHistoryFragment videoCallHistoryFragment);
 //@@ FragmentComponent
-    void inject(GameEntranceDialog gameEntranceDialog);
-//@@ FragmentComponent
     void inject(BroadcasterMenuDialogFragment broadcasterFragment);
+//@@ FragmentComponent
+    void inject(GameEntranceDialog gameEntranceDialog);

@@ -91,45 +91,45 @@ class BarrageFragment: BaseFragment() {
             {
                 mAvatarProducts = it.getProducts(AvatarProduct::class.java)
                 mBadgeProducts = it.getProducts(BadgeProduct::class.java)
-                barrage_view?.setMAvatarProducts(mAvatarProducts)
-                barrage_view?.setMBadgeProducts(mBadgeProducts)
+                barrage_view?.mAvatarProducts = mAvatarProducts
+                barrage_view?.mBadgeProducts = mBadgeProducts
             }, {})
 
         // Reset the stored head lines and fly comments before observing them
-        FirestoreHeadLineReducer.createMethods(mRootStore).update(
+        FirestoreHeadLineReducer.methods(mRootStore).updateHeadLines(
             arrayListOf<FirestoreHeadLine>()
         )
-        FirestoreFlyCommentReducer.createMethods(mRootStore).update(
+        FirestoreFlyCommentReducer.methods(mRootStore).updateFlyComments(
             arrayListOf<FirestoreFlyComment>()
         )
 
-        subscribeWithLifecycle(this, this.mRootStore.observeFirestoreHeadLines()
+        subscribeWithLifecycle(this, this.mRootStore.observeHeadLines()
             .observeOn(AndroidSchedulers.mainThread()),
             {
                 // Emissions can still arrive after the fragment is detached, so they are ignored
                 // then.
                 if (!isAdded) return@subscribeWithLifecycle
-                barrage_view?.setHeadLines(it)
+                barrage_view?.addData(it)
             }, {
-                Logger.log(it, "observeFirestoreHeadLines error!")
+                Logger.logError(it, "observeFirestoreHeadLines error!")
             })
 
-        subscribeWithLifecycle(this, this.mRootStore.observeFirestoreFlyComments()
+        subscribeWithLifecycle(this, this.mRootStore.observeFlyComments()
             .observeOn(AndroidSchedulers.mainThread()),
             {
                 if (!isAdded) return@subscribeWithLifecycle
-                barrage_view?.setFlyComments(it)
+                barrage_view?.addData(it)
             }, {
-                Logger.log(it, "observeFirestoreFlyComments error!")
+                Logger.logError(it, "observeFirestoreFlyComments error!")
             })
 
         barrage_view?.apply {
-            setMSVGAParserHelper(this@BarrageFragment.mSVGAParserHelper)
-            setGlideLoadCoverUtils(this@BarrageFragment.glideLoadCoverUtils)
+            mSVGAParserHelper = this@BarrageFragment.mSVGAParserHelper
+            glideLoadCoverUtils = this@BarrageFragment.glideLoadCoverUtils
             // The current account counts as broadcaster when it owns the room.
-            setBroadcaster(this@BarrageFragment.mRootStore.account.uid == mRoom.userInfo.uid)
-            setMRoomId(mRoom.id)
-            setMOnItemClick {
+            isBroadcaster = this@BarrageFragment.mRootStore.account.uid == mRoom.userInfo.uid
+            mRoomId = mRoom.id
+            mOnItemClick = {
                 // Only comment type 3 items from a different room are clickable, and the room
                 // owner is never routed away from their own room.
                 if (it is FirestoreFlyComment && it.commentType == 3) {
@@ -141,7 +141,7 @@ class BarrageFragment: BaseFragment() {
                     }
                 }
             }
-            setMOnItemShow {
+            mOnItemShow = setMOnItemShow@{
                 if (it != null && it is FirestoreFlyComment) {
                     val avatar = it.avatar
                     val badge = it.badge
@@ -189,7 +189,7 @@ class BarrageFragment: BaseFragment() {
                         var msg = String.format(context.getString(R.string.live_global_message), it.text)
                         mLiveManager.sendGameMessage(msg, userLiveInfo)
                     }else {
-                        mLiveManager.sendGameMessage(it.text, userLiveInfo)
+                        mLiveManager.sendGameMessage(it.text ?: "", userLiveInfo)
                     }
                 }
             }
@@ -235,7 +235,7 @@ class BarrageFragment: BaseFragment() {
                 }
 
                 // Live IM comments are passed straight to the view rather than through the store.
-                barrage_view?.addNotice(comment)
+                barrage_view?.addData(comment)
             }
 
             return true

@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live;
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger;
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 
 /**
@@ -13,23 +13,23 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 public final class LiveFragmentInjector {
 
     public static void injectUserStore(BarrageFragment instance, CuddleStore store) {
-        instance.rootStore = store;
+        instance.mRootStore = store;
     }
 
     public static void injectLiveEngine(BarrageFragment instance, LiveManager engine) {
-        instance.liveManager = engine;
+        instance.mLiveManager = engine;
     }
 
     /**
      * The SvgaHelper is stored in svgaParserHelper.
      */
     public static void injectChatEngine(BarrageFragment instance, SvgaHelper parser) {
-        instance.svgaParserHelper = parser;
+        instance.mSVGAParserHelper = parser;
     }
 
-    public static void injectLogger(BarrageFragment instance, EventLogger logger) {
-        // This writes eventLogger2 and no other logger field.
-        instance.eventLogger2 = logger;
+    public static void injectLogger(BarrageFragment instance, CastBoxEventLogger logger) {
+        // This writes mEventLogger and none of the base class's logger fields.
+        instance.mEventLogger = logger;
     }
 
     public static void injectImageLoader(BarrageFragment instance, GlideLoadCoverUtils loader) {

@@ -12,9 +12,11 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class BackendRooms {
 
@@ -77,6 +79,9 @@ public final class BackendRooms {
     /** What locking a room with a password costs its host (coins); the app reads it from its settings. */
     public int roomLockFee;
     private int nextRoomId = 1;
+    /** Coins each account may claim once for listening in a room (0: no reward on offer); a test sets it. */
+    public int rewardCoins;
+    private final Set<Integer> rewarded = new HashSet<>();
 
     BackendRooms(BackendState state) {
         this.state = state;
@@ -111,6 +116,16 @@ public final class BackendRooms {
             room.live = false;
             rooms.add(room);
             return room;
+        }
+    }
+
+    /** Credits the listening reward to uid, once per account. */
+    public void claimReward(int uid) {
+        synchronized (state) {
+            state.account(uid);
+            if (rewardCoins <= 0) throw new BackendServer.ApiError(3003, "no reward on offer");
+            if (!rewarded.add(uid)) throw new BackendServer.ApiError(-1, "reward already claimed");
+            state.addCoins(uid, rewardCoins);
         }
     }
 

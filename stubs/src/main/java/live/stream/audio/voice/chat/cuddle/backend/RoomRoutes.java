@@ -1,5 +1,6 @@
 // Backend replacement (server: the app's own HTTP API can't be had). A listener in a live room:
-// entering it (only while it is live; the listener joins its member list) and liking it.
+// entering it (only while it is live; the listener joins its member list), liking it, and claiming
+// the one-time reward coins for listening.
 package live.stream.audio.voice.chat.cuddle.backend;
 
 import java.util.LinkedHashMap;
@@ -22,6 +23,11 @@ final class RoomRoutes {
             String roomId = request.param("room_id");
             Integer count = request.intParam("like_count");
             state.rooms().room(roomId == null ? "" : roomId).likes += count == null ? 1 : Math.max(1, count);
+            return null;
+        });
+        // The one-time coins for listening in a room: code -1 when the caller already had them.
+        server.route("POST", "/live/reward/coin", request -> {
+            state.rooms().claimReward(BackendRoutes.caller(request, state).uid);
             return null;
         });
     }

@@ -37,9 +37,11 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.live.BackFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.ListenerMenuListener
 import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
@@ -53,7 +55,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
  * A listener's page of one room in the room pager. Shown, it enters the room on the server, then
  * joins its chat and voice channel through LiveManager, and lists the room's messages and
  * listeners; the listener can write in the chat, follow the host, open the room menu, and exit.
- * Back leaves the screen and keeps the room playing; the exit button leaves the room.
+ * Back offers to keep the room playing or to exit it; the exit button leaves the room.
  */
 class LiveFragment : BackFragment(), ListenerMenuListener {
 
@@ -173,6 +175,31 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         if (liveManager.getJoinedRoom() == room.id) {
             msgAdapter.addData(liveManager.getHistoryMessage())
         }
+        // Head lines and fly comments cross the room above the chat.
+        if (childFragmentManager.findFragmentById(R.id.barrage_layout) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.barrage_layout, BarrageFragment.newInstance(room)).commitAllowingStateLoss()
+        }
+    }
+
+    /** Back offers to keep the room playing or to exit it; back again takes the offer away. */
+    override fun onBackPressed(): Boolean {
+        val keep = childFragmentManager.findFragmentByTag("keep")
+        if (keep != null) {
+            childFragmentManager.beginTransaction().remove(keep).commitAllowingStateLoss()
+            return true
+        }
+        if (!entered) return false
+        childFragmentManager.beginTransaction().add(R.id.top_layout, LiveKeepFragment.newInstance(room, eventSource), "keep")
+                .commitAllowingStateLoss()
+        return true
+    }
+
+    /** The one-time reward coins for listening, claimed once the listener is in the room. */
+    private fun claimRewardCoins() {
+        if (preferencesManager.liveRewardCoined == true) return
+        val handler = RewardResultHandler(this)
+        lifecycleSubscribe(liveDataManager.liveRewardCoin().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), { @Suppress("UNCHECKED_CAST") handler.invoke(it as live.stream.audio.voice.chat.cuddle.data.model.Result<Void?>) }, { Timber.w(it, "reward coin") })
     }
 
     /** The pager shows this room: enter it on the server, then join its chat and voice channel. */
@@ -191,6 +218,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
             liveManager.joinRoom(JoinRequest(room, false))
             loadListeners()
             loadFollowState()
+            claimRewardCoins()
         }, {
             Toast.makeText(context, R.string.live_room_enter_failed, Toast.LENGTH_SHORT).show()
         })

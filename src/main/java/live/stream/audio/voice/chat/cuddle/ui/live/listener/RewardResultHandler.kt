@@ -23,25 +23,25 @@ class RewardResultHandler(
             }
             when(result.code) {
                 -1 -> {
-                    // For -1, only calls rewardClaimed().j(true) and shows no dialog.
-                    rewardClaimed().j(true)
+                    // For -1, only marks the reward as claimed and shows no dialog.
+                    preferencesManager.liveRewardCoined = true
                 }
                 0 -> {
                     // For 0, does the same call, then opens the coin dialog.
-                    rewardClaimed().j(true)
+                    preferencesManager.liveRewardCoined = true
                     val dialog =
                         RewardCoinDialog.newInstance(3)
                     dialog.setCallback {
-                        store().dispatch(
+                        rootStore.dispatch(
                             LiveBalanceStateReducer.RefreshAction(
-                                balanceAccount()
+                                liveDataManager
                             )
                         ).subscribe()
                         // The callback runs after the dialog closes, and the fragment may have
                         // lost its context by then.
                         if (context != null) {
                             val anchorTooltip =
-                                AnchorTooltip(context)
+                                AnchorTooltip(requireContext())
                             anchorTooltip.setPosition(1)
                                 .setText(R.string.live_reward_coin_dialog_tip)
                                 .setOnClickListener(View.OnClickListener { anchorTooltip.dismiss() })

@@ -13,7 +13,9 @@ import fm.castbox.live.model.data.room.Room
 import fm.castbox.live.model.event.im.message.ContentType
 import fm.castbox.live.model.event.im.message.MessageEvent
 import fm.castbox.live.model.event.im.message.content.MessageContent
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import timber.log.Timber
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.firebase.ChatBubbleProduct
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore
@@ -102,6 +104,10 @@ class MsgAdapter : RecyclerView.Adapter<MsgBaseViewHolder<*>>() {
             ContentType.SYSTEM_TEXT -> MsgSystemTextViewHolder(view)
             ContentType.SYSTEM_TEXT_V2 -> MsgSystemTextV2ViewHolder(view)
             ContentType.SYSTEM_COLOR_TEXT -> MsgSystemColorTextViewHolder(view)
+            ContentType.FIRST_RECHARGE -> MsgFirstRechargeViewHolder(view)
+            ContentType.GIFT_REWARD -> MsgGiftRewardViewHolder(view)
+            ContentType.RECOMMEND_SHARE -> MsgRecommendShareViewHolder(view)
+            ContentType.WHISPER -> MsgWhisperViewHolder(view)
             else -> MsgGameScoreViewHolder(view)
         }
     }
@@ -112,6 +118,11 @@ class MsgAdapter : RecyclerView.Adapter<MsgBaseViewHolder<*>>() {
     }
 
     fun clickGuard(): SingleClickUtil = singleClickUtil
+
+    /** The listener shared the room from a chat prompt: the server counts it for the share task. */
+    fun onRoomShared() {
+        liveDataManager.reportLiveShareTask(mRoom.id).subscribeOn(Schedulers.io()).subscribe({ }, { Timber.w(it) })
+    }
 
     fun userClickListener(): (UserInfo) -> Unit = onUserClick
 
@@ -144,7 +155,11 @@ class MsgAdapter : RecyclerView.Adapter<MsgBaseViewHolder<*>>() {
             ContentType.FOLLOW to R.layout.item_live_msg_text,
             ContentType.SYSTEM_TEXT to R.layout.item_live_msg_text,
             ContentType.SYSTEM_TEXT_V2 to R.layout.item_live_msg_text,
-            ContentType.GAME_SCORE to R.layout.item_live_msg_text
+            ContentType.GAME_SCORE to R.layout.item_live_msg_text,
+            ContentType.FIRST_RECHARGE to R.layout.item_live_msg_text,
+            ContentType.GIFT_REWARD to R.layout.item_live_msg_text,
+            ContentType.RECOMMEND_SHARE to R.layout.item_live_msg_share,
+            ContentType.WHISPER to R.layout.item_live_msg_whisper
         )
     }
 }

@@ -14,8 +14,8 @@ class MsgFirstRechargeViewHolder(itemView: View) : MsgBaseViewHolder<FirstRechar
 
     override fun bindView(item: MessageEvent<FirstRechargeContent>, adapter: MsgAdapter) {
         itemView.setOnClickListener {
-            if(adapter.mClickUtil.canClick()) {
-                if(adapter.mRootStore.liveBalance().balance()?.firstRecharged != true){
+            if(adapter.singleClickUtil.canClick()) {
+                if(adapter.cuddleStore.liveBalance().balance?.firstRecharged != true){
                     FirstRechargeDialog.newInstance(FirstRechargeCategorySource.MESSAGE).show((itemView.context as FragmentActivity).supportFragmentManager,"first_recharge")
 
                 }

@@ -15,19 +15,19 @@ class MsgGiftRewardViewHolder(itemView: View) : MsgBaseViewHolder<GiftRewardCont
 
     override fun bindView(item: MessageEvent<GiftRewardContent>, adapter: MsgAdapter) {
         if (item.content?.impLogged == false) {
-            adapter.mEventLogger.logRoomEvent("gifting_stimu_msg_imp", "", adapter.room.id)
+            adapter.eventLogger.logRoomEvent("gifting_stimu_msg_imp", "", adapter.room.id)
             item.content?.impLogged = true
         }
         itemView.setOnClickListener {
-            if (!adapter.mClickUtil.canClick()) return@setOnClickListener
+            if (!adapter.singleClickUtil.canClick()) return@setOnClickListener
             val isLite = AppUtil.isLite()
-            if (isLite && !adapter.mRootStore.account().isLiteRealLogin()) {
+            if (isLite && !adapter.cuddleStore.account.isLiteRealLogin()) {
                 AppRouter.openLogin("live")
                 return@setOnClickListener
             }
-            adapter.mEventLogger.logRoomEvent("gifting_stimu_msg_clk", "", adapter.room.id)
+            adapter.eventLogger.logRoomEvent("gifting_stimu_msg_clk", "", adapter.room.id)
             val context = itemView.context
-            adapter.mGiftTabIndex.set(1)
+            adapter.preferencesManager.selectedGiftTabIndex = 1
             GiftDialogFragment.newInstance(adapter.room).show((context as FragmentActivity).supportFragmentManager, "gift")
 
             val position = adapter.data.indexOf(item)

@@ -17,7 +17,7 @@ import live.stream.audio.voice.chat.cuddle.ui.share.LiveShareDialog
 class MsgRecommendShareViewHolder(itemView: View) : MsgBaseViewHolder<RecommendShareContent>(itemView) {
     override fun bindView(item: MessageEvent<RecommendShareContent>, adapter: MsgAdapter) {
         val listener: View.OnClickListener?
-        val provider = adapter.dataStore().account().provider
+        val provider = adapter.cuddleStore.account.provider
 
 
         // Any provider other than "facebook" or "twitter" falls through to the generic share
@@ -29,7 +29,7 @@ class MsgRecommendShareViewHolder(itemView: View) : MsgBaseViewHolder<RecommendS
                 listener = object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val context = itemView.context
-                        var link = adapter.dataStore().remoteConfig().share.android?.room
+                        var link = adapter.cuddleStore.firestoreSettings.share.android?.room
                                 ?: "https://room-link.example/vlva/{uid}"
                         // The remote template, or the built-in default, gets every "{uid}"
                         // replaced by the room id, matched case-sensitively.
@@ -52,7 +52,7 @@ class MsgRecommendShareViewHolder(itemView: View) : MsgBaseViewHolder<RecommendS
                 listener = object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val context = itemView.context
-                        var link = adapter.dataStore().remoteConfig().share.android?.room
+                        var link = adapter.cuddleStore.firestoreSettings.share.android?.room
                                 ?: "https://room-link.example/vlva/{uid}"
                         link = link.replace("{uid}", adapter.mRoom.id, false)
                         // Twitter receives the room tag and link inside a formatted text rather
@@ -75,7 +75,7 @@ class MsgRecommendShareViewHolder(itemView: View) : MsgBaseViewHolder<RecommendS
                 listener = object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val context = itemView.context
-                        var link = adapter.dataStore().remoteConfig().share.android?.room
+                        var link = adapter.cuddleStore.firestoreSettings.share.android?.room
                                 ?: "https://room-link.example/vlva/{uid}"
                         link = link.replace("{uid}", adapter.mRoom.id, false)
                         val shareDialog = LiveShareDialog()

@@ -29,7 +29,7 @@ class MsgWhisperViewHolder(itemView: View) : MsgBaseViewHolder<WhisperContent>(i
             // adapter.filterMessage before formatting.
             val string = context.getString(R.string.live_chat_room_whisper_private_user,
                     destUserInfo?.name,
-                    adapter.filterMessage(whisperInfo.whisperMsg))
+                    whisperInfo.whisperMsg)
             try {
                 val spannableString = SpannableString(string)
                 val anchorSpanColor = ForegroundColorSpan(
@@ -46,9 +46,9 @@ class MsgWhisperViewHolder(itemView: View) : MsgBaseViewHolder<WhisperContent>(i
                         .text = string
             }
             itemView.findViewById<TextView>(R.id.im_msg_whisper_tv_msg).setOnClickListener {
-                if (!adapter.interactionPolicy.isAllowed()) return@setOnClickListener
+                if (!adapter.singleClickUtil.canClick()) return@setOnClickListener
                 //判断是否是自己
-                if (adapter.liveInfo.currentUser.uid == destUserInfo?.uid) {
+                if (adapter.cuddleStore.account.uid == destUserInfo?.uid) {
                     adapter.onUserClick.invoke(item.sender!!.userInfo)
                 } else {
                     destUserInfo?.let { adapter.onUserClick.invoke(it) }

@@ -21,7 +21,7 @@ class NewbieGuideViewHolder(itemView: View) : MsgBaseViewHolder<WelcomeContent>(
             val spannableStringBuilder = SpannableStringBuilder()
 
             val text = itemView.context.resources.getString(R.string.newbie_welcome)
-                    .format(userInfo?.name)
+                    .format(user?.name)
             spannableStringBuilder.append(text)
             // Replaces the first 3 characters with the ic_new image. The text must be at least 3
             // characters long or setSpan throws.
@@ -35,8 +35,8 @@ class NewbieGuideViewHolder(itemView: View) : MsgBaseViewHolder<WelcomeContent>(
 
         // The listener is set even when content is null.
         itemView.setOnClickListener {
-            if (!adapter.interactionPolicy.isAllowed()) return@setOnClickListener
-            adapter.onNewbieClick.invoke(item.sender!!.userInfo)
+            if (!adapter.singleClickUtil.canClick()) return@setOnClickListener
+            adapter.onUserClick.invoke(item.sender!!.userInfo)
         }
     }
 

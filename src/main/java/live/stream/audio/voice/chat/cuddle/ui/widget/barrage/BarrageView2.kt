@@ -158,7 +158,7 @@ class BarrageView2 @JvmOverloads constructor(
 
             view.findViewById<ImageView>(R.id.iv_headline_vip).setVisibility(if (item.isVip) View.VISIBLE else View.GONE)
 
-            setNobleIconByLevel(view.findViewById<ImageView>(R.id.iv_head_nobel), item.lordLevel)
+            view.findViewById<ImageView>(R.id.iv_head_nobel).setNobleIconByLevel(item.lordLevel)
 
             val badgeImage = getUserBadge(item.badge)?.resource
             if (badgeImage.isNullOrEmpty()) {

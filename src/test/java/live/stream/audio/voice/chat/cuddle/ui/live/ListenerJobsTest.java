@@ -1,0 +1,206 @@
+package live.stream.audio.voice.chat.cuddle.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginTestBase;
+import live.stream.audio.voice.chat.cuddle.ui.widget.barrage.BarrageView2;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** A listener in a live room: keep or exit (J40), reward coins (J43), follow (J34), the barrage (J33), from /live/room. */
+@RunWith(HostTestRunner.class)
+public class ListenerJobsTest extends LoginTestBase {
+
+    /** The system brings LiveService up and hands its binder to LiveManager's connections, as Android does. */
+    @Before
+    public void hostBindsTheLiveService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = new ComponentName(app, LiveService.class);
+        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+        ShadowLooper.idleMainLooper();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(component, binder);
+        }
+    }
+
+    private static BackendRooms.Room hostRoom(String host) {
+        BackendState.Account account = server.state().createGuest();
+        account.userName = host;
+        return server.state().rooms().openRoom(account.uid, host + "'s room");
+    }
+
+    /** Opens the room as links and banners do (AppRouter.openLiveRoom) and waits until the listener is in. */
+    private static LiveActivity enteredRoom(BackendRooms.Room room, int uid) {
+        AppRouter.openLiveRoom(room.id, "test");
+        Intent started = nextStarted();
+        assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
+        LiveActivity screen = Robolectric.buildActivity(LiveActivity.class, started).setup().get();
+        await(() -> page(screen) != null && page(screen).getView() != null);
+        await(() -> server.state().roomMembers(room.id).contains(uid));
+        await(() -> room.id.equals(component().liveManager().getJoinedRoom()));
+        return screen;
+    }
+
+    private static LiveFragment page(LiveActivity screen) {
+        for (Fragment pager : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : pager.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof LiveFragment) return (LiveFragment) fragment;
+            }
+            for (Fragment fragment : pager.getParentFragmentManager().getFragments()) {
+                if (fragment instanceof LiveFragment) return (LiveFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static View view(LiveActivity screen, int id) {
+        return page(screen).requireView().findViewById(id);
+    }
+
+    /** The host, in the room's chat channel through the RTM replacement, as his app would be. */
+    private static RtmChannel hostInChannel(BackendRooms.Room room, List<String> heard) {
+        RtmClient client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "test", new RtmClientListener() {
+            @Override public void onConnectionStateChanged(int state, int reason) { }
+            @Override public void onMessageReceived(RtmMessage message, String peerId) { heard.add(message.getText()); }
+        });
+        client.login(null, String.valueOf(room.ownerUid), null);
+        RtmChannel channel = client.createChannel(room.id, new RtmChannelListener() {
+            @Override public void onMemberCountUpdated(int memberCount) { }
+            @Override public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) { heard.add(message.getText()); }
+            @Override public void onMemberJoined(RtmChannelMember member) { }
+            @Override public void onMemberLeft(RtmChannelMember member) { }
+        });
+        channel.join(null);
+        hostClient = client;
+        return channel;
+    }
+
+    private static RtmClient hostClient;
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(textOf(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return text.toString();
+    }
+
+    @Test // J40
+    public void j40BackOffersKeepWhichLeavesTheScreenButStaysInTheRoom() {
+        BackendRooms.Room room = hostRoom("Amy");
+        int uid = guestLogin().getUid();
+        LiveActivity screen = enteredRoom(room, uid);
+
+        screen.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        Fragment keep = page(screen).getChildFragmentManager().findFragmentByTag("keep");
+        assertTrue(keep instanceof LiveKeepFragment);
+        assertFalse(screen.isFinishing());
+        keep.requireView().findViewById(R.id.keep).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(room.id, component().liveManager().getJoinedRoom());
+        assertTrue(server.state().roomMembers(room.id).contains(uid));
+    }
+
+    @Test // J40
+    public void j40ExitFromTheBackSheetLeavesTheRoom() {
+        BackendRooms.Room room = hostRoom("Ben");
+        int uid = guestLogin().getUid();
+        LiveActivity screen = enteredRoom(room, uid);
+
+        screen.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        page(screen).getChildFragmentManager().findFragmentByTag("keep").requireView().findViewById(R.id.exit).performClick();
+
+        assertTrue(screen.isFinishing());
+        await(() -> !server.state().roomMembers(room.id).contains(uid));
+    }
+
+    @Test // J43
+    public void j43TheListeningRewardIsClaimedOnceShownAndCountedInTheBalance() {
+        server.state().rooms().rewardCoins = 5;
+        BackendRooms.Room room = hostRoom("Cal");
+        int uid = guestLogin().getUid();
+        LiveActivity screen = enteredRoom(room, uid);
+
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("reward coin") != null);
+        assertEquals(5, server.state().account(uid).coins);
+        RewardCoinDialog dialog = (RewardCoinDialog) screen.getSupportFragmentManager().findFragmentByTag("reward coin");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dialog.requireView().findViewById(R.id.ok).performClick();
+        await(() -> component().rootStore().liveBalance().getBalance() != null
+                && component().rootStore().liveBalance().getBalance().getCoinBalance() == 5);
+
+        enteredRoom(hostRoom("Dan"), uid);
+        assertEquals(1, server.hits("POST", "/live/reward/coin"));
+        assertEquals(5, server.state().account(uid).coins);
+    }
+
+    @Test // J34
+    public void j34ASignedInListenerFollowsTheHostAndTheRoomHearsIt() {
+        BackendRooms.Room room = hostRoom("Eli");
+        int uid = signIn(R.id.dialog_fl_google, "fay@example.com").getUid();
+        LiveActivity screen = enteredRoom(room, uid);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        hostInChannel(room, heard);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view(screen, R.id.follow).performClick();
+
+        await(() -> server.state().related(uid, "follow", room.ownerUid));
+        await(() -> "Following".contentEquals(((TextView) view(screen, R.id.follow)).getText()));
+        await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Follow")));
+    }
+
+    @Test // J33
+    public void j33AFlyCommentSentInTheRoomCrossesTheBarrage() {
+        BackendRooms.Room room = hostRoom("Gil");
+        LiveActivity screen = enteredRoom(room, guestLogin().getUid());
+        RtmChannel host = hostInChannel(room, new CopyOnWriteArrayList<>());
+
+        host.sendMessage(hostClient.createMessage("{\"message_type\":\"CB:Chatroom:FlyComment\",\"rid\":\"" + room.id
+                + "\",\"count\":1,\"text\":\"welcome all\",\"comment_type\":1,\"sender\":{\"uid\":" + room.ownerUid
+                + ",\"name\":\"Gil\",\"user_level\":3}}"), null);
+
+        BarrageView2 barrage = (BarrageView2) view(screen, R.id.barrage_view);
+        await(() -> textOf(barrage).contains("welcome all") && textOf(barrage).contains("Gil"));
+    }
+}
