@@ -128,8 +128,9 @@ class LiveEngineWrapper(
             if (event is MessageEvent<*>) {
                 MessageHistory.addMessage(event)
             }
+            // Every handler sees every event: the room's screens (chat, barrage, call) all answer true.
             for (handler in handlers) {
-                if (handler.handle(event)) break
+                handler.handle(event)
             }
         }
     }

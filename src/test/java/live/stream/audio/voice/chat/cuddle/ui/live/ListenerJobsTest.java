@@ -190,17 +190,30 @@ public class ListenerJobsTest extends LoginTestBase {
         await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Follow")));
     }
 
+    /** Lays the chat out and tells whether a row shows [text]. */
+    private static boolean chatShows(LiveActivity screen, String text) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(screen, R.id.msg_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return textOf(list).contains(text);
+    }
+
     @Test // J33
-    public void j33AFlyCommentSentInTheRoomCrossesTheBarrage() {
+    public void j33AFlyCommentSentInTheRoomCrossesTheBarrageAndIsEchoedInTheChat() {
         BackendRooms.Room room = hostRoom("Gil");
         LiveActivity screen = enteredRoom(room, guestLogin().getUid());
         RtmChannel host = hostInChannel(room, new CopyOnWriteArrayList<>());
+        List<String> crossed = new CopyOnWriteArrayList<>();
+        ((BarrageView2) view(screen, R.id.barrage_view)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) { crossed.add(textOf(child)); }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
 
         host.sendMessage(hostClient.createMessage("{\"message_type\":\"CB:Chatroom:FlyComment\",\"rid\":\"" + room.id
                 + "\",\"count\":1,\"text\":\"welcome all\",\"comment_type\":1,\"sender\":{\"uid\":" + room.ownerUid
                 + ",\"name\":\"Gil\",\"user_level\":3}}"), null);
 
-        BarrageView2 barrage = (BarrageView2) view(screen, R.id.barrage_view);
-        await(() -> textOf(barrage).contains("welcome all") && textOf(barrage).contains("Gil"));
+        await(() -> crossed.stream().anyMatch(text -> text.contains("welcome all") && text.contains("Gil")));
+        await(() -> chatShows(screen, "welcome all"));
     }
 }

@@ -175,10 +175,12 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         if (liveManager.getJoinedRoom() == room.id) {
             msgAdapter.addData(liveManager.getHistoryMessage())
         }
-        // Head lines and fly comments cross the room above the chat.
-        if (childFragmentManager.findFragmentById(R.id.barrage_layout) == null) {
-            childFragmentManager.beginTransaction().replace(R.id.barrage_layout, BarrageFragment.newInstance(room)).commitAllowingStateLoss()
-        }
+        // Head lines and fly comments cross the room above the chat; a fly comment stays in the chat once it crossed.
+        val barrage = childFragmentManager.findFragmentById(R.id.barrage_layout) as? BarrageFragment
+                ?: BarrageFragment.newInstance(room).also {
+                    childFragmentManager.beginTransaction().replace(R.id.barrage_layout, it).commitAllowingStateLoss()
+                }
+        barrage.mAddMsgDataCallback = { liveManager.sendGameMessage(it.text ?: "", it.sender) }
     }
 
     /** Back offers to keep the room playing or to exit it; back again takes the offer away. */
