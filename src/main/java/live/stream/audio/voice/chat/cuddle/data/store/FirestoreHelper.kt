@@ -12,6 +12,7 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLiveRoom
 import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreActivitiesProductHelper
 import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreProductsHelper
 import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreRoomHelper
+import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreSettingsObserver
 import live.stream.audio.voice.chat.cuddle.data.store.firebase.FirestoreUserHelper
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.local.LocalPreferences
@@ -39,6 +40,7 @@ class FirestoreHelper @Inject constructor(
     init {
         productsHelper.observeProducts()
         activitiesHelper.observeActivities()
+        FirestoreSettingsObserver.observeSettings(rootStore)
         rootStore.observeAccount()
                 .map { it.uid }
                 .filter { it > 0 }

@@ -112,6 +112,13 @@ public class ListenerJobsTest extends LoginTestBase {
 
     private static RtmClient hostClient;
 
+    /** The host's app goes away with the test (the next server hands out the same uids and room ids). */
+    @org.junit.After
+    public void hostLeaves() {
+        if (hostClient != null) hostClient.release();
+        hostClient = null;
+    }
+
     private static String textOf(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();
         StringBuilder text = new StringBuilder();
@@ -215,5 +222,65 @@ public class ListenerJobsTest extends LoginTestBase {
 
         await(() -> crossed.stream().anyMatch(text -> text.contains("welcome all") && text.contains("Gil")));
         await(() -> chatShows(screen, "welcome all"));
+    }
+
+    /** Lays a view tree out and taps the first row of the first list in it whose text holds [label] (any row when null). */
+    private static boolean tapIn(View root, String label) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1000, root.getMeasuredHeight());
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            ViewGroup list = (ViewGroup) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (label == null || textOf(list.getChildAt(i)).contains(label)) {
+                    list.getChildAt(i).performClick();
+                    ShadowLooper.idleMainLooper();
+                    return true;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapIn(((ViewGroup) root).getChildAt(i), label)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void tapMenuItem(LiveActivity screen, String label) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view(screen, R.id.menu).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment menu =
+                (androidx.fragment.app.DialogFragment) page(screen).getChildFragmentManager().findFragmentByTag("room menu");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        assertTrue(tapIn(menu.getDialog().findViewById(R.id.live_bottom_menu_rv), label));
+    }
+
+    @Test // J32
+    public void j32OnTheHostsLineTheListenerSendsAFreeEmojiFromTheMenu() {
+        server.state().rooms().addEmoji(7, "https://emoji.example/wave.svga", 0);
+        BackendRooms.Room room = hostRoom("Hana");
+        int uid = guestLogin().getUid();
+        LiveActivity screen = enteredRoom(room, uid);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        hostInChannel(room, heard);
+        await(() -> !component().rootStore().getFirestoreSettings().getEmojis().isEmpty());
+
+        tapMenuItem(screen, "Call in");
+        await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Call")));
+        String request = heard.stream().filter(text -> text.contains("CB:Chatroom:Call")).findFirst().get();
+        String callId = request.replaceAll(".*\"call_id\":\"([^\"]+)\".*", "$1");
+        hostClient.sendMessageToPeer(String.valueOf(uid), hostClient.createMessage("{\"message_type\":\"CB:Chatroom:Call\",\"status\":2,\"room_id\":\""
+                + room.id + "\",\"call_id\":\"" + callId + "\",\"sender\":{\"uid\":" + room.ownerUid + "}}"), null);
+        // On the line, the call panel offers mute.
+        await(() -> page(screen).getChildFragmentManager().findFragmentById(R.id.top_layout).requireView().findViewById(R.id.mute).isEnabled());
+
+        tapMenuItem(screen, "Emoji");
+        androidx.fragment.app.DialogFragment emojis =
+                (androidx.fragment.app.DialogFragment) page(screen).getChildFragmentManager().findFragmentByTag("emoji");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        assertTrue(tapIn(emojis.getDialog().getWindow().getDecorView(), null));
+
+        await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Emoji") && text.contains("wave.svga")));
     }
 }

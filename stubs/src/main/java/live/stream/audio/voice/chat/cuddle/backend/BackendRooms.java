@@ -82,6 +82,7 @@ public final class BackendRooms {
     /** Coins each account may claim once for listening in a room (0: no reward on offer); a test sets it. */
     public int rewardCoins;
     private final Set<Integer> rewarded = new HashSet<>();
+    private final List<Map<String, Object>> emojis = new ArrayList<>();
 
     BackendRooms(BackendState state) {
         this.state = state;
@@ -117,6 +118,22 @@ public final class BackendRooms {
             rooms.add(room);
             return room;
         }
+    }
+
+    /** Offers a room emoji (price 0: free) in the app's settings document, with the animation it plays. */
+    public void addEmoji(int id, String resource, int price) {
+        Map<String, Object> emoji = new LinkedHashMap<>();
+        emoji.put("id", id);
+        emoji.put("resources", java.util.Collections.singletonList(resource));
+        emoji.put("duration", 3);
+        emoji.put("price", price);
+        Map<String, Object> settings = new LinkedHashMap<>();
+        synchronized (state) {
+            emojis.add(emoji);
+            settings.put("emojis", new ArrayList<>(emojis));
+            settings.put("roomLockFee", roomLockFee);
+        }
+        FirebaseFirestore.getInstance().collection("settings").document("app").set(settings);
     }
 
     /** Credits the listening reward to uid, once per account. */

@@ -31,7 +31,7 @@ data class CallContent(
         val duration: Long? = null,
 
         @SerializedName("timeout")
-        val timeout: Long = 0,
+        val timeout: Long = 60_000,
 
         @SerializedName("user")
         val user: UserInfo? = null,

@@ -14,6 +14,7 @@ import fm.castbox.live.model.data.room.Room
 import fm.castbox.live.model.data.topfans.LiveUser
 import fm.castbox.live.model.event.im.base.IMEvent
 import fm.castbox.live.model.event.im.message.MessageEvent
+import fm.castbox.live.model.event.im.message.content.network.CallContent
 import fm.castbox.live.model.event.im.message.content.network.EndContent
 import fm.castbox.live.model.handler.EventCallback
 import fm.castbox.live.model.handler.EventHandler
@@ -109,6 +110,8 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
     private var eventSource = ""
     private var isFollowing = false
     private var entered = false
+    /** On the host's line (a call-in he accepted): the menu then offers emojis. */
+    private var calling = false
     private val listeners = ArrayList<LiveUser>()
 
     /** The room's messages reach the chat while this page is shown. */
@@ -163,7 +166,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         view.findViewById<View>(R.id.close).setOnClickListener { exitRoom() }
         view.findViewById<View>(R.id.menu).setOnClickListener {
             if (clickUtil.canClick()) {
-                RoomMenuDialogFragment.newInstance(room, false).also { it.mListener = this }.show(childFragmentManager, "room menu")
+                RoomMenuDialogFragment.newInstance(room, calling).also { it.mListener = this }.show(childFragmentManager, "room menu")
             }
         }
         view.findViewById<View>(R.id.listener_count).setOnClickListener {
@@ -315,7 +318,13 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
     }
 
     override fun onCallInClicked() {
-        childFragmentManager.beginTransaction().replace(R.id.top_layout, VoiceCallFragment.newInstance(room)).commitAllowingStateLoss()
+        val call = VoiceCallFragment.newInstance(room)
+        call.mCallStatusCallback = object : VoiceCallFragment.CallStatusCallback {
+            override fun onCallStatusCallback(callContent: CallContent, startConnectTime: Long) {
+                calling = callContent.status == 2
+            }
+        }
+        childFragmentManager.beginTransaction().replace(R.id.top_layout, call).commitAllowingStateLoss()
     }
 
     /** One like for the room: the server counts it and the room hears it. */

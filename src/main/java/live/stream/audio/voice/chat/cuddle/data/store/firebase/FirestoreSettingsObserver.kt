@@ -1,0 +1,22 @@
+package live.stream.audio.voice.chat.cuddle.data.store.firebase
+
+import com.google.firebase.firestore.FirebaseFirestore
+import fm.castbox.live.model.log.Logger
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreSettings
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.FirestoreSettingsReducer
+
+/** Keeps the app settings document the server writes (emojis, room lock fee, share links...) in the root store. */
+object FirestoreSettingsObserver {
+
+    fun observeSettings(store: RootStore) {
+        FirebaseFirestore.getInstance().collection("settings").document("app").addSnapshotListener { snapshot, e ->
+            if (e != null || snapshot == null) return@addSnapshotListener
+            try {
+                snapshot.toObject(FirestoreSettings::class.java)?.let { FirestoreSettingsReducer.create(store).updateSettings(it) }
+            } catch (ex: Exception) {
+                Logger.logError(ex, "observeSettings")
+            }
+        }
+    }
+}
