@@ -41,6 +41,7 @@ class FirestoreHelper @Inject constructor(
         productsHelper.observeProducts()
         activitiesHelper.observeActivities()
         FirestoreSettingsObserver.observeSettings(rootStore)
+        FirestoreSettingsObserver.observeFlyComments(rootStore)
         rootStore.observeAccount()
                 .map { it.uid }
                 .filter { it > 0 }

@@ -283,4 +283,29 @@ public class ListenerJobsTest extends LoginTestBase {
 
         await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Emoji") && text.contains("wave.svga")));
     }
+
+    @Test // J27 (and J33: a global fly comment from Firestore)
+    public void j27TappingAGlobalFlyCommentAsItCrossesOpensItsRoom() {
+        BackendRooms.Room room = hostRoom("Ida");
+        BackendRooms.Room other = hostRoom("Jon");
+        LiveActivity screen = enteredRoom(room, guestLogin().getUid());
+        List<String> tapped = new CopyOnWriteArrayList<>();
+        ((BarrageView2) view(screen, R.id.barrage_view)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) {
+                if (textOf(child).contains("come and listen")) {
+                    child.performClick();
+                    tapped.add(textOf(child));
+                }
+            }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        server.state().rooms().publishFlyComment(other.ownerUid, other.id, "come and listen", 3);
+
+        await(() -> !tapped.isEmpty());
+        Intent opened = nextStarted();
+        assertEquals(LiveActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(other.id, opened.getStringExtra("roomId"));
+    }
 }

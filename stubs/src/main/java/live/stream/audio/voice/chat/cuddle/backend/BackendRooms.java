@@ -136,6 +136,24 @@ public final class BackendRooms {
         FirebaseFirestore.getInstance().collection("settings").document("app").set(settings);
     }
 
+    private int nextFlyComment = 1;
+
+    /** Publishes a fly comment from uid to every room (commentType 3: a global one that links to roomId). */
+    public void publishFlyComment(int uid, String roomId, String text, int commentType) {
+        Map<String, Object> comment = new LinkedHashMap<>();
+        synchronized (state) {
+            BackendState.Account sender = state.account(uid);
+            comment.put("uid", uid);
+            comment.put("name", sender.userName);
+            comment.put("userLevel", BackendState.levelOf(sender.experience));
+            comment.put("text", text);
+            comment.put("commentType", commentType);
+            comment.put("roomId", roomId);
+            comment.put("time", System.currentTimeMillis());
+        }
+        FirebaseFirestore.getInstance().collection("fly_comments").document(String.valueOf(nextFlyComment++)).set(comment);
+    }
+
     /** Credits the listening reward to uid, once per account. */
     public void claimReward(int uid) {
         synchronized (state) {
