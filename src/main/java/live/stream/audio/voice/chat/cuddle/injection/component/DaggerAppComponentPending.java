@@ -6,13 +6,9 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacksInjector;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialog;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceHolderInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveFragmentInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveRatingInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDataInjector;
@@ -39,18 +35,14 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkPresenterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreenInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSessionInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.reward.UiFieldInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGamePageFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebViewGameJsInterface;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelControllerMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelPresenterMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelViewMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebPageMembersInjector;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialogInjector;
@@ -259,19 +251,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       return instance;
     }
 //@@ InjectorImpl
-    /**
-     * Only two fields beyond the base four are set here.
-     */
-    private LuckyWheelFragment injectLuckyWheel(LuckyWheelFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
-//@@ InjectorImpl
      /**
       * This wires the same fields as GiftBagFragment, in the same order, plus fireStoreHelper at
       * the end.
@@ -363,14 +342,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
         return instance;
       }
 //@@ InjectorImpl
-      /**
-       * Fills the reward dialog's own field, a new SingleClickUtil.
-       */
-      private RewardCoinDialog injectRewardCoin(RewardCoinDialog instance) {
-        UiFieldInjector.injectUiHelper(instance, new SingleClickUtil());
-        return instance;
-      }
-//@@ InjectorImpl
       @Override
       public void inject(VideoChatDialog videoChatDialog) {
         injectVideoChatDialog(videoChatDialog);
@@ -412,11 +383,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LuckyWheelFragment luckyWheel) {
-        injectLuckyWheel(luckyWheel);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(GiftCallbacks giftCallbacks) {
         injectGiftCallbacks(giftCallbacks);
       }
@@ -424,11 +390,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       @Override
       public void inject(ListenerDialog listenerDialog) {
         injectListenerDialog(listenerDialog);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(RewardCoinDialog rewardCoin) {
-        injectRewardCoin(rewardCoin);
       }
 //@@ InjectorImpl
       @Override
@@ -452,11 +413,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LiveKeepFragment liveKeepFragment) {
-        injectLiveKeep(liveKeepFragment);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LivePkDialog livePkDialog) {
         injectLivePkDialog(livePkDialog);
       }
@@ -464,11 +420,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       @Override
       public void inject(LivePkAcceptFragment livePkAccept) {
         injectLivePkAccept(livePkAccept);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(BarrageFragment barrageFragment) {
-        injectBarrage(barrageFragment);
       }
 //@@ InjectorImpl
       @Override
@@ -622,34 +573,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       return instance;
     }
 //@@ InjectorImpl
-    /**
-     * Base fields first, then the rating fields. The app rater comes from the module's
-     * appRaterNew() accessor.
-     */
-    private LiveKeepFragment injectLiveKeep(LiveKeepFragment instance){
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.contentEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
-              DaggerAppComponent.this.module.commonOkHttpClient(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector
-              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-
-      LiveRatingInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectAppRater(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appRaterNew(),
-              "Cannot return null from a non-@Nullable component method"));
-      LiveRatingInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
-              "Cannot return null from a non-@Nullable component method"));
-
-      return instance;
-    }
-//@@ InjectorImpl
         /**
          * Runs the lifecycle base first, then the pk dialog fields. rootStore() fills both
          * the base accountManager and the pk userStore, and preferencesHelper and
@@ -693,23 +616,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
             LivePkPresenterInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
             return instance;
         }
-//@@ InjectorImpl
-    /**
-     * The base lifecycle members are set first, then the LiveFragmentInjector members, including
-     * jumpRouter.
-     */
-    private BarrageFragment injectBarrage(BarrageFragment instance) {
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectLiveEngine(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectChatEngine(instance, Preconditions.checkNotNull(module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LiveFragmentInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      return instance;
-    }
 //@@ InjectorImpl
     private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
       BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));

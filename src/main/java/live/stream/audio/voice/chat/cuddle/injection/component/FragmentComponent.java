@@ -52,6 +52,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
+import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -111,4 +115,8 @@ public interface FragmentComponent {
     void inject(FollowNotificationDialog followNotification);
     void inject(LiveMultiHostFragment multiHostView);
     void inject(LiveUserInfoDialog listenerS);
+    void inject(LuckyWheelFragment luckyWheel);
+    void inject(RewardCoinDialog rewardCoin);
+    void inject(LiveKeepFragment liveKeepFragment);
+    void inject(BarrageFragment barrageFragment);
 }

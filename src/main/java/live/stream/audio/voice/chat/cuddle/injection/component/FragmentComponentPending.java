@@ -4,9 +4,7 @@
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
@@ -15,9 +13,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
-import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
@@ -40,13 +36,9 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 //@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
-    void inject(LuckyWheelFragment luckyWheel);
-//@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
-//@@ FragmentComponent
-    void inject(RewardCoinDialog rewardCoin);
 //@@ FragmentComponent
     void inject(BroadcasterMultiHostFragment multiHostFragment);
 //@@ FragmentComponent
@@ -56,12 +48,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 //@@ FragmentComponent
     void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
 //@@ FragmentComponent
-    void inject(LiveKeepFragment liveKeepFragment);
-//@@ FragmentComponent
     void inject(LivePkDialog livePkDialog);
 //@@ FragmentComponent
     void inject(LivePkAcceptFragment livePkAccept);
-//@@ FragmentComponent
-    void inject(BarrageFragment barrageFragment);
 //@@ FragmentComponent
     void inject(GameEntranceDialog gameEntranceDialog);

@@ -12,9 +12,11 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class BackendRooms {
 
@@ -79,6 +81,10 @@ public final class BackendRooms {
     /** What locking a room with a password costs its host (coins); the app reads it from its settings. */
     public int roomLockFee;
     private int nextRoomId = 1;
+    /** Coins each account may claim once for listening in a room (0: no reward on offer); a test sets it. */
+    public int rewardCoins;
+    private final Set<Integer> rewarded = new HashSet<>();
+    private final List<Map<String, Object>> emojis = new ArrayList<>();
 
     BackendRooms(BackendState state) {
         this.state = state;
@@ -113,6 +119,50 @@ public final class BackendRooms {
             room.live = false;
             rooms.add(room);
             return room;
+        }
+    }
+
+    /** Offers a room emoji (price 0: free) in the app's settings document, with the animation it plays. */
+    public void addEmoji(int id, String resource, int price) {
+        Map<String, Object> emoji = new LinkedHashMap<>();
+        emoji.put("id", id);
+        emoji.put("resources", java.util.Collections.singletonList(resource));
+        emoji.put("duration", 3);
+        emoji.put("price", price);
+        Map<String, Object> settings = new LinkedHashMap<>();
+        synchronized (state) {
+            emojis.add(emoji);
+            settings.put("emojis", new ArrayList<>(emojis));
+            settings.put("roomLockFee", roomLockFee);
+        }
+        FirebaseFirestore.getInstance().collection("settings").document("app").set(settings);
+    }
+
+    private int nextFlyComment = 1;
+
+    /** Publishes a fly comment from uid to every room (commentType 3: a global one that links to roomId). */
+    public void publishFlyComment(int uid, String roomId, String text, int commentType) {
+        Map<String, Object> comment = new LinkedHashMap<>();
+        synchronized (state) {
+            BackendState.Account sender = state.account(uid);
+            comment.put("uid", uid);
+            comment.put("name", sender.userName);
+            comment.put("userLevel", BackendState.levelOf(sender.experience));
+            comment.put("text", text);
+            comment.put("commentType", commentType);
+            comment.put("roomId", roomId);
+            comment.put("time", System.currentTimeMillis());
+        }
+        FirebaseFirestore.getInstance().collection("fly_comments").document(String.valueOf(nextFlyComment++)).set(comment);
+    }
+
+    /** Credits the listening reward to uid, once per account. */
+    public void claimReward(int uid) {
+        synchronized (state) {
+            state.account(uid);
+            if (rewardCoins <= 0) throw new BackendServer.ApiError(3003, "no reward on offer");
+            if (!rewarded.add(uid)) throw new BackendServer.ApiError(-1, "reward already claimed");
+            state.addCoins(uid, rewardCoins);
         }
     }
 

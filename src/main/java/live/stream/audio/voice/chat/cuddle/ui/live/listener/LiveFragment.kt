@@ -14,6 +14,7 @@ import fm.castbox.live.model.data.room.Room
 import fm.castbox.live.model.data.topfans.LiveUser
 import fm.castbox.live.model.event.im.base.IMEvent
 import fm.castbox.live.model.event.im.message.MessageEvent
+import fm.castbox.live.model.event.im.message.content.network.CallContent
 import fm.castbox.live.model.event.im.message.content.network.EndContent
 import fm.castbox.live.model.event.im.message.content.network.GiftContent
 import fm.castbox.live.model.event.im.message.content.network.GlobalMsgContent
@@ -42,11 +43,13 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.gift.widget.VisualFeastLayout
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.live.BackFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.ListenerMenuListener
 import live.stream.audio.voice.chat.cuddle.ui.live.ListeningUsersDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BaseLiveMultiHostFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.NewbieGuideAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment
@@ -61,7 +64,7 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil
  * A listener's page of one room in the room pager. Shown, it enters the room on the server, then
  * joins its chat and voice channel through LiveManager, and lists the room's messages and
  * listeners; the listener can write in the chat, follow the host, open the room menu, and exit.
- * Back leaves the screen and keeps the room playing; the exit button leaves the room.
+ * Back offers to keep the room playing or to exit it; the exit button leaves the room.
  */
 class LiveFragment : BackFragment(), ListenerMenuListener {
 
@@ -115,6 +118,8 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
     private var eventSource = ""
     private var isFollowing = false
     private var entered = false
+    /** On the host's line (a call-in he accepted): the menu then offers emojis. */
+    private var calling = false
     private val listeners = ArrayList<LiveUser>()
 
     /** The room's messages reach the chat while this page is shown. */
@@ -178,7 +183,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         view.findViewById<View>(R.id.close).setOnClickListener { exitRoom() }
         view.findViewById<View>(R.id.menu).setOnClickListener {
             if (clickUtil.canClick()) {
-                RoomMenuDialogFragment.newInstance(room, false).also { it.mListener = this }.show(childFragmentManager, "room menu")
+                RoomMenuDialogFragment.newInstance(room, calling).also { it.mListener = this }.show(childFragmentManager, "room menu")
             }
         }
         view.findViewById<View>(R.id.gift).setOnClickListener {
@@ -195,6 +200,33 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         if (liveManager.getJoinedRoom() == room.id) {
             msgAdapter.addData(liveManager.getHistoryMessage())
         }
+        // Head lines and fly comments cross the room above the chat; a fly comment stays in the chat once it crossed.
+        val barrage = childFragmentManager.findFragmentById(R.id.barrage_layout) as? BarrageFragment
+                ?: BarrageFragment.newInstance(room).also {
+                    childFragmentManager.beginTransaction().replace(R.id.barrage_layout, it).commitAllowingStateLoss()
+                }
+        barrage.mAddMsgDataCallback = { liveManager.sendGameMessage(it.text ?: "", it.sender) }
+    }
+
+    /** Back offers to keep the room playing or to exit it; back again takes the offer away. */
+    override fun onBackPressed(): Boolean {
+        val keep = childFragmentManager.findFragmentByTag("keep")
+        if (keep != null) {
+            childFragmentManager.beginTransaction().remove(keep).commitAllowingStateLoss()
+            return true
+        }
+        if (!entered) return false
+        childFragmentManager.beginTransaction().add(R.id.top_layout, LiveKeepFragment.newInstance(room, eventSource), "keep")
+                .commitAllowingStateLoss()
+        return true
+    }
+
+    /** The one-time reward coins for listening, claimed once the listener is in the room. */
+    private fun claimRewardCoins() {
+        if (preferencesManager.liveRewardCoined == true) return
+        val handler = RewardResultHandler(this)
+        lifecycleSubscribe(liveDataManager.liveRewardCoin().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), { @Suppress("UNCHECKED_CAST") handler.invoke(it as live.stream.audio.voice.chat.cuddle.data.model.Result<Void?>) }, { Timber.w(it, "reward coin") })
     }
 
     /** The pager shows this room: enter it on the server, then join its chat and voice channel. */
@@ -213,6 +245,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
             liveManager.joinRoom(JoinRequest(room, false))
             loadListeners()
             loadFollowState()
+            claimRewardCoins()
         }, {
             Toast.makeText(context, R.string.live_room_enter_failed, Toast.LENGTH_SHORT).show()
         })
@@ -313,7 +346,13 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
     }
 
     override fun onCallInClicked() {
-        childFragmentManager.beginTransaction().replace(R.id.top_layout, VoiceCallFragment.newInstance(room)).commitAllowingStateLoss()
+        val call = VoiceCallFragment.newInstance(room)
+        call.mCallStatusCallback = object : VoiceCallFragment.CallStatusCallback {
+            override fun onCallStatusCallback(callContent: CallContent, startConnectTime: Long) {
+                calling = callContent.status == 2
+            }
+        }
+        childFragmentManager.beginTransaction().replace(R.id.top_layout, call).commitAllowingStateLoss()
     }
 
     /** One like for the room: the server counts it and the room hears it. */
