@@ -49,8 +49,8 @@ public abstract class BackendTestBase {
 
     /**
      * Each test is a new process and a fresh server: the preferences' process-wide cache goes, and
-     * so do the FileProvider's roots (the last test's temporary directories) and the last app's
-     * Firestore listeners (the documents stay: they are the server's).
+     * so do the FileProvider's roots (the last test's temporary directories), the last app's
+     * Firestore listeners (the documents stay: they are the server's) and its chat and voice clients.
      */
     @After
     public void clearProcessCaches() throws ReflectiveOperationException {
@@ -59,6 +59,15 @@ public abstract class BackendTestBase {
         listeners.setAccessible(true);
         synchronized (FirebaseFirestore.getInstance()) {
             ((List<?>) listeners.get(FirebaseFirestore.getInstance())).clear();
+        }
+        // The last app's chat and voice clients go with its process (the next server hands out the same uids and room ids).
+        for (String[] registry : new String[][] {{"io.agora.rtm.RtmBus", "online"}, {"io.agora.rtm.RtmBus", "channels"},
+                {"io.agora.rtc.RtcEngine", "channels"}}) {
+            Field field = Class.forName(registry[0]).getDeclaredField(registry[1]);
+            field.setAccessible(true);
+            synchronized (field.getDeclaringClass()) {
+                ((Map<?, ?>) field.get(null)).clear();
+            }
         }
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
