@@ -122,6 +122,11 @@ public interface RootStore extends BaseStore {
         return getItemStore();
     }
 
+    /** The app's feature switches (their defaults: no document supplies them). */
+    default live.stream.audio.voice.chat.cuddle.data.model.AppConfig getAppConfig() {
+        return new live.stream.audio.voice.chat.cuddle.data.model.AppConfig();
+    }
+
     /** The gift panel's tabs, made from the gifts the store holds. */
     default GiftTabConfig getGiftTabConfig() {
         return GiftTabConfig.of(getProducts());

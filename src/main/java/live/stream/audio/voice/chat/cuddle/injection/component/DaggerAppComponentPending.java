@@ -30,12 +30,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjec
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameStateInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialogInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkInviteAdapterFactory;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkPresenterInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreenInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSessionInjector;
@@ -457,16 +452,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       }
 //@@ InjectorImpl
       @Override
-      public void inject(LivePkDialog livePkDialog) {
-        injectLivePkDialog(livePkDialog);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LivePkAcceptFragment livePkAccept) {
-        injectLivePkAccept(livePkAccept);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(BarrageFragment barrageFragment) {
         injectBarrage(barrageFragment);
       }
@@ -649,50 +634,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 
       return instance;
     }
-//@@ InjectorImpl
-        /**
-         * Runs the lifecycle base first, then the pk dialog fields. rootStore() fills both
-         * the base accountManager and the pk userStore, and preferencesHelper and
-         * preferencesManager go into two different fields.
-         */
-        private LivePkDialog injectLivePkDialog(LivePkDialog instance) {
-            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectClickUtil(instance, new SingleClickUtil());
-            LivePkDialogInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-            LivePkDialogInjector.injectLocalPreferences(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
-//@@ InjectorImpl
-        /**
-         * Runs the lifecycle base, then the pk presenter fields. The invite adapter is created
-         * inside this call, so a null Context stops injection before fireStoreHelper and
-         * remoteConfig are set.
-         */
-        private LivePkAcceptFragment injectLivePkAccept(LivePkAcceptFragment instance) {
-            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectChatEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectClickUtil(instance, new SingleClickUtil());
-            LivePkPresenterInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-            // The invite adapter is built from the fragment's Context and fully injected before it
-            // reaches the presenter, so the fragment never holds an adapter whose image loader or
-            // UI helper is unset. Each accept fragment gets a new adapter.
-            LivePkPresenterInjector.injectLivePkInviteAdapter(instance, injectPkInviteAdapter(LivePkInviteAdapterFactory.newLivePkInviteAdapter(
-                    Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-            LivePkPresenterInjector.injectSettingsStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-            LivePkPresenterInjector.injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
 //@@ InjectorImpl
     /**
      * The base lifecycle members are set first, then the LiveFragmentInjector members, including

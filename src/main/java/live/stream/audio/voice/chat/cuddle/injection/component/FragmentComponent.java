@@ -52,6 +52,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -111,4 +113,6 @@ public interface FragmentComponent {
     void inject(FollowNotificationDialog followNotification);
     void inject(LiveMultiHostFragment multiHostView);
     void inject(LiveUserInfoDialog listenerS);
+    void inject(LivePkDialog livePkDialog);
+    void inject(LivePkAcceptFragment livePkAccept);
 }

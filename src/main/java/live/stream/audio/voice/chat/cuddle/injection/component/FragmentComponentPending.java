@@ -11,8 +11,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
@@ -57,10 +55,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
     void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
 //@@ FragmentComponent
     void inject(LiveKeepFragment liveKeepFragment);
-//@@ FragmentComponent
-    void inject(LivePkDialog livePkDialog);
-//@@ FragmentComponent
-    void inject(LivePkAcceptFragment livePkAccept);
 //@@ FragmentComponent
     void inject(BarrageFragment barrageFragment);
 //@@ FragmentComponent

@@ -207,6 +207,7 @@ final class BroadcasterRoutes {
         json.put("background_url", room.backgroundUrl);
         json.put("explicit", room.explicit);
         json.put("multi_host", room.multiHost);
+        json.put("normal_type", !room.multiHost);
         json.put("call_switch", room.callSwitch);
         json.put("private", room.privateRoom);
         json.put("online_count", room.onlineCount);

@@ -52,6 +52,9 @@ import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelVisibilityListener
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
@@ -343,14 +346,25 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
 
     private var speakerMuted = false
 
+    /** The PK panel (start and accept tabs) over the room; LivePkDialog.dismiss hides it again. */
     override fun onPkClick() {
+        childFragmentManager.beginTransaction().replace(R.id.pk_layout, LivePkDialog.newInstance(broadcastRoom, 0)).commitAllowingStateLoss()
+        showPkPanel()
     }
 
     override fun onEmojiClick() {
         EmojiDialogFragment.newInstance(broadcastRoom, true).show(childFragmentManager, "emoji")
     }
 
+    /** The lucky wheel set-up over the room; its close button (onHide) removes it. */
     override fun onLuckyWheelClick() {
+        val create = LuckyWheelCreateFragment()
+        create.init(broadcastRoom, object : LuckyWheelVisibilityListener {
+            override fun onClose() {}
+            override fun onShow(force: Boolean) {}
+            override fun onHide() { childFragmentManager.beginTransaction().remove(create).commitAllowingStateLoss() }
+        })
+        childFragmentManager.beginTransaction().add(R.id.top_layout, create).commitAllowingStateLoss()
     }
 
     override fun onExtraItemClick() {

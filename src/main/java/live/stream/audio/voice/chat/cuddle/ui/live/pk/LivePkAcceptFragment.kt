@@ -99,7 +99,7 @@ class LivePkAcceptFragment : BaseFragment(), View.OnClickListener,
         pk_accept_msv.viewState = MultiStateView.VIEW_STATE_LOADING
         pk_accept_rv.layoutManager = WrapLinearLayoutManager(context)
         pk_accept_rv.adapter = mAdapter
-        mAdapter.setInviteCallBack(this)
+        mAdapter.mSelectedCallback = this
         pk_accept_switch.isChecked = mRoom.isAllowPk
         // The listener is attached after the initial isChecked assignment, so restoring the saved
         // state does not call switchPk.
@@ -311,7 +311,7 @@ class LivePkAcceptFragment : BaseFragment(), View.OnClickListener,
         val parent = parentFragment
         // This only has an effect when the fragment is hosted inside a LivePkDialog.
         if (parent is LivePkDialog) {
-            parent.hideFromBroadcaster()
+            parent.dismiss()
         }
     }
 

@@ -38,7 +38,7 @@ class LivePkDialog : BaseFragment(), View.OnClickListener {
     lateinit var mPreferencesHelper: LocalPreferences
     @Inject
     lateinit var mPreferencesManager: PreferencesManager
-    private lateinit var mRoom:Room
+    lateinit var mRoom:Room
     private lateinit var mAdapter: FragmentViewPagerAdapter
     private var defaultPosition:Int=0
     override fun layoutResId(): Int {

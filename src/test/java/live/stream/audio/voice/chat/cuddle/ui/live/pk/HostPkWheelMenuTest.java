@@ -1,0 +1,251 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.pk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import fm.castbox.live.model.data.room.Room;
+import fm.castbox.local.LruCacheHolder;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
+import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
+import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.backend.PkRoutes;
+import live.stream.audio.voice.chat.cuddle.data.firebase.PkStateCode;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The host's PK panel and lucky wheel set-up, opened from his room's menu (J58-J60, J62). */
+@RunWith(HostTestRunner.class)
+public class HostPkWheelMenuTest {
+    private static BackendServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer(0).start();
+        System.setProperty("api_base_url", server.url());
+    }
+
+    /** The system brings LiveService up and hands its binder to LiveManager's connections, as Android does. */
+    @Before
+    public void hostBindsTheLiveService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = new ComponentName(app, LiveService.class);
+        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+        ShadowLooper.idleMainLooper();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(component, binder);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+        ShadowLooper.idleMainLooper();
+        LruCacheHolder.cache.evictAll();
+    }
+
+    @Test // J58 J59
+    public void theMenuOpensThePkPanelAndTheHostInvitesARival() {
+        int uid = guestLogin();
+        BackendState.Account rival = server.state().createGuest();
+        rival.userName = "Rival";
+        server.state().rooms().openRoom(rival.uid, "rival room");
+        BroadcasterFragment host = broadcast(uid);
+
+        tapMenuItem(host, "PK");
+        assertEquals(View.VISIBLE, host.requireView().findViewById(R.id.pk_layout).getVisibility());
+        LivePkDialog pk = (LivePkDialog) host.getChildFragmentManager().findFragmentById(R.id.pk_layout);
+        LivePkRoomPanel panel = child(pk, LivePkRoomPanel.class);
+        View view = panel.requireView();
+        ((EditText) view.findViewById(R.id.pk_room_et_uid)).setText(String.valueOf(rival.uid));
+        click(view.findViewById(R.id.pk_room_tv_search));
+        TextView name = view.findViewById(R.id.pk_room_tv_name);
+        await(() -> "Rival".contentEquals(name.getText()));
+        click(view.findViewById(R.id.pk_room_tv_time));
+        DialogFragment times = (DialogFragment) host.requireActivity().getSupportFragmentManager().findFragmentByTag("pk select time");
+        RecyclerView rows = times.requireView().findViewById(R.id.pk_select_time_rv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        click(rows.findViewHolderForAdapterPosition(1).itemView);
+        click(view.findViewById(R.id.pk_room_tv_invite));
+        await(() -> PkRoutes.of(server.state()).status(uid) == PkStateCode.INVITE.getCode());
+
+        click(pk.requireView().findViewById(R.id.dialog_pk_iv_down));
+        assertEquals(View.GONE, host.requireView().findViewById(R.id.pk_layout).getVisibility());
+    }
+
+    @Test // J58 J60
+    public void theHostAcceptsARivalsInviteOnTheAcceptTab() {
+        int uid = guestLogin();
+        BackendState.Account rival = server.state().createGuest();
+        server.state().rooms().openRoom(rival.uid, "rival room");
+        BroadcasterFragment host = broadcast(uid);
+        String answer = request(rival.uid, "/live/pk/invite?uid=" + uid + "&pk_seconds=300&is_audio_connect=0");
+        assertTrue(answer, answer.contains("\"code\":0"));
+
+        tapMenuItem(host, "PK");
+        LivePkDialog pk = (LivePkDialog) host.getChildFragmentManager().findFragmentById(R.id.pk_layout);
+        LivePkAcceptFragment accept = child(pk, LivePkAcceptFragment.class);
+        RecyclerView invites = accept.requireView().findViewById(R.id.pk_accept_rv);
+        await(() -> invites.getAdapter().getItemCount() == 1);
+        click(row(invites, "").findViewById(R.id.item_pk_invite_tv_accept));
+        await(() -> PkRoutes.of(server.state()).status(rival.uid) == PkStateCode.ACCEPT.getCode());
+        // Accepting closes the panel.
+        await(() -> host.requireView().findViewById(R.id.pk_layout).getVisibility() == View.GONE);
+    }
+
+    @Test // J62
+    public void theMenuOpensTheWheelSetUpWhichCreatesTheWheel() {
+        int uid = guestLogin();
+        BroadcasterFragment host = broadcast(uid);
+
+        tapMenuItem(host, "Lucky wheel");
+        LuckyWheelCreateFragment create = (LuckyWheelCreateFragment) host.getChildFragmentManager().findFragmentById(R.id.top_layout);
+        assertNotNull(create);
+        // The host doesn't play, so the wheel opens without his coins.
+        click(create.requireView().findViewById(R.id.join_hint_layout));
+        click(create.requireView().findViewById(R.id.start_btn));
+        await(() -> server.hits("POST", "/live/roulette") == 1);
+        assertEquals(server.state().rooms().ownRoom(uid).id, server.state().wheels().wheel("1").roomId);
+
+        click(create.requireView().findViewById(R.id.close));
+        assertTrue(host.getChildFragmentManager().findFragmentById(R.id.top_layout) == null);
+    }
+
+    private static ApplicationComponent component() {
+        return ApplicationHolder.INSTANCE.getComponent();
+    }
+
+    private static int guestLogin() {
+        await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
+                && component().rootStore().getAccount().getUid() == server.state().sessionUid());
+        return component().rootStore().getAccount().getUid();
+    }
+
+    /** The host's room, started as /live/room/start leaves it, and his screen opened through /live/room. */
+    private static BroadcasterFragment broadcast(int uid) {
+        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
+        room.name = "PK night";
+        room.live = true;
+        room.liveFrom = System.currentTimeMillis();
+        server.state().joinRoom(room.id, uid);
+        Room own = component().liveDataManager().getLiveRoom().blockingFirst().getData();
+        AppRouter.openLiveRoomWithRoom(own, "test");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, started).setup();
+        screens.add(controller);
+        LiveActivity screen = controller.get();
+        await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BroadcasterFragment);
+        await(() -> room.id.equals(component().liveManager().getJoinedRoom()) && server.hits("POST", "/live/room/alive") > 0);
+        return (BroadcasterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void tapMenuItem(BroadcasterFragment host, String label) {
+        click(host.requireView().findViewById(R.id.menu));
+        DialogFragment menu = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("broadcaster menu");
+        View item = row(menu.getDialog().findViewById(R.id.live_bottom_menu_rv), label);
+        assertNotNull("no menu item " + label, item);
+        click(item);
+    }
+
+    /** A user's next tap comes a moment later (the screens drop taps that come too fast). */
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) text.append(textOf(group.getChildAt(i))).append('\n');
+        }
+        return text.toString();
+    }
+
+    /** Lays the list out and returns its row whose text holds [label], or null. */
+    private static View row(RecyclerView list, String label) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textOf(list.getChildAt(i)).contains(label)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** A request of the rival host's app (the server takes the caller from X-Uid). */
+    private static String request(int uid, String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path.substring(1)).openConnection();
+            connection.setRequestProperty("X-Uid", String.valueOf(uid));
+            return new String(connection.getInputStream().readAllBytes());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
