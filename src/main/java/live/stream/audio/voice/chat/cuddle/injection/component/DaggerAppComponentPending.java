@@ -19,14 +19,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDataInjector
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragmentMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapter;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapterFactory;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector2;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameStateInjector;
@@ -427,16 +419,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       }
 //@@ InjectorImpl
       @Override
-      public void inject(BroadcasterMultiHostFragment multiHostFragment) {
-        injectMultiHostFragment(multiHostFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(MultiHostCallListDialogFragment multiHostCallList) {
-        injectMultiHostCallList(multiHostCallList);
-      }
-//@@ InjectorImpl
-      @Override
       public void inject(LuckyWheelRunningFragment luckyWheelRunning) {
         injectLuckyWheelRunning(luckyWheelRunning);
       }
@@ -460,73 +442,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       public void inject(GameEntranceDialog gameEntranceDialog) {
         injectGameEntrance(gameEntranceDialog);
       }
-//@@ InjectorImpl
-     /**
-      * This wires an adapter created by BroadcasterMultiHostFragment's injection. Only that call
-      * site uses this method, so it never runs on an adapter from anywhere else.
-      */
-     private BroadcasterMultiHostAdapter injectBroadcasterAdapter(BroadcasterMultiHostAdapter instance) {
-    
-        
-                 BroadcasterMultiHostAdapterInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setGlideLoadCoverUtils(instance, new GlideLoadCoverUtils());
-                 BroadcasterMultiHostAdapterInjector.setSingleClickUtil(instance, new SingleClickUtil());
-                 BroadcasterMultiHostAdapterInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setSvgaHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"));
-                 BroadcasterMultiHostAdapterInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-    
-        return instance;
-    }
-//@@ InjectorImpl
-     /**
-      * Fields are set in three layers: base lifecycle fields, then multi-host state fields, then
-      * the locationHelper field through MultiHostAdapterInjector. The adapter is set last because
-      * building it needs the fragment's Context.
-      */
-     private BroadcasterMultiHostFragment injectMultiHostFragment(BroadcasterMultiHostFragment instance) {
-    
-        
-                 BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-                 BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjector.setFirestoreHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-                 // In this fragment, MultiHostAdapterInjector only receives locationHelper. The
-                 // live fragment uses MultiHostDetailInjector in this position instead.
-                 live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostAdapterInjector.setRxBus(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-                 // The adapter is created from the Context that ProvidersModule derives from
-                 // fragmentModule, and it is fully injected before the fragment receives it, so
-                 // the fragment never holds a half-wired adapter. Each call builds a new adapter,
-                 // so two fragments never share one. If provideContext returns null, a
-                 // NullPointerException with the @Provides message stops injection here.
-                 BroadcasterMultiHostInjector.setAdapter(instance, injectBroadcasterAdapter(BroadcasterMultiHostAdapterFactory.newBroadcasterMultiHostAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
-    
-        return instance;
-    }
-//@@ InjectorImpl
-     /**
-      * This dialog fragment gets its base fields through BaseActivityInjector2, from the event logger
-      * and the preferences helper. Its own fields go through MultiHostStateInjector2.
-      */
-     private MultiHostCallListDialogFragment injectMultiHostCallList(MultiHostCallListDialogFragment instance) {
-    
-        
-                 BaseActivityInjector2.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 BaseActivityInjector2.injectPreferencesHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setClickUtil(instance, new SingleClickUtil());
-                 MultiHostStateInjector2.setEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setPreferencesManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-                 MultiHostStateInjector2.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-    
-        return instance;
-    }
 //@@ InjectorImpl
     /**
      * Base-class fields are set first, then the fields of WheelControllerMembersInjector, the same

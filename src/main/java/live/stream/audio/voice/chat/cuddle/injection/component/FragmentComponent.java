@@ -54,6 +54,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragme
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -115,4 +117,6 @@ public interface FragmentComponent {
     void inject(LiveUserInfoDialog listenerS);
     void inject(LivePkDialog livePkDialog);
     void inject(LivePkAcceptFragment livePkAccept);
+    void inject(BroadcasterMultiHostFragment multiHostFragment);
+    void inject(MultiHostCallListDialogFragment multiHostCallList);
 }

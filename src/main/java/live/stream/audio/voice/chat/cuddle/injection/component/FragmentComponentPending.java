@@ -8,8 +8,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
@@ -45,10 +43,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
     void inject(ListenerDialog listenerDialog);
 //@@ FragmentComponent
     void inject(RewardCoinDialog rewardCoin);
-//@@ FragmentComponent
-    void inject(BroadcasterMultiHostFragment multiHostFragment);
-//@@ FragmentComponent
-    void inject(MultiHostCallListDialogFragment multiHostCallList);
 //@@ FragmentComponent
     void inject(LuckyWheelRunningFragment luckyWheelRunning);
 //@@ FragmentComponent

@@ -105,7 +105,7 @@ class BroadcasterMultiHostAdapter @Inject constructor(val context: Context) : Ba
         helper.itemView.user_name.text = liveUserInfo.name
         val product = mRootStore.products.getProduct(AvatarProduct::class.java, liveUserInfo.avatarId)
         product?.let {
-            helper.itemView.user_avatar.loadSvga(product.resource, mSvgaHelper.getSvgaOptions())
+            helper.itemView.user_avatar.loadAvatar(product.resource ?: return@let, mSvgaHelper.parser)
             helper.itemView.user_avatar.visibility = View.VISIBLE
         }
         // Stopping the animation as well as hiding it keeps a recycled view from animating unseen.
@@ -117,7 +117,7 @@ class BroadcasterMultiHostAdapter @Inject constructor(val context: Context) : Ba
             helper.itemView.speaker_tips.stop()
         }
         item.emojiContent?.let {
-            helper.itemView.user_emoji.showEmoji(it.url, it.width, it.height, mSvgaHelper.getSvgaOptions())
+            helper.itemView.user_emoji.showEmoji(it.emoji, 0, 0, mSvgaHelper.parser)
             // Cleared after showing so that a later rebind of this slot, from scrolling or a
             // notify call, does not replay the same emoji.
             item.emojiContent = null
@@ -129,7 +129,7 @@ class BroadcasterMultiHostAdapter @Inject constructor(val context: Context) : Ba
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         var data = (adapter.getItem(position) as MultiHostItem)
         // mRoom is lateinit, so it must be assigned before any click reaches the code below.
-        if(data.isEmpty) return;
+        if(data.isLocked) return;
         if(data.liveUserInfo != null) {
             val dialog = LiveUserInfoDialog.newInstance(data.liveUserInfo!!.userInfo, mRoom, false, true)
             // Throws ClassCastException unless the adapter's context is a FragmentActivity.
@@ -138,7 +138,7 @@ class BroadcasterMultiHostAdapter @Inject constructor(val context: Context) : Ba
             if(view == null) return
             showInviteFriendsDialog(view.context) { isPass ->
                 if(isPass){
-                    mClickItemCallback?.share(data)
+                    mClickItemCallback?.onShare(data)
                     mEventLogger.logEvent("plus_share","yes", mRoom.id)
                 }else
                     mEventLogger.logEvent("plus_share","no", mRoom.id)

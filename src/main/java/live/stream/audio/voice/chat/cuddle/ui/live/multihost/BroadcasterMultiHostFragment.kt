@@ -33,8 +33,8 @@ class BroadcasterMultiHostFragment : BaseBroadcasterMultiHostFragment()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mAdapter.setMRoom(room)
-        mAdapter.setMClickItemCallback(clickItemCallback)
+        mAdapter.mRoom = room
+        mAdapter.mClickItemCallback = clickItemCallback
     }
 
     override fun initView(view: View) {

@@ -6,6 +6,6 @@ package live.stream.audio.voice.chat.cuddle.ui.live.multihost;
 public final class BroadcasterMultiHostInjector {
   public static void setAdapter(BroadcasterMultiHostFragment instance,
       BroadcasterMultiHostAdapter adapter) {
-    instance.adapter = adapter;
+    instance.mAdapter = adapter;
   }
 }

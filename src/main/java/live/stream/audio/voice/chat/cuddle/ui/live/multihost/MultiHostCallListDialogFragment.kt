@@ -55,7 +55,7 @@ class MultiHostCallListDialogFragment : BaseBottomSheetDialogFragment(), View.On
 
     private lateinit var mRoom: Room
 
-    private lateinit var mVoiceListAdapter: MultiHostCallListAdapter
+    lateinit var mVoiceListAdapter: MultiHostCallListAdapter
     override fun injectFragment(component: FragmentComponent) {
         component.inject(this)
     }
@@ -71,11 +71,11 @@ class MultiHostCallListDialogFragment : BaseBottomSheetDialogFragment(), View.On
                 // This observer only handles onChanged, which the once-a-second
                 // notifyDataSetChanged in bindView triggers, so the callback receives fresh counts
                 // each tick; range-only notifications would not reach it.
-                val activeSize = mVoiceListAdapter.data.count { it.guest.step == 1 }
+                val activeSize = mVoiceListAdapter.data.count { it.content.status == 1 }
 
                 // Entries with guest.step 1 count as active and step 2 as pending; any other step
                 // value is counted in neither.
-                val pendingSize = mVoiceListAdapter.data.count { it.guest.step == 2 }
+                val pendingSize = mVoiceListAdapter.data.count { it.content.status == 2 }
                 callback.onCallListStatusCallback(activeSize, pendingSize)
             }
         })
@@ -89,7 +89,7 @@ class MultiHostCallListDialogFragment : BaseBottomSheetDialogFragment(), View.On
         }
         // True when no step-2 entry already holds this uid, which keeps the same user from being
         // listed twice as pending.
-        return mVoiceListAdapter.data.none { it.assistant.uid == user.uid && it.guest.step == 2 }
+        return mVoiceListAdapter.data.none { it.user.uid == user.uid && it.content.status == 2 }
     }
 
     fun isInCallList(user: UserInfo): Boolean {
@@ -98,7 +98,7 @@ class MultiHostCallListDialogFragment : BaseBottomSheetDialogFragment(), View.On
         if (!this::mVoiceListAdapter.isInitialized) {
             return false
         }
-        return mVoiceListAdapter.data.any { it.assistant.uid == user.uid && it.guest.step == 2 }
+        return mVoiceListAdapter.data.any { it.user.uid == user.uid && it.content.status == 2 }
     }
 
 
