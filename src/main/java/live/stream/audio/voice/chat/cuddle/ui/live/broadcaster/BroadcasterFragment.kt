@@ -51,7 +51,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BaseBroadcasterMultiHostFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelVisibilityListener
@@ -153,8 +156,9 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         override fun handleRTCEvent(event: RTCEvent): Boolean {
             if (event is RtcJoinEvent && !voiceJoined) {
                 voiceJoined = true
-                // The host is on air: call-in requests reach the call list from now on, open or not.
-                voiceCallListAdapter.init(broadcastRoom)
+                // The host is on air: call-in requests reach the call list from now on, open or not
+                // (a multi-host room's requests go to its own call list).
+                if (!broadcastRoom.isMultiHost) voiceCallListAdapter.init(broadcastRoom)
             }
             // The host's voice left the channel: the live has ended.
             if (event is RtcLeaveEvent && voiceJoined) showBroadcastClosed()
@@ -202,6 +206,11 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         }
         view.findViewById<View>(R.id.call_list).setOnClickListener { if (singleClickUtil.canClick()) showCallList() }
         view.findViewById<WhisperInputView>(R.id.input_whisper).onSend = WhisperSender(this)
+        // A multi-host room shows the host's seat grid.
+        if (broadcastRoom.isMultiHost && savedInstanceState == null) {
+            val seats = BroadcasterMultiHostFragment().apply { arguments = Bundle().apply { putParcelable("room", broadcastRoom) } }
+            childFragmentManager.beginTransaction().replace(R.id.multi_host_layout, seats).commitNow()
+        }
         liveManager.register(handler)
         // The broadcast starts once the microphone is granted; without it the screen closes.
         val join = RoomJoinHandler(this)
@@ -270,6 +279,13 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
 
     /** The call-in list: listeners asking to speak, accepted or hung up by the host. */
     private fun showCallList() {
+        // In a multi-host room the call list seats the callers on the host's seat grid.
+        val seats = childFragmentManager.findFragmentById(R.id.multi_host_layout) as? BaseBroadcasterMultiHostFragment
+        if (seats != null) {
+            MultiHostCallListDialogFragment().apply { initData(broadcastRoom, multiHostCallListAdapter, seats, this@BroadcasterFragment) }
+                    .show(childFragmentManager, "call list")
+            return
+        }
         val dialog = VoiceCallListDialogFragment()
         dialog.initData(broadcastRoom, voiceCallListAdapter, this)
         callList = dialog

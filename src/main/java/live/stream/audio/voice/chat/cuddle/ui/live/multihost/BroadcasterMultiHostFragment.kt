@@ -174,7 +174,7 @@ class BroadcasterMultiHostFragment : BaseBroadcasterMultiHostFragment()  {
                 showItemSvga(event.content as? EmojiContent, event.userInfo)
             }
         }
-        return true
+        return false
     }
     private fun showItemSvga(content: EmojiContent?, userInfo: LiveUserInfo?) {
         if (content == null || userInfo == null) return

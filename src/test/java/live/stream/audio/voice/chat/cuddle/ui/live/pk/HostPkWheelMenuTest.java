@@ -40,7 +40,13 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,7 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The host's PK panel and lucky wheel set-up, opened from his room's menu (J58-J60, J62). */
+/** The host's PK panel and lucky wheel set-up, opened from his room's menu (J58-J60, J62), and his multi-host call list (J55). */
 @RunWith(HostTestRunner.class)
 public class HostPkWheelMenuTest {
     private static BackendServer server;
@@ -153,6 +159,35 @@ public class HostPkWheelMenuTest {
 
         click(create.requireView().findViewById(R.id.close));
         assertTrue(host.getChildFragmentManager().findFragmentById(R.id.top_layout) == null);
+    }
+
+    @Test // J55
+    public void inAMultiHostRoomTheCallListAcceptsACaller() {
+        int uid = guestLogin();
+        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
+        room.multiHost = true;
+        room.callSwitch = true;
+        BroadcasterFragment host = broadcast(uid);
+        assertTrue(host.getChildFragmentManager().findFragmentById(R.id.multi_host_layout) instanceof BroadcasterMultiHostFragment);
+        BackendState.Account caller = server.state().createGuest();
+        caller.userName = "Zoe";
+        List<String> heard = new CopyOnWriteArrayList<>();
+        RtmClient client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "test", new RtmClientListener() {
+            @Override public void onConnectionStateChanged(int state, int reason) { }
+            @Override public void onMessageReceived(RtmMessage message, String peerId) { heard.add(message.getText()); }
+        });
+        client.login(null, String.valueOf(caller.uid), null);
+
+        click(host.requireView().findViewById(R.id.call_list));
+        DialogFragment calls = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("call list");
+        assertTrue(calls instanceof MultiHostCallListDialogFragment);
+        client.sendMessageToPeer(String.valueOf(uid), client.createMessage("{\"message_type\":\"CB:Chatroom:Call\",\"status\":1,\"room_id\":\""
+                + room.id + "\",\"sender\":{\"uid\":" + caller.uid + ",\"name\":\"Zoe\"}}"), null);
+        RecyclerView list = calls.getDialog().findViewById(R.id.list);
+        await(() -> row(list, "Zoe") != null);
+        click(row(list, "Zoe").findViewById(R.id.accept));
+        await(() -> PkRoutes.of(server.state()).callers(room.id).contains(caller.uid));
+        await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Call") && text.contains("\"status\":2")));
     }
 
     private static ApplicationComponent component() {
