@@ -56,6 +56,10 @@ import live.stream.audio.voice.chat.cuddle.ui.live.BarrageFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveKeepFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -119,4 +123,8 @@ public interface FragmentComponent {
     void inject(RewardCoinDialog rewardCoin);
     void inject(LiveKeepFragment liveKeepFragment);
     void inject(BarrageFragment barrageFragment);
+    void inject(BroadcasterMultiHostFragment multiHostFragment);
+    void inject(MultiHostCallListDialogFragment multiHostCallList);
+    void inject(LivePkDialog livePkDialog);
+    void inject(LivePkAcceptFragment livePkAccept);
 }

@@ -6,11 +6,7 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
@@ -40,16 +36,8 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
 //@@ FragmentComponent
-    void inject(BroadcasterMultiHostFragment multiHostFragment);
-//@@ FragmentComponent
-    void inject(MultiHostCallListDialogFragment multiHostCallList);
-//@@ FragmentComponent
     void inject(LuckyWheelRunningFragment luckyWheelRunning);
 //@@ FragmentComponent
     void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
-//@@ FragmentComponent
-    void inject(LivePkDialog livePkDialog);
-//@@ FragmentComponent
-    void inject(LivePkAcceptFragment livePkAccept);
 //@@ FragmentComponent
     void inject(GameEntranceDialog gameEntranceDialog);

@@ -51,7 +51,13 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BaseBroadcasterMultiHostFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelVisibilityListener
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
@@ -150,8 +156,9 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         override fun handleRTCEvent(event: RTCEvent): Boolean {
             if (event is RtcJoinEvent && !voiceJoined) {
                 voiceJoined = true
-                // The host is on air: call-in requests reach the call list from now on, open or not.
-                voiceCallListAdapter.init(broadcastRoom)
+                // The host is on air: call-in requests reach the call list from now on, open or not
+                // (a multi-host room's requests go to its own call list).
+                if (!broadcastRoom.isMultiHost) voiceCallListAdapter.init(broadcastRoom)
             }
             // The host's voice left the channel: the live has ended.
             if (event is RtcLeaveEvent && voiceJoined) showBroadcastClosed()
@@ -199,6 +206,11 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         }
         view.findViewById<View>(R.id.call_list).setOnClickListener { if (singleClickUtil.canClick()) showCallList() }
         view.findViewById<WhisperInputView>(R.id.input_whisper).onSend = WhisperSender(this)
+        // A multi-host room shows the host's seat grid.
+        if (broadcastRoom.isMultiHost && savedInstanceState == null) {
+            val seats = BroadcasterMultiHostFragment().apply { arguments = Bundle().apply { putParcelable("room", broadcastRoom) } }
+            childFragmentManager.beginTransaction().replace(R.id.multi_host_layout, seats).commitNow()
+        }
         liveManager.register(handler)
         // The broadcast starts once the microphone is granted; without it the screen closes.
         val join = RoomJoinHandler(this)
@@ -267,6 +279,13 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
 
     /** The call-in list: listeners asking to speak, accepted or hung up by the host. */
     private fun showCallList() {
+        // In a multi-host room the call list seats the callers on the host's seat grid.
+        val seats = childFragmentManager.findFragmentById(R.id.multi_host_layout) as? BaseBroadcasterMultiHostFragment
+        if (seats != null) {
+            MultiHostCallListDialogFragment().apply { initData(broadcastRoom, multiHostCallListAdapter, seats, this@BroadcasterFragment) }
+                    .show(childFragmentManager, "call list")
+            return
+        }
         val dialog = VoiceCallListDialogFragment()
         dialog.initData(broadcastRoom, voiceCallListAdapter, this)
         callList = dialog
@@ -343,14 +362,25 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
 
     private var speakerMuted = false
 
+    /** The PK panel (start and accept tabs) over the room; LivePkDialog.dismiss hides it again. */
     override fun onPkClick() {
+        childFragmentManager.beginTransaction().replace(R.id.pk_layout, LivePkDialog.newInstance(broadcastRoom, 0)).commitAllowingStateLoss()
+        showPkPanel()
     }
 
     override fun onEmojiClick() {
         EmojiDialogFragment.newInstance(broadcastRoom, true).show(childFragmentManager, "emoji")
     }
 
+    /** The lucky wheel set-up over the room; its close button (onHide) removes it. */
     override fun onLuckyWheelClick() {
+        val create = LuckyWheelCreateFragment()
+        create.init(broadcastRoom, object : LuckyWheelVisibilityListener {
+            override fun onClose() {}
+            override fun onShow(force: Boolean) {}
+            override fun onHide() { childFragmentManager.beginTransaction().remove(create).commitAllowingStateLoss() }
+        })
+        childFragmentManager.beginTransaction().add(R.id.top_layout, create).commitAllowingStateLoss()
     }
 
     override fun onExtraItemClick() {

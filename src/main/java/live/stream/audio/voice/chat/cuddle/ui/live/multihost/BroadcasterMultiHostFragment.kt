@@ -33,8 +33,8 @@ class BroadcasterMultiHostFragment : BaseBroadcasterMultiHostFragment()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mAdapter.setMRoom(room)
-        mAdapter.setMClickItemCallback(clickItemCallback)
+        mAdapter.mRoom = room
+        mAdapter.mClickItemCallback = clickItemCallback
     }
 
     override fun initView(view: View) {
@@ -174,7 +174,7 @@ class BroadcasterMultiHostFragment : BaseBroadcasterMultiHostFragment()  {
                 showItemSvga(event.content as? EmojiContent, event.userInfo)
             }
         }
-        return true
+        return false
     }
     private fun showItemSvga(content: EmojiContent?, userInfo: LiveUserInfo?) {
         if (content == null || userInfo == null) return
