@@ -11,7 +11,8 @@ class FirestoreLiveRoom(
     @set:PropertyName("host_uids")
     var hostDatas: MutableList<Int>? = null,
     var pkData: PkData? = null,
-    var pkList: List<PkInvite>? = null
+    var pkList: List<PkInvite>? = null,
+    var luckyWheel: FirestoreLuckyWheel? = null
 ) {
     companion object {
         /** Room type of the dating game, which uses all ten seats of the host grid. */

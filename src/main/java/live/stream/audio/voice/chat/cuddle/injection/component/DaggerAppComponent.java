@@ -305,6 +305,12 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostStateInjec
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameConfig;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameViewInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelControllerMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelPresenterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelViewMembersInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -2035,6 +2041,107 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                  LiveMultiHostAdapterInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
     
         return instance;
+    }
+    /**
+     * Only two fields beyond the base four are set here.
+     */
+    private LuckyWheelFragment injectLuckyWheel(LuckyWheelFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelViewMembersInjector.injectSettings(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+      WheelViewMembersInjector.injectStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      @Override
+      public void inject(LuckyWheelFragment luckyWheel) {
+        injectLuckyWheel(luckyWheel);
+      }
+      @Override
+      public void inject(LuckyWheelRunningFragment luckyWheelRunning) {
+        injectLuckyWheelRunning(luckyWheelRunning);
+      }
+      @Override
+      public void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster) {
+        injectLuckyWheelRunningBroadcaster(luckyWheelRunningBroadcaster);
+      }
+    /**
+     * Base-class fields are set first, then the fields of WheelControllerMembersInjector, the same
+     * superclass-before-subclass order used throughout this class. If any module accessor returns
+     * null, checkNotNull throws NullPointerException partway through and leaves the fragment
+     * partly injected.
+     */
+    private LuckyWheelRunningFragment injectLuckyWheelRunning(
+        LuckyWheelRunningFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.castBoxEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.contentEventLogger(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+          DaggerAppComponent.this.module.commonOkHttpClient(),
+          "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+          .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The module accessor is called a second time here instead of reusing the value from the
+      // base injector. Both fields end up the same only if the module hands out the same object.
+      WheelControllerMembersInjector
+          .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // Each injection gets a new SingleClickUtil, so click state is never shared between
+      // fragments.
+      WheelControllerMembersInjector.injectUi(instance, (new SingleClickUtil()));
+      WheelControllerMembersInjector
+          .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      WheelControllerMembersInjector
+          .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // A new GlideLoadCoverUtils per instance, built directly rather than taken from the module.
+      WheelControllerMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
+      WheelControllerMembersInjector
+          .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      WheelControllerMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      // The event logger is set through both the base injector and the wheel controller injector.
+      WheelControllerMembersInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                  "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * This follows the same sequence as the listener wheel fragment, but uses
+     * WheelPresenterMembersInjector. That injector receives no event logger, so the logger only
+     * arrives through the base injector.
+     */
+    private LuckyWheelRunningBroadcasterFragment injectLuckyWheelRunningBroadcaster(
+        LuckyWheelRunningBroadcasterFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector
+              .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectUi(instance, (new SingleClickUtil()));
+      WheelPresenterMembersInjector
+              .injectJumpRouter(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.jumpRouter(), "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector
+              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectGlide(instance, (new GlideLoadCoverUtils()));
+      WheelPresenterMembersInjector
+              .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.preferencesManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WheelPresenterMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+              "Cannot return null from a non-@Nullable component method"));
+      return instance;
     }
 }
 

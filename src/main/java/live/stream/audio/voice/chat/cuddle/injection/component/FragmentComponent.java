@@ -52,6 +52,9 @@ import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.FollowNotificationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.LiveMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameHost;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -111,4 +114,7 @@ public interface FragmentComponent {
     void inject(FollowNotificationDialog followNotification);
     void inject(LiveMultiHostFragment multiHostView);
     void inject(LiveUserInfoDialog listenerS);
+    void inject(LuckyWheelFragment luckyWheel);
+    void inject(LuckyWheelRunningFragment luckyWheelRunning);
+    void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
 }

@@ -17,9 +17,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
@@ -40,8 +37,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
 //@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
-    void inject(LuckyWheelFragment luckyWheel);
-//@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
@@ -51,10 +46,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
     void inject(BroadcasterMultiHostFragment multiHostFragment);
 //@@ FragmentComponent
     void inject(MultiHostCallListDialogFragment multiHostCallList);
-//@@ FragmentComponent
-    void inject(LuckyWheelRunningFragment luckyWheelRunning);
-//@@ FragmentComponent
-    void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
 //@@ FragmentComponent
     void inject(LiveKeepFragment liveKeepFragment);
 //@@ FragmentComponent

@@ -1,9 +1,14 @@
 // Backend replacement (server: the app's own HTTP API can't be had). The lucky wheels of the
 // rooms: a host opens one in his live room with an entrance fee and a player limit (and pays the
 // fee himself when he plays); players pay the fee to enter and get it back when they leave or the
-// host cancels; at the start one player, drawn at random, wins the pot less the house's share.
+// host cancels; at the start one player, drawn at random, wins the pot less the house's share;
+// the host then renews it with the same settings. Each change is written to the room's Firestore
+// document (rooms/{roomId}: luckyWheel, gone once cancelled), which the room screens follow.
 // Guarded by the BackendState lock, like the rest of the state.
 package live.stream.audio.voice.chat.cuddle.backend;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -28,6 +33,7 @@ public final class BackendWheels {
         public int status = CREATED;
         public Integer winner;
         public Integer winnerFee;
+        boolean hostPlays;
 
         Wheel(String rid, String roomId, int hostUid, int entranceFee, int maxPlayers) {
             this.rid = rid;
@@ -61,7 +67,9 @@ public final class BackendWheels {
             }
             Wheel wheel = new Wheel(String.valueOf(nextRid++), room.id, hostUid, entranceFee, maxPlayers);
             if (hostPlays) pay(wheel, hostUid);
+            wheel.hostPlays = hostPlays;
             wheels.put(wheel.rid, wheel);
+            write(wheel, false);
             return wheel;
         }
     }
@@ -80,6 +88,7 @@ public final class BackendWheels {
             if (wheel.players.contains(uid)) return;
             if (wheel.players.size() >= wheel.maxPlayers) throw new BackendServer.ApiError(400, "the wheel is full");
             pay(wheel, uid);
+            write(wheel, false);
         }
     }
 
@@ -87,6 +96,7 @@ public final class BackendWheels {
         synchronized (state) {
             Wheel wheel = open(rid);
             if (wheel.players.remove((Integer) uid)) state.addCoins(uid, wheel.entranceFee);
+            write(wheel, false);
         }
     }
 
@@ -96,6 +106,7 @@ public final class BackendWheels {
             for (int player : wheel.players) state.addCoins(player, wheel.entranceFee);
             wheel.players.clear();
             wheel.status = DONE;
+            write(wheel, true);
         }
     }
 
@@ -108,6 +119,25 @@ public final class BackendWheels {
             wheel.winnerFee = (int) (wheel.entranceFee * wheel.players.size() * WINNER_RATE);
             state.addCoins(wheel.winner, wheel.winnerFee);
             wheel.status = DONE;
+            write(wheel, false);
+            return wheel;
+        }
+    }
+
+    /** The next round of a drawn wheel, with its settings (the host pays again when he played). */
+    public Wheel renew(String rid, int uid) {
+        synchronized (state) {
+            Wheel done = wheel(rid);
+            if (done.hostUid != uid) throw new BackendServer.ApiError(403, "not the wheel's host");
+            if (done.status != DONE || done.winner == null) throw new BackendServer.ApiError(400, "the wheel is not drawn");
+            for (Wheel wheel : wheels.values()) {
+                if (wheel.roomId.equals(done.roomId) && wheel.status != DONE) return wheel;
+            }
+            Wheel wheel = new Wheel(String.valueOf(nextRid++), done.roomId, uid, done.entranceFee, done.maxPlayers);
+            wheel.hostPlays = done.hostPlays;
+            if (wheel.hostPlays) pay(wheel, uid);
+            wheels.put(wheel.rid, wheel);
+            write(wheel, false);
             return wheel;
         }
     }
@@ -122,6 +152,24 @@ public final class BackendWheels {
         Wheel wheel = open(rid);
         if (wheel.hostUid != uid) throw new BackendServer.ApiError(403, "not the wheel's host");
         return wheel;
+    }
+
+    private void write(Wheel wheel, boolean gone) {
+        Map<String, Object> json = null;
+        if (!gone) {
+            json = new LinkedHashMap<>();
+            json.put("rid", wheel.rid);
+            json.put("status", wheel.status);
+            json.put("playerList", new ArrayList<>(wheel.players));
+            json.put("maxPlayers", wheel.maxPlayers);
+            json.put("entranceFee", wheel.entranceFee);
+            json.put("winnerRate", WINNER_RATE);
+            json.put("winner", wheel.winner);
+            json.put("winnerFee", wheel.winnerFee);
+        }
+        Map<String, Object> doc = new LinkedHashMap<>();
+        doc.put("luckyWheel", json);
+        FirebaseFirestore.getInstance().collection("rooms").document(wheel.roomId).set(doc, SetOptions.merge());
     }
 
     private void pay(Wheel wheel, int uid) {

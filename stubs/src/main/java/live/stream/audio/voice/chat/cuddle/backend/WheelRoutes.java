@@ -29,6 +29,10 @@ final class WheelRoutes {
             wheels.cancel(request.param("rid"), BackendRoutes.caller(request, state).uid);
             return null;
         });
+        server.route("GET", "/live/roulette/renew", request -> {
+            wheels.renew(request.param("rid"), BackendRoutes.caller(request, state).uid);
+            return null;
+        });
         server.route("GET", "/live/roulette/start", request -> {
             wheels.start(request.param("rid"), BackendRoutes.caller(request, state).uid);
             return null;

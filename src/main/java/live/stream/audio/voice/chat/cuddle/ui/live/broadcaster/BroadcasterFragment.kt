@@ -53,6 +53,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
 import live.stream.audio.voice.chat.cuddle.ui.time.TimeHelper
@@ -199,6 +200,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         }
         view.findViewById<View>(R.id.call_list).setOnClickListener { if (singleClickUtil.canClick()) showCallList() }
         view.findViewById<WhisperInputView>(R.id.input_whisper).onSend = WhisperSender(this)
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.lucky_wheel_layout, LuckyWheelFragment.newInstance(broadcastRoom)).commit()
         liveManager.register(handler)
         // The broadcast starts once the microphone is granted; without it the screen closes.
         val join = RoomJoinHandler(this)
@@ -351,6 +353,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
     }
 
     override fun onLuckyWheelClick() {
+        (childFragmentManager.findFragmentById(R.id.lucky_wheel_layout) as? LuckyWheelFragment)?.onShow(true)
     }
 
     override fun onExtraItemClick() {

@@ -10,7 +10,9 @@ class GameData(
         var iconUrl: String? = null,
         var showRedDot: Boolean = false,
         var selected: Boolean? = null,
-        var items: MutableList<Any> = mutableListOf()
+        var items: MutableList<Any> = mutableListOf(),
+        var isLuckyWheel: Boolean = false,
+        var isLuckyWheelOpen: Boolean = false
 ) {
     /** Whether the game is the one being set up (a missing flag is no). */
     val isSelected: Boolean

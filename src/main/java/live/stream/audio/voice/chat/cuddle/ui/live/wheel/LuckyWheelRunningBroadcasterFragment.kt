@@ -58,7 +58,7 @@ class LuckyWheelRunningBroadcasterFragment: BaseFragment(), View.OnClickListener
     lateinit var mLiveManager: LiveManager
 
     private lateinit var mRoom: Room
-    private lateinit var mFirestoreLuckyWheel: FirestoreLuckyWheel
+    internal lateinit var mFirestoreLuckyWheel: FirestoreLuckyWheel
     private var previousLuckyWheel: FirestoreLuckyWheel? = null
     private var visibilityListener: OnLuckyWheelVisibileListener? = null
     private var doneAnim: AnimatorSet? = null
@@ -191,9 +191,9 @@ class LuckyWheelRunningBroadcasterFragment: BaseFragment(), View.OnClickListener
                     // Marks the wheel game closed in the store so other screens stop treating it
                     // as open.
                     mRootStore.getWebGame()?.let { state ->
-                        state.gameData?.games?.firstOrNull { it.isLuckyWheel }?.let {
+                        state.gameDataList?.games?.firstOrNull { it.isLuckyWheel }?.let {
                             it.isLuckyWheelOpen = false
-                            GameDataReducer.factory.from(mRootStore).update(it)
+                            GameDataReducer.create(mRootStore).updateGameDataItem(it)
                         }
                     }
                 }
@@ -282,7 +282,7 @@ class LuckyWheelRunningBroadcasterFragment: BaseFragment(), View.OnClickListener
         previousLuckyWheel = mFirestoreLuckyWheel
     }
 
-    private fun restartWheel() {
+    internal fun restartWheel() {
         screenLogger.logEvent("wheel_auto_restart", "", mRoom.id)
         val restartWheelRpc = mLiveDataManager.luckyWheelRenew(mFirestoreLuckyWheel.rid)
                 .subscribeOn(Schedulers.io())
@@ -368,9 +368,9 @@ class LuckyWheelRunningBroadcasterFragment: BaseFragment(), View.OnClickListener
         val f = LuckyWheelCreateFragment().apply { init(mRoom, visibilityListener) }
 
         parent.childFragmentManager.beginTransaction().apply {
-            b(R.id.lucky_wheel_content, f)
-            b(f)
-            c()
+            replace(R.id.lucky_wheel_content, f)
+            show(f)
+            commit()
         }
     }
 

@@ -74,7 +74,7 @@ class LuckyWheelRunningFragment : BaseFragment(), View.OnClickListener {
     lateinit var mEventLogger: CastBoxEventLogger
 
     private lateinit var room: Room
-    private lateinit var firestoreLuckyWheel: FirestoreLuckyWheel
+    internal lateinit var firestoreLuckyWheel: FirestoreLuckyWheel
     private var previousLuckyWheel: FirestoreLuckyWheel? = null
     private var visibileListener: OnLuckyWheelVisibileListener? = null
 

@@ -11,14 +11,14 @@ internal class LuckyWheelRunningFragmentOnClickRef(fragment: LuckyWheelRunningFr
     MutablePropertyReference0(fragment) {
 
     override fun get(): Any? {
-        return (receiver as LuckyWheelRunningFragment).mFirestoreLuckyWheel
+        return (receiver as LuckyWheelRunningFragment).firestoreLuckyWheel
     }
 
     /**
      * Casting to the non-null type means a null value throws instead of being stored.
      */
     override fun set(value: Any?) {
-        (receiver as LuckyWheelRunningFragment).mFirestoreLuckyWheel = value as FirestoreLuckyWheel
+        (receiver as LuckyWheelRunningFragment).firestoreLuckyWheel = value as FirestoreLuckyWheel
     }
 
     override val name: String

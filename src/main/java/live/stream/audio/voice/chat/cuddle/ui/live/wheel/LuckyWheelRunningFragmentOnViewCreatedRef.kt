@@ -11,14 +11,14 @@ internal class LuckyWheelRunningFragmentOnViewCreatedRef(fragment: LuckyWheelRun
     MutablePropertyReference0(fragment) {
 
     override fun get(): Any? {
-        return (receiver as LuckyWheelRunningFragment).mFirestoreLuckyWheel
+        return (receiver as LuckyWheelRunningFragment).firestoreLuckyWheel
     }
 
     /**
      * A null value fails the non-null cast, so the property cannot be cleared this way.
      */
     override fun set(value: Any?) {
-        (receiver as LuckyWheelRunningFragment).mFirestoreLuckyWheel = value as FirestoreLuckyWheel
+        (receiver as LuckyWheelRunningFragment).firestoreLuckyWheel = value as FirestoreLuckyWheel
     }
 
     override val name: String

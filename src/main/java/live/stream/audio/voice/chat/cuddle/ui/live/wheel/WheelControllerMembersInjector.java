@@ -15,11 +15,11 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
  */
 public final class WheelControllerMembersInjector {
   public static void injectStore(LuckyWheelRunningFragment instance, RootStore store) {
-    instance.rootStore = store;
+    instance.mRootStore = store;
   }
 
   public static void injectUi(LuckyWheelRunningFragment instance, SingleClickUtil clickUtil) {
-    instance.clickUtil = clickUtil;
+    instance.mClickUtil = clickUtil;
   }
 
   public static void injectJumpRouter(LuckyWheelRunningFragment instance,
@@ -29,7 +29,7 @@ public final class WheelControllerMembersInjector {
 
   public static void injectLiveDataManager(LuckyWheelRunningFragment instance,
       LiveDataManager liveDataManager) {
-    instance.liveDataManager = liveDataManager;
+    instance.mLiveDataManager = liveDataManager;
   }
 
   public static void injectGlide(LuckyWheelRunningFragment instance,
@@ -39,21 +39,21 @@ public final class WheelControllerMembersInjector {
 
   public static void injectLocalHelper(LuckyWheelRunningFragment instance,
       PreferencesManager preferencesManager) {
-    instance.preferencesManager = preferencesManager;
+    instance.mPreferencesManager = preferencesManager;
   }
 
   /**
    * Named injectEngine, but it stores a LiveManager in liveManager.
    */
   public static void injectEngine(LuckyWheelRunningFragment instance, LiveManager liveManager) {
-    instance.liveManager = liveManager;
+    instance.mLiveManager = liveManager;
   }
 
   /**
-   * The logger goes into a field named eventLogger5; renaming that field requires changing this
+   * The logger goes into mEventLogger; renaming that field requires changing this
    * line.
    */
-  public static void injectLogger(LuckyWheelRunningFragment instance, EventLogger eventLogger5) {
-    instance.eventLogger5 = eventLogger5;
+  public static void injectLogger(LuckyWheelRunningFragment instance, live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger eventLogger5) {
+    instance.mEventLogger = eventLogger5;
   }
 }

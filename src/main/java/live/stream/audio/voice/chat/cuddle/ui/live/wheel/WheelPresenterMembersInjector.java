@@ -16,12 +16,12 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 public final class WheelPresenterMembersInjector {
   public static void injectStore(LuckyWheelRunningBroadcasterFragment instance,
       RootStore rootStore) {
-    instance.rootStore = rootStore;
+    instance.mRootStore = rootStore;
   }
 
   public static void injectUi(LuckyWheelRunningBroadcasterFragment instance,
       SingleClickUtil singleClickUtil) {
-    instance.singleClickUtil = singleClickUtil;
+    instance.mClickUtil = singleClickUtil;
   }
 
   public static void injectJumpRouter(LuckyWheelRunningBroadcasterFragment instance,
@@ -31,7 +31,7 @@ public final class WheelPresenterMembersInjector {
 
   public static void injectLiveDataManager(LuckyWheelRunningBroadcasterFragment instance,
       LiveDataManager liveDataManager) {
-    instance.liveDataManager = liveDataManager;
+    instance.mLiveDataManager = liveDataManager;
   }
 
   public static void injectGlide(LuckyWheelRunningBroadcasterFragment instance,
@@ -41,7 +41,7 @@ public final class WheelPresenterMembersInjector {
 
   public static void injectLocalHelper(LuckyWheelRunningBroadcasterFragment instance,
       PreferencesManager preferencesManager) {
-    instance.preferencesManager = preferencesManager;
+    instance.mPreferencesManager = preferencesManager;
   }
 
   /**
@@ -49,6 +49,6 @@ public final class WheelPresenterMembersInjector {
    */
   public static void injectEngine(LuckyWheelRunningBroadcasterFragment instance,
       LiveManager liveManager) {
-    instance.liveManager = liveManager;
+    instance.mLiveManager = liveManager;
   }
 }
