@@ -1,0 +1,283 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.wheel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.firebase.firestore.ListenerRegistration;
+import fm.castbox.live.model.data.room.Room;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
+import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
+import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLiveRoom;
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLuckyWheel;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The lucky wheel in a live room: the host runs it (J63), a listener joins and leaves it (J64). */
+@RunWith(HostTestRunner.class)
+public class WheelJobsTest {
+    private static BackendServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer(0).start();
+        System.setProperty("api_base_url", server.url());
+    }
+
+    /** The system brings LiveService up and hands its binder to LiveManager's connections, as Android does. */
+    @Before
+    public void systemBindsTheLiveService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = new ComponentName(app, LiveService.class);
+        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+        ShadowLooper.idleMainLooper();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(component, binder);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test // J63
+    public void hostStartsTheWheelItDrawsAWinnerRenewsAndTheHostCancelsIt() {
+        int uid = guestLogin();
+        server.state().addCoins(uid, 100);
+        BroadcasterFragment host = broadcast(uid);
+        await(() -> component().rootStore().liveBalance().current() != null
+                && component().rootStore().liveBalance().getBalance() != null);
+
+        // The broadcaster menu's wheel item: the create screen, the host plays with the first fee (10).
+        host.onLuckyWheelClick();
+        LuckyWheelFragment wheel = (LuckyWheelFragment) host.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_layout);
+        await(() -> content(wheel) instanceof LuckyWheelCreateFragment);
+        click(content(wheel).requireView().findViewById(R.id.start_btn));
+        await(() -> content(wheel) instanceof LuckyWheelRunningBroadcasterFragment);
+        assertEquals(View.VISIBLE, wheel.requireView().getVisibility());
+        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
+        FirestoreLuckyWheel first = wheelOf(room.id, w -> w != null && w.getPlayerList().contains(uid));
+        assertEquals(90, server.state().account(uid).coins);
+
+        // A listener enters; with two players the host spins, the server draws, the winner gets 90 % of 20.
+        BackendState.Account player = server.state().createGuest();
+        server.state().addCoins(player.uid, 10);
+        server.state().wheels().enter(first.getRid(), player.uid);
+        TextView spin = content(wheel).requireView().findViewById(R.id.wheel_btn);
+        await(() -> spin.isEnabled());
+        click(spin);
+        FirestoreLuckyWheel drawn = wheelOf(room.id, w -> w != null && w.isDone());
+        int winner = drawn.getWinner();
+        assertEquals(18, (int) drawn.getWinnerFee());
+        assertEquals(winner == uid ? 108 : 90, server.state().account(uid).coins);
+
+        // After the draw's animation the host's wheel renews itself: a new round with the host in it.
+        FirestoreLuckyWheel renewed = wheelOf(room.id, w -> w != null && !w.getRid().equals(first.getRid()));
+        assertTrue(renewed.isCreated());
+        assertEquals(java.util.Collections.singletonList(uid), renewed.getPlayerList());
+        int paid = server.state().account(uid).coins;
+        await(() -> ((LuckyWheelRunningBroadcasterFragment) content(wheel)).requireView().<TextView>findViewById(R.id.joined_count)
+                .getText().toString().startsWith("1/"));
+
+        // The host ends the wheel: the fees go back and the wheel leaves the room.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        click(content(wheel).requireView().findViewById(R.id.close));
+        click(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.right_btn));
+        assertNull(wheelOf(room.id, w -> w == null));
+        assertEquals(paid + 10, server.state().account(uid).coins);
+        await(() -> content(wheel) == null && wheel.requireView().getVisibility() == View.GONE);
+    }
+
+    @Test // J64
+    public void listenerIsRefusedBelowTheFeeThenJoinsAndLeaves() {
+        BackendState.Account owner = server.state().createGuest();
+        owner.userName = "Wes";
+        BackendRooms.Room room = server.state().rooms().openRoom(owner.uid, "Wheel room");
+        server.state().addCoins(owner.uid, 100);
+        String rid = server.state().wheels().create(owner.uid, 100, 5, true).rid;
+        int uid = guestLogin();
+        server.state().addCoins(uid, 50);
+
+        LiveActivity screen = openRoom(room);
+        LiveFragment page = page(screen);
+        LuckyWheelFragment wheel = (LuckyWheelFragment) page.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_layout);
+        await(() -> content(wheel) instanceof LuckyWheelRunningFragment && content(wheel).getView() != null);
+        assertEquals(View.VISIBLE, wheel.requireView().getVisibility());
+        TextView button = content(wheel).requireView().findViewById(R.id.wheel_btn);
+        assertEquals("1/5", ((TextView) content(wheel).requireView().findViewById(R.id.joined_count)).getText().toString());
+
+        // 50 coins don't cover the fee of 100: the recharge dialog, no join.
+        lookAtBalance(page, 50);
+        click(button);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        refused.dismiss();
+        assertFalse(server.state().wheels().wheel(rid).players.contains(uid));
+
+        // With 150 coins the listener joins (after the join dialog) and pays the fee.
+        server.state().addCoins(uid, 100);
+        lookAtBalance(page, 150);
+        click(button);
+        click(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.right_btn));
+        await(() -> server.state().wheels().wheel(rid).players.contains(uid));
+        assertEquals(50, server.state().account(uid).coins);
+        await(() -> "2/5".contentEquals(((TextView) content(wheel).requireView().findViewById(R.id.joined_count)).getText()));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.live_lucky_wheel_btn_leave), button.getText().toString());
+
+        // Leaving gives the fee back.
+        click(button);
+        click(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.right_btn));
+        await(() -> !server.state().wheels().wheel(rid).players.contains(uid));
+        assertEquals(150, server.state().account(uid).coins);
+        await(() -> "1/5".contentEquals(((TextView) content(wheel).requireView().findViewById(R.id.joined_count)).getText()));
+    }
+
+    /** The listener opens the gift sheet, which shows his coins, and closes it again. */
+    private static void lookAtBalance(LiveFragment page, int coins) {
+        click(page.requireView().findViewById(R.id.gift));
+        await(() -> component().rootStore().liveBalance().getBalance() != null
+                && component().rootStore().liveBalance().getBalance().getCoinBalance() == coins);
+        ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("gift")).dismissAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Fragment content(LuckyWheelFragment wheel) {
+        return wheel.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_content);
+    }
+
+    /** The room document's wheel as the app's FirestoreHelper hands it on, once it matches. */
+    private static FirestoreLuckyWheel wheelOf(String roomId, Predicate<FirestoreLuckyWheel> until) {
+        AtomicReference<FirestoreLiveRoom> last = new AtomicReference<>();
+        ListenerRegistration registration = component().fireStoreHelper().listenRoom(roomId, room -> {
+            last.set(room);
+            return kotlin.Unit.INSTANCE;
+        });
+        try {
+            await(() -> last.get() != null && until.test(last.get().getLuckyWheel()));
+        } finally {
+            registration.remove();
+        }
+        return last.get().getLuckyWheel();
+    }
+
+    private static ApplicationComponent component() {
+        return ApplicationHolder.INSTANCE.getComponent();
+    }
+
+    private static int guestLogin() {
+        await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
+                && component().rootStore().getAccount().getUid() == server.state().sessionUid());
+        return component().rootStore().getAccount().getUid();
+    }
+
+    /** Waits with the clock running, so that the screens' animations play. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static LiveActivity startLiveActivity() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<LiveActivity> screen = Robolectric.buildActivity(LiveActivity.class, started).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** The host's own room on air, opened through /live/room as the app opens it. */
+    private static BroadcasterFragment broadcast(int uid) {
+        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
+        room.name = "Wheel night";
+        room.live = true;
+        room.liveFrom = System.currentTimeMillis();
+        server.state().joinRoom(room.id, uid);
+        Room own = component().liveDataManager().getLiveRoom().blockingFirst().getData();
+        AppRouter.openLiveRoomWithRoom(own, "test");
+        LiveActivity screen = startLiveActivity();
+        await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BroadcasterFragment);
+        BroadcasterFragment host = (BroadcasterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        await(() -> room.id.equals(component().liveManager().getJoinedRoom()));
+        return host;
+    }
+
+    /** A listener opens the room the way links do (AppRouter.openLiveRoom) and waits for its page. */
+    private static LiveActivity openRoom(BackendRooms.Room room) {
+        AppRouter.openLiveRoom(room.id, "test");
+        LiveActivity screen = startLiveActivity();
+        await(() -> page(screen) != null && page(screen).getView() != null);
+        return screen;
+    }
+
+    private static LiveFragment page(LiveActivity screen) {
+        for (Fragment pager : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : pager.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof LiveFragment) return (LiveFragment) fragment;
+            }
+        }
+        return null;
+    }
+}
