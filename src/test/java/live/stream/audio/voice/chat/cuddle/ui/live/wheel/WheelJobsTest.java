@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -43,6 +45,9 @@ import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationCompon
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import live.stream.audio.voice.chat.cuddle.signin.AccountPickerActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.FullscreenLoginActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginMethodDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -144,7 +150,7 @@ public class WheelJobsTest {
         BackendRooms.Room room = server.state().rooms().openRoom(owner.uid, "Wheel room");
         server.state().addCoins(owner.uid, 100);
         String rid = server.state().wheels().create(owner.uid, 100, 5, true).rid;
-        int uid = guestLogin();
+        int uid = signIn("wheel@example.com");
         server.state().addCoins(uid, 50);
 
         LiveActivity screen = openRoom(room);
@@ -207,6 +213,28 @@ public class WheelJobsTest {
             registration.remove();
         }
         return last.get().getLuckyWheel();
+    }
+
+    /** The guest signs in with Google on the login page (joining the wheel needs a signed-in account). */
+    private static int signIn(String name) {
+        guestLogin();
+        AppRouter.openLogin("live");
+        FullscreenLoginActivity login = Robolectric.buildActivity(FullscreenLoginActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.login_iv_start).performClick();
+        ShadowLooper.idleMainLooper();
+        LoginMethodDialog sheet = (LoginMethodDialog) login.getSupportFragmentManager().findFragmentByTag("login_method");
+        sheet.requireView().findViewById(R.id.dialog_fl_google).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
+        AccountPickerActivity picker = Robolectric.buildActivity(AccountPickerActivity.class, started.intent).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText(name);
+        form.getChildAt(2).performClick();
+        shadowOf(login).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        await(login::isFinishing);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        assertTrue(component().rootStore().getAccount().isRealLogin());
+        return component().rootStore().getAccount().getUid();
     }
 
     private static ApplicationComponent component() {
@@ -275,6 +303,9 @@ public class WheelJobsTest {
     private static LiveFragment page(LiveActivity screen) {
         for (Fragment pager : screen.getSupportFragmentManager().getFragments()) {
             for (Fragment fragment : pager.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof LiveFragment) return (LiveFragment) fragment;
+            }
+            for (Fragment fragment : pager.getParentFragmentManager().getFragments()) {
                 if (fragment instanceof LiveFragment) return (LiveFragment) fragment;
             }
         }
