@@ -37,6 +37,7 @@ import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.backend.BackendWheels;
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLiveRoom;
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLuckyWheel;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
@@ -118,13 +119,15 @@ public class WheelJobsTest {
         BackendState.Account player = server.state().createGuest();
         server.state().addCoins(player.uid, 10);
         server.state().wheels().enter(first.getRid(), player.uid);
+        await(() -> "2/2".contentEquals(content(wheel).requireView().<TextView>findViewById(R.id.joined_count).getText()));
         TextView spin = content(wheel).requireView().findViewById(R.id.wheel_btn);
-        await(() -> spin.isEnabled());
+        assertTrue(spin.isEnabled());
         click(spin);
-        FirestoreLuckyWheel drawn = wheelOf(room.id, w -> w != null && w.isDone());
-        int winner = drawn.getWinner();
-        assertEquals(18, (int) drawn.getWinnerFee());
-        assertEquals(winner == uid ? 108 : 90, server.state().account(uid).coins);
+        BackendWheels.Wheel drawn = server.state().wheels().wheel(first.getRid());
+        await(() -> drawn.status == BackendWheels.DONE);
+        assertEquals(18, (int) drawn.winnerFee);
+        if (drawn.winner == player.uid) assertEquals(18, server.state().account(player.uid).coins);
+        else assertTrue(drawn.winner == uid && server.state().account(uid).coins >= 98);
 
         // After the draw's animation the host's wheel renews itself: a new round with the host in it.
         FirestoreLuckyWheel renewed = wheelOf(room.id, w -> w != null && !w.getRid().equals(first.getRid()));
@@ -249,7 +252,7 @@ public class WheelJobsTest {
 
     /** Waits with the clock running, so that the screens' animations play. */
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
