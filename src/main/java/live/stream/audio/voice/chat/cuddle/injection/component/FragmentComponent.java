@@ -60,6 +60,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHos
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -127,4 +129,6 @@ public interface FragmentComponent {
     void inject(MultiHostCallListDialogFragment multiHostCallList);
     void inject(LivePkDialog livePkDialog);
     void inject(LivePkAcceptFragment livePkAccept);
+    void inject(LuckyWheelRunningFragment luckyWheelRunning);
+    void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
 }

@@ -10,8 +10,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.Broadcas
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
@@ -35,9 +33,5 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
     void inject(GiftCallbacks giftCallbacks);
 //@@ FragmentComponent
     void inject(ListenerDialog listenerDialog);
-//@@ FragmentComponent
-    void inject(LuckyWheelRunningFragment luckyWheelRunning);
-//@@ FragmentComponent
-    void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
 //@@ FragmentComponent
     void inject(GameEntranceDialog gameEntranceDialog);

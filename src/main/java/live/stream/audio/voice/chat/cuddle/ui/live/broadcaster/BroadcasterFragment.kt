@@ -56,9 +56,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHos
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelVisibilityListener
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
 import live.stream.audio.voice.chat.cuddle.ui.time.TimeHelper
@@ -211,6 +210,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
             val seats = BroadcasterMultiHostFragment().apply { arguments = Bundle().apply { putParcelable("room", broadcastRoom) } }
             childFragmentManager.beginTransaction().replace(R.id.multi_host_layout, seats).commitNow()
         }
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.lucky_wheel_layout, LuckyWheelFragment.newInstance(broadcastRoom)).commit()
         liveManager.register(handler)
         // The broadcast starts once the microphone is granted; without it the screen closes.
         val join = RoomJoinHandler(this)
@@ -374,13 +374,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
 
     /** The lucky wheel set-up over the room; its close button (onHide) removes it. */
     override fun onLuckyWheelClick() {
-        val create = LuckyWheelCreateFragment()
-        create.init(broadcastRoom, object : LuckyWheelVisibilityListener {
-            override fun onClose() {}
-            override fun onShow(force: Boolean) {}
-            override fun onHide() { childFragmentManager.beginTransaction().remove(create).commitAllowingStateLoss() }
-        })
-        childFragmentManager.beginTransaction().add(R.id.top_layout, create).commitAllowingStateLoss()
+        (childFragmentManager.findFragmentById(R.id.lucky_wheel_layout) as? LuckyWheelFragment)?.onShow(true)
     }
 
     override fun onExtraItemClick() {
