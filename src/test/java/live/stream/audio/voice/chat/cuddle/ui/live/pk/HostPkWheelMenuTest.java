@@ -43,6 +43,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragme
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
@@ -149,16 +151,16 @@ public class HostPkWheelMenuTest {
         BroadcasterFragment host = broadcast(uid);
 
         tapMenuItem(host, "Lucky wheel");
-        LuckyWheelCreateFragment create = (LuckyWheelCreateFragment) host.getChildFragmentManager().findFragmentById(R.id.top_layout);
+        LuckyWheelFragment wheels = (LuckyWheelFragment) host.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_layout);
+        LuckyWheelCreateFragment create = (LuckyWheelCreateFragment) wheels.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_content);
         assertNotNull(create);
         // The host doesn't play, so the wheel opens without his coins.
         click(create.requireView().findViewById(R.id.join_hint_layout));
         click(create.requireView().findViewById(R.id.start_btn));
         await(() -> server.hits("POST", "/live/roulette") == 1);
         assertEquals(server.state().rooms().ownRoom(uid).id, server.state().wheels().wheel("1").roomId);
-
-        click(create.requireView().findViewById(R.id.close));
-        assertTrue(host.getChildFragmentManager().findFragmentById(R.id.top_layout) == null);
+        // The running wheel takes the set-up's place.
+        await(() -> wheels.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_content) instanceof LuckyWheelRunningBroadcasterFragment);
     }
 
     @Test // J55
