@@ -174,7 +174,7 @@ class BroadcasterMultiHostFragment : BaseBroadcasterMultiHostFragment()  {
                 showItemSvga(event.content as? EmojiContent, event.userInfo)
             }
         }
-        return false
+        return true
     }
     private fun showItemSvga(content: EmojiContent?, userInfo: LiveUserInfo?) {
         if (content == null || userInfo == null) return
