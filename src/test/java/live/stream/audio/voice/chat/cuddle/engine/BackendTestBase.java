@@ -50,15 +50,19 @@ public abstract class BackendTestBase {
     /**
      * Each test is a new process and a fresh server: the preferences' process-wide cache goes, and
      * so do the FileProvider's roots (the last test's temporary directories), the last app's
-     * Firestore listeners (the documents stay: they are the server's) and its chat and voice clients.
+     * Firestore listeners and documents (the next server writes its own) and its chat and voice clients.
      */
     @After
     public void clearProcessCaches() throws ReflectiveOperationException {
         LruCacheHolder.cache.evictAll();
         Field listeners = FirebaseFirestore.class.getDeclaredField("watches");
         listeners.setAccessible(true);
+        Field documents = FirebaseFirestore.class.getDeclaredField("documents");
+        documents.setAccessible(true);
         synchronized (FirebaseFirestore.getInstance()) {
             ((List<?>) listeners.get(FirebaseFirestore.getInstance())).clear();
+            // The next server is a fresh one: its documents start empty too.
+            ((Map<?, ?>) documents.get(FirebaseFirestore.getInstance())).clear();
         }
         // The last app's chat and voice clients go with its process (the next server hands out the same uids and room ids).
         for (String[] registry : new String[][] {{"io.agora.rtm.RtmBus", "online"}, {"io.agora.rtm.RtmBus", "channels"},

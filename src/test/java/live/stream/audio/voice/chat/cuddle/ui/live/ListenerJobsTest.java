@@ -49,12 +49,22 @@ public class ListenerJobsTest extends LoginTestBase {
     @Before
     public void hostBindsTheLiveService() {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName component = new ComponentName(app, LiveService.class);
-        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
-        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+        serviceComponent = new ComponentName(app, LiveService.class);
+        serviceBinder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(serviceComponent, serviceBinder);
+        served.clear();
         ShadowLooper.idleMainLooper();
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceConnected(component, binder);
+        serveNewConnections();
+    }
+
+    private static ComponentName serviceComponent;
+    private static IBinder serviceBinder;
+    private static final java.util.Set<ServiceConnection> served = new java.util.HashSet<>();
+
+    /** A connection LiveManager makes later (after a reconnect) gets the binder too, once. */
+    private static void serveNewConnections() {
+        for (ServiceConnection connection : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+            if (served.add(connection)) connection.onServiceConnected(serviceComponent, serviceBinder);
         }
     }
 
@@ -72,7 +82,10 @@ public class ListenerJobsTest extends LoginTestBase {
         LiveActivity screen = Robolectric.buildActivity(LiveActivity.class, started).setup().get();
         await(() -> page(screen) != null && page(screen).getView() != null);
         await(() -> server.state().roomMembers(room.id).contains(uid));
-        await(() -> room.id.equals(component().liveManager().getJoinedRoom()));
+        await(() -> {
+            serveNewConnections();
+            return room.id.equals(component().liveManager().getJoinedRoom());
+        });
         return screen;
     }
 
