@@ -240,8 +240,11 @@ public class ImEngineTest {
         engine.joinRoom(new Room("r-slow"));
         // The join's answer waits on the main thread, which is not run; only the clock moves on.
         sleepUntil(() -> LiveConfig.INSTANCE.getJoinedRoom() != null);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
-        sleepUntil(() -> !eventsOf(ImRoomErrorEvent.class).isEmpty());
+        // The room is stored just before the timeout is posted: the clock moves on until the timeout has fired.
+        sleepUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+            return !eventsOf(ImRoomErrorEvent.class).isEmpty();
+        });
         assertTrue(eventsOf(ImRoomErrorEvent.class).get(0).getError() instanceof IMJoinTimeoutException);
         await(() -> last() == 1);
         assertEquals(null, LiveConfig.INSTANCE.getJoinedRoom());

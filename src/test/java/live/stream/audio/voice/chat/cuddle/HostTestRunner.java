@@ -26,4 +26,26 @@ public class HostTestRunner extends RobolectricTestRunner {
                 .invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
+
+    /**
+     * As a process ends, so do its chat engine's calls: the app's end (onTerminate) disconnects its
+     * engine on the state thread that LiveConfig holds, with the joined room, for every app of this
+     * JVM. The next test's app starts once that thread has run what it was given, with no room.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        super.afterTest(method, bootstrappedMethod);
+        try {
+            ClassLoader app = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            Class<?> config = app.loadClass("fm.castbox.live.model.config.LiveConfig");
+            Object liveConfig = config.getField("INSTANCE").get(null);
+            Object stateThread = config.getMethod("getStateConfig").invoke(liveConfig);
+            Object looper = app.loadClass("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class)
+                    .invoke(null, stateThread);
+            looper.getClass().getMethod("idle").invoke(looper);
+            config.getMethod("clearJoinedRoom").invoke(liveConfig);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

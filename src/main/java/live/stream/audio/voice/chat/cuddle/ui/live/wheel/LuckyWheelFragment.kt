@@ -87,8 +87,9 @@ class LuckyWheelFragment : BaseFragment(), OnLuckyWheelVisibileListener {
         view?.visibility = View.VISIBLE
     }
 
+    /** A running wheel's screen stays until the room document drops the wheel, so its calls (the host's cancel) finish. */
     override fun onHide() {
-        childFragmentManager.findFragmentById(R.id.lucky_wheel_content)?.let {
+        childFragmentManager.findFragmentById(R.id.lucky_wheel_content)?.takeIf { wheel == null }?.let {
             childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
         }
         view?.visibility = View.GONE
