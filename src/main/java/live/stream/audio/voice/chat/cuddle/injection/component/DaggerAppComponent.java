@@ -330,6 +330,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadc
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelControllerMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelPresenterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDataInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -2348,6 +2350,24 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
               "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
+      /**
+       * Fills the listener dialog's own fields through ListenerDataInjector.
+       */
+      private ListenerDialog injectListenerDialog(ListenerDialog instance) {
+        ListenerDataInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setEngine(instance, dagger.internal.Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setClickUtil(instance, new SingleClickUtil());
+        ListenerDataInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setGlide(instance, new GlideLoadCoverUtils());
+        ListenerDataInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
+        ListenerDataInjector.setAdjust(instance, dagger.internal.Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+      }
+      @Override
+      public void inject(ListenerDialog listenerDialog) {
+        injectListenerDialog(listenerDialog);
+      }
 }
 
   /**

@@ -11,8 +11,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceHolderInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.dialog.LiveDialogFragmentMembersInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDataInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFragmentMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameAdapter;
@@ -310,21 +308,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       return dialog;
     }
 //@@ InjectorImpl
-      /**
-       * Fills the listener dialog's own fields through ListenerDataInjector.
-       */
-      private ListenerDialog injectListenerDialog(ListenerDialog instance) {
-        ListenerDataInjector.setStore(instance, dagger.internal.Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-        ListenerDataInjector.setEngine(instance, dagger.internal.Preconditions.checkNotNull(module.dataManager(), "Cannot return null from a non-@Nullable component method"));
-        ListenerDataInjector.setClickUtil(instance, new SingleClickUtil());
-        ListenerDataInjector.setLogger(instance, dagger.internal.Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        ListenerDataInjector.setLiveDataManager(instance, dagger.internal.Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-        ListenerDataInjector.setGlide(instance, new GlideLoadCoverUtils());
-        ListenerDataInjector.setLocal(instance, dagger.internal.Preconditions.checkNotNull(module.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-        ListenerDataInjector.setAdjust(instance, dagger.internal.Preconditions.checkNotNull(module.adjustEventLogger(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-      }
-//@@ InjectorImpl
       @Override
       public void inject(VideoChatDialog videoChatDialog) {
         injectVideoChatDialog(videoChatDialog);
@@ -368,11 +351,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       @Override
       public void inject(GiftCallbacks giftCallbacks) {
         injectGiftCallbacks(giftCallbacks);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(ListenerDialog listenerDialog) {
-        injectListenerDialog(listenerDialog);
       }
 //@@ InjectorImpl
       @Override

@@ -5,7 +5,6 @@
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
@@ -31,7 +30,5 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
-//@@ FragmentComponent
-    void inject(ListenerDialog listenerDialog);
 //@@ FragmentComponent
     void inject(GameEntranceDialog gameEntranceDialog);

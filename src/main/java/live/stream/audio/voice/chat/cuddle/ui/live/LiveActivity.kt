@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.R
+import live.stream.audio.voice.chat.cuddle.data.model.account.Account
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
 import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger
@@ -19,7 +20,10 @@ import live.stream.audio.voice.chat.cuddle.engine.local.PreferencesManager
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
 import live.stream.audio.voice.chat.cuddle.ui.base.BaseActivity
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultDialogs
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.password.InputPasswordDialog
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveViewPagerFragment
 import live.stream.audio.voice.chat.cuddle.util.DialogHelper
 import live.stream.audio.voice.chat.cuddle.util.RxBus
@@ -78,8 +82,14 @@ class LiveActivity : BaseActivity() {
         }, { showRoom(Room(roomId)) })
     }
 
-    private fun showRoom(room: Room) {
+    private fun showRoom(room: Room, unlocked: Boolean = false) {
         if (isFinishing) return
+        // A locked room asks a listener for its password first; the server lets him in with the right one.
+        if (room.isPrivate && !unlocked && room.userInfo.uid != mRootStore.account.uid) return showInputPasswordDialog(room)
+        // An explicit room asks for a birthday, then opens to adults only (as from Discover).
+        if (room.explicit && room.userInfo.uid != mRootStore.account.uid && !Account.isExplicitAdultMode(mRootStore.account.birthday)) {
+            return if (mRootStore.account.birthday == null) AdultDialogs.show(this) else AdultsOnlyDialog.show(this)
+        }
         // The owner broadcasts his own room.
         val fragment = if (room.userInfo.uid != 0 && room.userInfo.uid == mRootStore.account.uid)
             BroadcasterFragment.newInstance(room, intent.getStringExtra("event_source")) else LiveViewPagerFragment().apply {
@@ -89,6 +99,13 @@ class LiveActivity : BaseActivity() {
             }
         }
         supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commitNowAllowingStateLoss()
+    }
+
+    private fun showInputPasswordDialog(room: Room) {
+        InputPasswordDialog().apply {
+            arguments = Bundle().apply { putString("roomId", room.id) }
+            onEntered = { showRoom(room, true) }
+        }.show(supportFragmentManager, "input password")
     }
 
     /** Back goes first to the room on screen (it may want to close a panel or ask). */

@@ -2,6 +2,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import io.agora.rtm.RtmChannel;
 import io.agora.rtm.RtmChannelListener;
@@ -20,6 +23,8 @@ import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,7 +33,10 @@ import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
+import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.ui.live.adult.AdultsOnlyDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LevelCongratulationDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.reward.RewardCoinDialog;
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginTestBase;
@@ -40,8 +48,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
-/** A listener in a live room: keep or exit (J40), reward coins (J43), follow (J34), the barrage (J33), from /live/room. */
+/**
+ * A listener in a live room: keep or exit (J40), reward coins (J43), follow (J34), the barrage (J33), a locked or explicit
+ * room (J29), the level-up congratulation (J42), from /live/room.
+ */
 @RunWith(HostTestRunner.class)
 public class ListenerJobsTest extends LoginTestBase {
 
@@ -320,5 +332,87 @@ public class ListenerJobsTest extends LoginTestBase {
         Intent opened = nextStarted();
         assertEquals(LiveActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(other.id, opened.getStringExtra("roomId"));
+    }
+
+    /** A command the Flutter side sends on its method channel, as the host does. */
+    private static void fromFlutter(String method) {
+        DartExecutor.shared().dispatchFromDart(MethodChannelsManager.NAVIGATOR_CHANNEL, new MethodCall(method, null), null);
+    }
+
+    /** Opens the room by id, as links do, without waiting to be let in. */
+    private static LiveActivity opened(BackendRooms.Room room) {
+        AppRouter.openLiveRoom(room.id, "test");
+        return Robolectric.buildActivity(LiveActivity.class, nextStarted()).setup().get();
+    }
+
+    /** Types a password into the room's password dialog and confirms it. */
+    private static void enterPassword(DialogFragment dialog, String password) {
+        ((EditText) dialog.requireView().findViewById(R.id.otp_view)).setText(password);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dialog.requireView().findViewById(R.id.right_btn).performClick();
+    }
+
+    @Test // J29
+    public void j29ALockedRoomRefusesAWrongPasswordAndLetsTheRightOneIn() {
+        BackendRooms.Room room = hostRoom("Kay");
+        room.privateRoom = true;
+        room.password = "1234";
+        int uid = guestLogin().getUid();
+        LiveActivity screen = opened(room);
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("input password") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("input password").getView() != null);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("input password");
+
+        enterPassword(dialog, "9999");
+        await(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(page(screen));
+        assertFalse(server.state().roomMembers(room.id).contains(uid));
+
+        enterPassword(dialog, "1234");
+        await(() -> page(screen) != null && page(screen).getView() != null);
+        await(() -> {
+            serveNewConnections();
+            return room.id.equals(component().liveManager().getJoinedRoom());
+        });
+        assertTrue(server.state().roomMembers(room.id).contains(uid));
+    }
+
+    @Test // J29
+    public void j29AnExplicitRoomStaysClosedToAMinorAndOpensToAnAdult() {
+        BackendRooms.Room room = hostRoom("Lou");
+        room.explicit = true;
+        int uid = guestLogin().getUid();
+        server.state().account(uid).birthday = java.time.LocalDate.now().minusYears(15).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        fromFlutter("refresh_user_info");
+        await(() -> component().rootStore().getAccount().getBirthday() != null);
+
+        LiveActivity minor = opened(room);
+        await(() -> minor.getSupportFragmentManager().findFragmentByTag("explicit_dlg") instanceof AdultsOnlyDialog);
+        assertNull(page(minor));
+        assertTrue(component().liveDataManager().enterRoomNew(room.id, null, null, false).blockingFirst().getCode() != 0);
+        assertFalse(server.state().roomMembers(room.id).contains(uid));
+
+        server.state().account(uid).birthday = "19900101";
+        fromFlutter("refresh_user_info");
+        await(() -> "19900101".equals(component().rootStore().getAccount().getBirthday()));
+        enteredRoom(room, uid);
+    }
+
+    @Test // J42
+    public void j42TheListenersLevelRisingInTheRoomIsCongratulated() {
+        BackendRooms.Room room = hostRoom("May");
+        int uid = signIn(R.id.dialog_fl_google, "ned@example.com").getUid();
+        LiveActivity screen = enteredRoom(room, uid);
+        fromFlutter("refresh_level");
+        await(() -> component().rootStore().observeUserExperience().blockingFirst().getLevel() == 1);
+        assertNull(page(screen).getChildFragmentManager().findFragmentByTag("level up"));
+
+        server.state().addExperience(uid, 150);
+        fromFlutter("refresh_level");
+
+        await(() -> page(screen).getChildFragmentManager().findFragmentByTag("level up") instanceof LevelCongratulationDialog
+                && page(screen).getChildFragmentManager().findFragmentByTag("level up").getView() != null);
+        View dialog = page(screen).getChildFragmentManager().findFragmentByTag("level up").requireView();
+        assertEquals("Level 2", ((TextView) dialog.findViewById(R.id.level_view)).getText().toString());
     }
 }

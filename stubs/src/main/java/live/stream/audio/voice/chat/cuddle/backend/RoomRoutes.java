@@ -1,5 +1,5 @@
 // Backend replacement (server: the app's own HTTP API can't be had). A listener in a live room:
-// entering it (only while it is live; the listener joins its member list), liking it, and claiming
+// entering it (only while it is live, a locked one with its password, an explicit one to adults; the listener joins its member list), liking it, and claiming
 // the one-time reward coins for listening.
 package live.stream.audio.voice.chat.cuddle.backend;
 
@@ -15,7 +15,16 @@ final class RoomRoutes {
             String roomId = request.param("room_id");
             BackendRooms.Room room = state.rooms().room(roomId == null ? "" : roomId);
             if (!room.live) throw new BackendServer.ApiError(3002, "the room has ended");
-            state.joinRoom(room.id, BackendRoutes.caller(request, state).uid);
+            int uid = BackendRoutes.caller(request, state).uid;
+            // A locked room lets in its owner, whoever is in it already, and whoever gives its password.
+            if (room.privateRoom && uid != room.ownerUid && !state.roomMembers(room.id).contains(uid)
+                    && !java.util.Objects.equals(room.password, request.param("password"))) {
+                throw new BackendServer.ApiError(3003, "Wrong password");
+            }
+            // An explicit room lets in only adults (a birthday 18 or more years back).
+            Integer age = VideoRoutes.age(state.account(uid).birthday);
+            if (room.explicit && uid != room.ownerUid && (age == null || age < 18)) throw new BackendServer.ApiError(3004, "Adults only");
+            state.joinRoom(room.id, uid);
             return new LinkedHashMap<String, Object>();
         });
         // The profiles of the users on a room's seats (uids: comma-separated); unknown uids are left out.

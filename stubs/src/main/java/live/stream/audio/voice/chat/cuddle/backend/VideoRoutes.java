@@ -121,7 +121,7 @@ final class VideoRoutes {
     }
 
     /** Whole years since a yyyyMMdd birthday; null without one. */
-    private static Integer age(String birthday) {
+    static Integer age(String birthday) {
         if (birthday == null || !birthday.matches("\\d{8}")) return null;
         return Period.between(LocalDate.parse(birthday, DateTimeFormatter.BASIC_ISO_DATE), LocalDate.now()).getYears();
     }

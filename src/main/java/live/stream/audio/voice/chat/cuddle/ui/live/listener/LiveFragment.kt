@@ -208,6 +208,12 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
                     childFragmentManager.beginTransaction().replace(R.id.barrage_layout, it).commitAllowingStateLoss()
                 }
         barrage.mAddMsgDataCallback = { liveManager.sendGameMessage(it.text ?: "", it.sender) }
+        // The listener's level rising while he is in the room is congratulated (0: not known yet).
+        var level = 0
+        lifecycleSubscribe(rootStore.observeUserExperience().observeOn(AndroidSchedulers.mainThread()), {
+            if (it.level > level && level > 0 && entered) LevelCongratulationDialog.newInstance(it.level).show(childFragmentManager, "level up")
+            level = it.level
+        }, { Timber.w(it, "level") })
     }
 
     /** Back offers to keep the room playing or to exit it; back again takes the offer away. */
