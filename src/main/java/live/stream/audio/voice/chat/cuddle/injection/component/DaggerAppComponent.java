@@ -330,6 +330,14 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadc
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelControllerMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelPresenterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceAdapterFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceHolderInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGamePageFactory;
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebViewGameJsInterface;
+import live.stream.audio.voice.chat.cuddle.ui.web.WebPageMembersInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -2346,6 +2354,107 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
                       "Cannot return null from a non-@Nullable component method"));
       WheelPresenterMembersInjector.injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
               "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+    /**
+     * Base fields first, then the web game fields. The page and the debug flag are the two
+     * bindings here that do not go through checkNotNull.
+     */
+    private WebGameFragment injectWebGame(
+            WebGameFragment instance) {
+      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.castBoxEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.contentEventLogger(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(
+              DaggerAppComponent.this.module.commonOkHttpClient(),
+              "Cannot return null from a non-@Nullable component method"));
+      BaseLifecycleFragmentInjector
+              .injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+
+      WebGameMembersInjector
+              .injectStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+
+      // A new page from WebGamePageFactory is created and run through the matching inject overload
+      // for every fragment injected. Pages are never shared between fragments.
+      WebGameMembersInjector.injectPage(instance,
+              inject(WebGamePageFactory.newInstance()));
+      WebGameMembersInjector.injectLiveDataManager(instance,
+              Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebGameMembersInjector.injectLocalHelper(instance,
+              Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebGameMembersInjector.injectLiveHelper(instance,
+              Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      // The task queue comes from the module, so its sharing across fragments depends on the
+      // module and not on this method.
+      WebGameMembersInjector.injectWebGameHelper(instance,
+              Preconditions.checkNotNull(DaggerAppComponent.this.module.webGameTaskQueue(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebGameMembersInjector
+              .injectLogger(instance,
+                      Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                      "Cannot return null from a non-@Nullable component method"));
+      // provideDebug() is passed through as returned, without the null check applied to the other
+      // bindings.
+      WebGameMembersInjector
+              .injectEnabled(instance,
+                      DaggerAppComponent.this.module.provideDebug());
+
+      return instance;
+    }
+    /**
+     * The JS interface has no base-class injector step, so only the WebPageMembersInjector fields
+     * are set.
+     */
+    private WebViewGameJsInterface inject(
+            WebViewGameJsInterface instance) {
+      WebPageMembersInjector
+              .injectUserStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(),
+                      "Cannot return null from a non-@Nullable component method"));
+      // The IapManager singleton is first passed through injectPaymentHelper and only
+      // then stored, so it is never handed over before that call has run.
+      WebPageMembersInjector
+              .injectBillingManager(instance, injectPaymentHelper(IapManager.getInstance()));
+      WebPageMembersInjector
+              .injectEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.dataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebPageMembersInjector
+              .injectLocalHelper(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebPageMembersInjector
+              .injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebPageMembersInjector
+              .injectLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      WebPageMembersInjector
+              .injectLiveEngine(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(),
+                      "Cannot return null from a non-@Nullable component method"));
+      return instance;
+    }
+      @Override
+      public void inject(WebGameFragment webGame) {
+        injectWebGame(webGame);
+      }
+      @Override
+      public void inject(GameEntranceDialog gameEntranceDialog) {
+        injectGameEntrance(gameEntranceDialog);
+      }
+    private GameEntranceDialog injectGameEntrance(GameEntranceDialog instance) {
+      BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+      BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+      // The context for this adapter comes from fragmentModule through
+      // ProvidersModule, not from module. The adapter is therefore tied to the
+      // activity binding this injector holds. A null result fails with the "@Provides method"
+      // message, which tells it apart from the component-method checks around it.
+      GameEntranceHolderInjector.injectAdapter(instance, injectGameEntranceAdapter(GameEntranceAdapterFactory.newAdapter(Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"))));
+      GameEntranceHolderInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 }

@@ -60,10 +60,10 @@ class GameEntranceDialog : BaseDialogFragment() {
         rvGameEntrance.layoutManager = WrapGridLayoutManager(context, 2)
         rvGameEntrance.addItemDecoration(SpacesItemDecoration())
         rvGameEntrance.adapter = mAdapter
-        mAdapter.setOnItemClickCallback {
+        mAdapter.onItemClickCallback = onItemClickCallback@{
             // When login is required the click is dropped and the dialog stays open.
             if (tryRequireLogin("game")) {
-                return@setOnItemClickCallback
+                return@onItemClickCallback
             }
             itemClickCallback?.invoke(it)
             dismiss()
@@ -71,15 +71,15 @@ class GameEntranceDialog : BaseDialogFragment() {
             // The callback and dismiss run before this check, so a game that is already checked
             // still opens; only the store update is skipped.
             val isChecked = it.isAlreadyChecked()
-            if (isChecked) return@setOnItemClickCallback
+            if (isChecked) return@onItemClickCallback
             // mark the game in the store as already clicked
             val gameDataList =
-                mRootStore.getWebGame()?.gameDataList?.games ?: return@setOnItemClickCallback
+                mRootStore.getWebGame()?.gameDataList?.games ?: return@onItemClickCallback
             // Matches by id against the store's list; a game not found there is not marked.
             val currentGame = gameDataList.firstOrNull { game -> game.id == it.id }
             currentGame?.let { game ->
                 game.isChecked = true
-                GameDataReducer.factory.create(mRootStore).updateGameData(game)
+                GameDataReducer.create(mRootStore).updateGameDataItem(game)
             }
 
 
@@ -121,7 +121,7 @@ class GameEntranceDialog : BaseDialogFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Each emission replaces the whole adapter list.
-                mAdapter.setNewData(it.gameDataList.games)
+                mAdapter.setNewData(it.gameDataList?.games)
             }, {
                 Logger.error(it, "observeGameDataState error!")
             })

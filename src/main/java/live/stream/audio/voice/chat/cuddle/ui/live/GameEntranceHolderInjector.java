@@ -8,10 +8,10 @@ import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore;
 public final class GameEntranceHolderInjector {
 
     public static void injectAdapter(GameEntranceDialog instance, GameEntranceAdapter adapter) {
-        instance.adapter = adapter;
+        instance.mAdapter = adapter;
     }
 
-    public static void injectUserStore(GameEntranceDialog instance, CuddleStore store) {
-        instance.rootStore = store;
+    public static void injectUserStore(GameEntranceDialog instance, live.stream.audio.voice.chat.cuddle.data.store.RootStore store) {
+        instance.mRootStore = store;
     }
 }

@@ -12,8 +12,12 @@ class GameData(
         var selected: Boolean? = null,
         var items: MutableList<Any> = mutableListOf(),
         var isLuckyWheel: Boolean = false,
-        var isLuckyWheelOpen: Boolean = false
+        var isLuckyWheelOpen: Boolean = false,
+        var isChecked: Boolean = false
 ) {
+    /** Whether the user has already opened this game from the entrance. */
+    fun isAlreadyChecked(): Boolean = isChecked
+
     /** Whether the game is the one being set up (a missing flag is no). */
     val isSelected: Boolean
         get() = selected == true

@@ -21,9 +21,7 @@ internal class WebGameFragmentSetCommonWebPage1(receiver: WebGameFragment) : Mut
         (receiver as WebGameFragment).mWebViewGameJsInterface = value as WebViewGameJsInterface
     }
 
-    override fun getName(): String {
-        return "mWebViewGameJsInterface"
-    }
+    override val name: String get() = "mWebViewGameJsInterface"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(WebGameFragment::class.java)

@@ -3,7 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.live.webgame;
 import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.LocalHelper;
+import okhttp3.OkHttpClient;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 
 /**
@@ -24,7 +24,7 @@ public final class WebGameMembersInjector {
     instance.liveDataManager = liveDataManager;
   }
 
-  public static void injectLocalHelper(WebGameFragment instance, LocalHelper localHelper) {
+  public static void injectLocalHelper(WebGameFragment instance, OkHttpClient localHelper) {
     instance.localHelper = localHelper;
   }
 

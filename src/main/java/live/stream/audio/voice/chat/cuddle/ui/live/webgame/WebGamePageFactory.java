@@ -9,7 +9,7 @@ import live.stream.audio.voice.chat.cuddle.engine.DataManager;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
-import live.stream.audio.voice.chat.cuddle.engine.local.LocalHelper;
+import okhttp3.OkHttpClient;
 import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebPageMembersInjector;
 
@@ -24,7 +24,7 @@ public final class WebGamePageFactory implements Factory<WebViewGameJsInterface>
 
   private Provider<DataManager> engineProvider;
 
-  private Provider<LocalHelper> localProvider;
+  private Provider<OkHttpClient> localProvider;
 
   private Provider<EventLogger> loggerProvider;
 

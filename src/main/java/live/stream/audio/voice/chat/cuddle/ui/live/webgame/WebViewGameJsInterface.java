@@ -1,0 +1,33 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.webgame;
+
+import android.webkit.JavascriptInterface;
+
+import live.stream.audio.voice.chat.cuddle.data.store.RootStore;
+import live.stream.audio.voice.chat.cuddle.engine.DataManager;
+import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager;
+import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger;
+import okhttp3.OkHttpClient;
+
+/**
+ * The JS bridge of the game WebView (WebGameFragment adds it under INTERFACE_NAME). Its fields are
+ * written by WebPageMembersInjector (WebGamePageFactory / DaggerAppComponent).
+ */
+public class WebViewGameJsInterface {
+    public static final String INTERFACE_NAME = "WebViewGameJsInterface";
+
+    public RootStore userStore;
+    public PaymentHelper billingManager;
+    public DataManager engine;
+    public OkHttpClient localHelper;
+    public EventLogger logger;
+    public LiveDataManager liveDataManager;
+    public LiveManager liveEngine;
+
+    /** The signed-in user's id, for the game page (0 when nobody is signed in). */
+    @JavascriptInterface
+    public int getUid() {
+        return userStore != null && userStore.getAccount() != null ? userStore.getAccount().getUid() : 0;
+    }
+}
