@@ -28,6 +28,7 @@ final class BackendRoutes {
         PkRoutes.register(server, state);
         RoomListRoutes.register(server, state);
         RoomRoutes.register(server, state);
+        GameRoutes.register(server, state);
 
         // Guest login: a new account with a zero balance, signed in.
         server.route("GET", "/live/anonym/base", request -> {
@@ -142,7 +143,7 @@ final class BackendRoutes {
 
         server.route("GET", "/live/setting", request -> {
             Map<String, Object> setting = new LinkedHashMap<>();
-            setting.put("games", state.games());
+            setting.put("games", GameRoutes.withPages(request, state.games()));
             return setting;
         });
 

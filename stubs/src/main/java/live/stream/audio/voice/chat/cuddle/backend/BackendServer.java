@@ -99,6 +99,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
+        server.createContext("/games/", exchange -> GameRoutes.servePage(exchange, state));
         BackendRoutes.register(this, state);
     }
 

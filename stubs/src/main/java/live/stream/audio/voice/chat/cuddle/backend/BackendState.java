@@ -171,6 +171,8 @@ public final class BackendState {
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final List<String> sensitiveWords = new ArrayList<>();
     private final List<Map<String, Object>> games = new ArrayList<>();
+    /** The results the games' pages reported (POST /live/game/result), in order. */
+    private final List<Map<String, Object>> gameResults = new ArrayList<>();
     /** Report target type ("user", "room", "post", "comment", "reply", "device") -> reason id -> text. */
     private final Map<String, Map<Integer, String>> reportReasons = new LinkedHashMap<>();
     private final List<Report> reports = new ArrayList<>();
@@ -542,6 +544,14 @@ public final class BackendState {
 
     public synchronized List<Map<String, Object>> games() {
         return new ArrayList<>(games);
+    }
+
+    public synchronized void addGameResult(Map<String, Object> result) {
+        gameResults.add(result);
+    }
+
+    public synchronized List<Map<String, Object>> gameResults() {
+        return new ArrayList<>(gameResults);
     }
 
     /** First experience point of a level: level 1 starts at 0, then each level needs 100 more than the last. */

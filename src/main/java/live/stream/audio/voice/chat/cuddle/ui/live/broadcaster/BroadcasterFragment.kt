@@ -31,6 +31,7 @@ import live.stream.audio.voice.chat.cuddle.data.model.Result
 import live.stream.audio.voice.chat.cuddle.data.store.CuddleStore
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
 import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.GameDataReducer
 import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
@@ -47,6 +48,7 @@ import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe as subscri
 import live.stream.audio.voice.chat.cuddle.ui.live.BackFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.BroadcasterMenuListener
 import live.stream.audio.voice.chat.cuddle.ui.live.FlyCommentAdapter
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.EmojiDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.RoomMemberAdapter
@@ -56,6 +58,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHos
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView
@@ -377,7 +380,15 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         (childFragmentManager.findFragmentById(R.id.lucky_wheel_layout) as? LuckyWheelFragment)?.onShow(true)
     }
 
+    /** The game entrance (the menu's extra item): its list comes from /live/setting; a picked game opens over the room. */
     override fun onExtraItemClick() {
+        GameDataReducer.create(store).fetchGameData(store, liveDataManager)
+        val games = GameEntranceDialog.newInstance(broadcastRoom)
+        games.setItemClickCallback { game ->
+            if (game.isLuckyWheel) onLuckyWheelClick()
+            else childFragmentManager.beginTransaction().replace(R.id.top_layout, WebGameFragment.newInstance(game.url)).commitAllowingStateLoss()
+        }
+        games.show(childFragmentManager, "game entrance")
     }
 
     override fun onMenuDismiss(room: Room) {

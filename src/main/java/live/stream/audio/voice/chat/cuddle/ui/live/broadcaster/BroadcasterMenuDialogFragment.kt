@@ -265,6 +265,7 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
 
         itemList.add(BottomBarItem(12, R.drawable.icon_bar_emoji, getString(R.string.live_btn_emoji)))
         itemList.add(BottomBarItem(13, R.drawable.ic_lucky_wheel, getString(R.string.live_bottom_bar_lucky_wheel)))
+        itemList.add(BottomBarItem(10000, R.drawable.live_bottom_bar_game, getString(R.string.live_bottom_bar_game)))
     }
 
     fun lockRoom() {
