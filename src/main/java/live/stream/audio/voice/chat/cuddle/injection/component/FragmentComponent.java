@@ -63,6 +63,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -133,4 +135,6 @@ public interface FragmentComponent {
     void inject(LuckyWheelRunningFragment luckyWheelRunning);
     void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
     void inject(ListenerDialog listenerDialog);
+    void inject(WebGameFragment webGame);
+    void inject(GameEntranceDialog gameEntranceDialog);
 }
