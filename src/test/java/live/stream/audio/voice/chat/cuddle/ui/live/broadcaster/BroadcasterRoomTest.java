@@ -387,9 +387,11 @@ public class BroadcasterRoomTest {
         click(whisper.findViewById(R.id.whisper_send));
 
         await(() -> server.state().account(uid).coins == 2);
-        // The whisper goes out a moment after the fee is paid.
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Whisper") && text.contains("thanks for coming")));
+        // The whisper goes out a moment after the app has the paid fee: the clock moves on until it has.
+        await(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Whisper") && text.contains("thanks for coming"));
+        });
         assertEquals(View.GONE, whisper.getVisibility());
     }
 }
