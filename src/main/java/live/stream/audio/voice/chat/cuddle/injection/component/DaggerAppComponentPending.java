@@ -18,10 +18,6 @@ import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerMenuDialogFr
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameAdapter;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameStateInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreenInjector;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkSessionInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGamePageFactory;
@@ -76,44 +72,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       GiftDialogInjector.injectLocationHelper(instance, Preconditions.checkNotNull(module.locationHelper(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
-//@@ InjectorImpl
-    /**
-     * Base-class members are injected before the LivePkSessionInjector members. Each dependency is
-     * fetched from module again on every call, so the same getter is called more than once here.
-     */
-    private LivePkItemFragment injectLivePkItem(LivePkItemFragment instance) {
-      // A null from a module getter throws NullPointerException with this message. Injection then
-      // stops midway, and the fields already set stay set on the instance.
-      BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
-      BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      LivePkSessionInjector.injectUserStore(instance, Preconditions.checkNotNull(module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-      // GlideLoadCoverUtils and SingleClickUtil are created with new on each injection. No two
-      // injected instances share one.
-      LivePkSessionInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
-      LivePkSessionInjector.injectSettingsStore(instance, Preconditions.checkNotNull(module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
-      LivePkSessionInjector.injectLiveDataManager(instance, Preconditions.checkNotNull(module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
-      LivePkSessionInjector.injectClickUtil(instance, new SingleClickUtil());
-      LivePkSessionInjector.injectLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
-      LivePkSessionInjector.injectToaster(instance, Preconditions.checkNotNull(module.eventBus(), "Cannot return null from a non-@Nullable component method"));
-      LivePkSessionInjector.injectLiveManager(instance, Preconditions.checkNotNull(module.liveManager(), "Cannot return null from a non-@Nullable component method"));
-      // provideDebug() is the only dependency here passed without a null check.
-      LivePkSessionInjector.injectEnabledFlag(instance, module.provideDebug());
-      return instance;
-    }
-//@@ InjectorImpl
-        /**
-         * LivePkScreen, LivePkSelectTimeDialog, LivePkResultDialog and LivePkRejectedDialog all start
-         * from the dialog base, which sets the logger and account manager. Only the extra lines
-         * after that differ.
-         */
-        private LivePkScreen injectLivePkScreen(LivePkScreen instance) {
-            BaseRxDialogFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            BaseRxDialogFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
-            LivePkScreenInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
-            return instance;
-        }
 //@@ InjectorImpl
         /**
          * Uses the same base chain as DatingGameHost and adds MultiHostAdapterInjector's location
@@ -343,16 +301,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
       @Override
       public void inject(GiftFragment giftFragment) {
         injectGift(giftFragment);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LivePkItemFragment livePkItem) {
-        injectLivePkItem(livePkItem);
-      }
-//@@ InjectorImpl
-      @Override
-      public void inject(LivePkScreen livePkScreen) {
-        injectLivePkScreen(livePkScreen);
       }
 //@@ InjectorImpl
       @Override

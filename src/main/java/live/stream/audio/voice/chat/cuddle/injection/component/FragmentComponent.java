@@ -62,6 +62,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -131,4 +133,6 @@ public interface FragmentComponent {
     void inject(LivePkAcceptFragment livePkAccept);
     void inject(LuckyWheelRunningFragment luckyWheelRunning);
     void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
+    void inject(LivePkItemFragment livePkItem);
+    void inject(LivePkScreen livePkScreen);
 }

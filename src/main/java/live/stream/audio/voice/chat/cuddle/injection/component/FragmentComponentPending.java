@@ -7,8 +7,6 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
@@ -21,10 +19,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
     void inject(RecommendCoinDialog recommendCoinDialog);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
-//@@ FragmentComponent
-    void inject(LivePkItemFragment livePkItem);
-//@@ FragmentComponent
-    void inject(LivePkScreen livePkScreen);
 //@@ FragmentComponent
     void inject(BroadcasterDatingGameFragment datingGameView);
 //@@ FragmentComponent

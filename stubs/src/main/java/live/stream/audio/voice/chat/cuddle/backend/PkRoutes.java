@@ -49,16 +49,18 @@ public final class PkRoutes {
         final int inviter;
         final int invitee;
         final long inviteTime;
+        final int seconds;
         int status = INVITE;
         long inviterStart;
         long inviteeStart;
         Map<Integer, Integer> result = new HashMap<>();
 
-        Pk(String id, int inviter, int invitee, long inviteTime) {
+        Pk(String id, int inviter, int invitee, long inviteTime, int seconds) {
             this.id = id;
             this.inviter = inviter;
             this.invitee = invitee;
             this.inviteTime = inviteTime;
+            this.seconds = seconds;
         }
 
         int opponent(int uid) {
@@ -167,7 +169,7 @@ public final class PkRoutes {
         List<Invite> list = invites.computeIfAbsent(to, k -> new ArrayList<>());
         list.removeIf(i -> i.from == from);
         list.add(new Invite(from, seconds, type, audio, now));
-        Pk pk = new Pk(String.valueOf(nextPk++), from, to, now);
+        Pk pk = new Pk(String.valueOf(nextPk++), from, to, now, seconds);
         pks.put(from, pk);
         write(from);
         write(to);
@@ -296,6 +298,7 @@ public final class PkRoutes {
             pkData.put("status", pk.status);
             pkData.put("result", pk.result.getOrDefault(uid, 0));
             pkData.put("pictureUrl", user(pk.opponent(uid)).get("pictureUrl"));
+            pkData.put("pkSeconds", pk.seconds);
         }
         List<Map<String, Object>> pkList = new ArrayList<>();
         for (Invite invite : invites.getOrDefault(uid, new ArrayList<>())) {

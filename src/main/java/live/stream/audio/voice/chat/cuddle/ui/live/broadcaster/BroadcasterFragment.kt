@@ -56,6 +56,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHos
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView
@@ -211,6 +212,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
             childFragmentManager.beginTransaction().replace(R.id.multi_host_layout, seats).commitNow()
         }
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.lucky_wheel_layout, LuckyWheelFragment.newInstance(broadcastRoom)).commit()
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.pk_item_layout, LivePkItemFragment.newInstance(broadcastRoom)).commit()
         liveManager.register(handler)
         // The broadcast starts once the microphone is granted; without it the screen closes.
         val join = RoomJoinHandler(this)

@@ -40,6 +40,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.gift.widget.VisualFeastLayout
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
@@ -196,6 +197,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
             }
         }
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.lucky_wheel_layout, LuckyWheelFragment.newInstance(room)).commit()
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.pk_item_layout, LivePkItemFragment.newInstance(room)).commit()
         // The room's standing in the running events (J25), on the room's page.
         if (childFragmentManager.findFragmentById(R.id.activities_rank) == null) childFragmentManager.beginTransaction().replace(R.id.activities_rank, ActivitiesRankFragment.newInstance(room)).commit()
         // The page of the room already joined shows what was said before it was opened.

@@ -157,10 +157,10 @@ public class HostPkWheelMenuTest {
         // The host doesn't play, so the wheel opens without his coins.
         click(create.requireView().findViewById(R.id.join_hint_layout));
         click(create.requireView().findViewById(R.id.start_btn));
-        await(() -> server.hits("POST", "/live/roulette") == 1);
-        assertEquals(server.state().rooms().ownRoom(uid).id, server.state().wheels().wheel("1").roomId);
-        // The running wheel takes the set-up's place.
+        // The running wheel takes the set-up's place (once the server has made the wheel).
         await(() -> wheels.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_content) instanceof LuckyWheelRunningBroadcasterFragment);
+        assertEquals(1, server.hits("POST", "/live/roulette"));
+        assertEquals(server.state().rooms().ownRoom(uid).id, server.state().wheels().wheel("1").roomId);
     }
 
     @Test // J55

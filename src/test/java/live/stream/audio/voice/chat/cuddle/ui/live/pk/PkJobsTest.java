@@ -1,7 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.pk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -38,10 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * PK jobs. J59 (and the start tab of J58) through LivePkRoomPanel hosted as LivePkDialog hosts it.
- * LivePkDialog and LivePkAcceptFragment wait for the broadcaster's BroadcasterFragment, so J60 and
- * J61 go through the calls LivePkAcceptFragment and the PK item make: the room document it observes
- * (FirestoreHelper.observeLiveRoom, PkHelper) and LiveDataManager's accept/reject/end/clear.
+ * PK rules. J59 (and the start tab of J58) through LivePkRoomPanel hosted as LivePkDialog hosts it;
+ * the server's rules of J60 and J61 through the calls LivePkAcceptFragment and LivePkItemFragment
+ * make: the room document they observe (FirestoreHelper.observeLiveRoom, PkHelper) and
+ * LiveDataManager's accept/reject/end/clear. The jobs from the room screen: HostPkWheelMenuTest, PkEndJobsTest.
  */
 @RunWith(HostTestRunner.class)
 public class PkJobsTest {
@@ -145,19 +144,14 @@ public class PkJobsTest {
         LiveDataManager live = ApplicationHolder.getComponent().liveDataManager();
         assertEquals(0, live.acceptPk(other.uid).blockingFirst().getCode());
         state.rooms().contribute(otherRoom.id, state.createGuest().uid, 50);
+        assertEquals(3108, live.clearPk().blockingFirst().getCode());
 
         assertEquals(0, live.endPk().blockingFirst().getCode());
         FirestoreLiveRoom ended = roomDocument(hostRoom.id, r -> r != null && r.getPkData() != null
                 && r.getPkData().getStatus() == PkStateCode.END.getCode());
         assertEquals(PkRoutes.LOSE, ended.getPkData().getResult());
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LivePkResultDialog dialog = LivePkResultDialog.Companion.newInstance(ended.getPkData());
-        dialog.show(activity.getSupportFragmentManager(), "pk result");
-        ShadowLooper.idleMainLooper();
-        assertNotNull(dialog.getView().findViewById(R.id.pk_result_iv_bg));
-
-        // Clearing is refused while a PK runs, and empties the host's PK once it has ended.
+        // Clearing empties the host's PK once it has ended.
         assertEquals(0, live.clearPk().blockingFirst().getCode());
         roomDocument(hostRoom.id, r -> r != null && r.getPkData() == null);
         assertEquals(0, PkRoutes.of(state).status(host.uid));

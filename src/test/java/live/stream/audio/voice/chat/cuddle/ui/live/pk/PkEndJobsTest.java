@@ -1,0 +1,188 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.pk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import fm.castbox.live.model.data.room.Room;
+import fm.castbox.local.LruCacheHolder;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
+import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
+import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.backend.PkRoutes;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The end of a PK in the host's room (J61): its result as the server decided, and a rejected invite. */
+@RunWith(HostTestRunner.class)
+public class PkEndJobsTest {
+    private static BackendServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer(0).start();
+        System.setProperty("api_base_url", server.url());
+    }
+
+    /** The system brings LiveService up and hands its binder to LiveManager's connections, as Android does. */
+    @Before
+    public void hostBindsTheLiveService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = new ComponentName(app, LiveService.class);
+        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+        ShadowLooper.idleMainLooper();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(component, binder);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+        ShadowLooper.idleMainLooper();
+        LruCacheHolder.cache.evictAll();
+    }
+
+    @Test // J61
+    public void whenThePkTimeIsUpTheHostSeesHeLostToTheRoomWithMoreGifts() {
+        int uid = guestLogin();
+        BackendState.Account rival = server.state().createGuest();
+        BackendRooms.Room rivalRoom = server.state().rooms().openRoom(rival.uid, "rival room");
+        BroadcasterFragment host = broadcast(uid);
+        LivePkItemFragment item = (LivePkItemFragment) host.getChildFragmentManager().findFragmentById(R.id.pk_item_layout);
+
+        // The rival invites the host to a one-second PK, the host's app accepts, and the rival's room gets a gift.
+        call(rival.uid, "/live/pk/invite?uid=" + uid + "&pk_seconds=1&is_audio_connect=0");
+        assertEquals(0, component().liveDataManager().acceptPk(rival.uid).blockingFirst().getCode());
+        server.state().rooms().contribute(rivalRoom.id, server.state().createGuest().uid, 50);
+        await(() -> item.requireView().getVisibility() == View.VISIBLE);
+
+        // The host's app ends the PK when its time is up and shows the server's verdict.
+        await(() -> item.getChildFragmentManager().findFragmentByTag("pk result") instanceof LivePkResultDialog
+                && item.getChildFragmentManager().findFragmentByTag("pk result").getView() != null);
+        ImageView background = item.getChildFragmentManager().findFragmentByTag("pk result").requireView().findViewById(R.id.pk_result_iv_bg);
+        assertEquals(R.drawable.bg_pk_lose, shadowOf(background.getDrawable()).getCreatedFromResId());
+        // Then it clears the ended PK: the room shows none any more.
+        await(() -> PkRoutes.of(server.state()).status(uid) == 0 && item.requireView().getVisibility() == View.GONE);
+    }
+
+    @Test // J61
+    public void anInviteTheRivalRejectsShowsTheHostTheRejectedDialog() {
+        int uid = guestLogin();
+        BackendState.Account rival = server.state().createGuest();
+        server.state().rooms().openRoom(rival.uid, "rival room");
+        BroadcasterFragment host = broadcast(uid);
+        LivePkItemFragment item = (LivePkItemFragment) host.getChildFragmentManager().findFragmentById(R.id.pk_item_layout);
+
+        assertEquals(0, component().liveDataManager().invitePk(rival.uid, 300, false).blockingFirst().getCode());
+        await(() -> "Invite sent".contentEquals(((TextView) item.requireView().findViewById(R.id.pk_item_tv_state)).getText()));
+        assertNull(item.getChildFragmentManager().findFragmentByTag("pk rejected"));
+        call(rival.uid, "/live/pk/reject?uid=" + uid);
+
+        await(() -> item.getChildFragmentManager().findFragmentByTag("pk rejected") instanceof LivePkRejectedDialog
+                && item.getChildFragmentManager().findFragmentByTag("pk rejected").getView() != null);
+        View dialog = item.getChildFragmentManager().findFragmentByTag("pk rejected").requireView();
+        assertEquals("Your PK invite was rejected.", ((TextView) dialog.findViewById(R.id.pk_reject_tv_content)).getText().toString());
+        click(dialog.findViewById(R.id.dialog_pk_reject_tv_ok));
+        assertNull(item.getChildFragmentManager().findFragmentByTag("pk rejected"));
+        assertEquals(0, PkRoutes.of(server.state()).status(uid));
+    }
+
+    private static ApplicationComponent component() {
+        return ApplicationHolder.INSTANCE.getComponent();
+    }
+
+    private static int guestLogin() {
+        await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
+                && component().rootStore().getAccount().getUid() == server.state().sessionUid());
+        return component().rootStore().getAccount().getUid();
+    }
+
+    /** The host's room, started as /live/room/start leaves it, and his screen opened through /live/room. */
+    private static BroadcasterFragment broadcast(int uid) {
+        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
+        room.live = true;
+        room.liveFrom = System.currentTimeMillis();
+        server.state().joinRoom(room.id, uid);
+        Room own = component().liveDataManager().getLiveRoom().blockingFirst().getData();
+        AppRouter.openLiveRoomWithRoom(own, "test");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, started).setup();
+        screens.add(controller);
+        LiveActivity screen = controller.get();
+        await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BroadcasterFragment);
+        BroadcasterFragment host = (BroadcasterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        await(() -> host.getChildFragmentManager().findFragmentById(R.id.pk_item_layout) instanceof LivePkItemFragment);
+        return host;
+    }
+
+    /** A user's next tap comes a moment later (the screens drop taps that come too fast). */
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A request of the rival host's app (the server takes the caller from X-Uid). */
+    private static void call(int uid, String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path.substring(1)).openConnection();
+            connection.setRequestProperty("X-Uid", String.valueOf(uid));
+            String answer = new String(connection.getInputStream().readAllBytes());
+            assertTrue(answer, answer.contains("\"code\":0"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
