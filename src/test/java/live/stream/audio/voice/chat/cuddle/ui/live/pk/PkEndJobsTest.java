@@ -14,6 +14,7 @@ import android.os.IBinder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import fm.castbox.live.model.data.room.Room;
 import fm.castbox.local.LruCacheHolder;
 import java.io.IOException;
@@ -35,6 +36,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The end of a PK in the host's room (J61): its result as the server decided, and a rejected invite. */
+/** The end of a PK in a room (J61): its result as the server decided, for the host and a listener, and a rejected invite. */
 @RunWith(HostTestRunner.class)
 public class PkEndJobsTest {
     private static BackendServer server;
@@ -124,6 +126,45 @@ public class PkEndJobsTest {
         click(dialog.findViewById(R.id.dialog_pk_reject_tv_ok));
         assertNull(item.getChildFragmentManager().findFragmentByTag("pk rejected"));
         assertEquals(0, PkRoutes.of(server.state()).status(uid));
+    }
+
+    @Test // J61
+    public void aListenerInTheHostsRoomSeesThePkAndThatHisHostWon() {
+        guestLogin();
+        BackendState.Account owner = server.state().createGuest();
+        BackendRooms.Room room = server.state().rooms().openRoom(owner.uid, "PK room");
+        BackendState.Account rival = server.state().createGuest();
+        server.state().rooms().openRoom(rival.uid, "rival room");
+        AppRouter.openLiveRoom(room.id, "test");
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        screens.add(controller);
+        await(() -> item(controller.get()) != null && item(controller.get()).getView() != null);
+        LivePkItemFragment item = item(controller.get());
+
+        call(rival.uid, "/live/pk/invite?uid=" + owner.uid + "&pk_seconds=300&is_audio_connect=0");
+        call(owner.uid, "/live/pk/accept?uid=" + rival.uid);
+        await(() -> item.requireView().getVisibility() == View.VISIBLE);
+        server.state().rooms().contribute(room.id, server.state().createGuest().uid, 20);
+        call(owner.uid, "/live/pk/end");
+
+        await(() -> item.getChildFragmentManager().findFragmentByTag("pk result") instanceof LivePkResultDialog
+                && item.getChildFragmentManager().findFragmentByTag("pk result").getView() != null);
+        ImageView background = item.getChildFragmentManager().findFragmentByTag("pk result").requireView().findViewById(R.id.pk_result_iv_bg);
+        assertEquals(R.drawable.bg_pk_win, shadowOf(background.getDrawable()).getCreatedFromResId());
+        // Only the host's app clears his PK.
+        assertEquals(PkRoutes.END, PkRoutes.of(server.state()).status(owner.uid));
+    }
+
+    /** The PK item of the listener's room page (a page of the room pager). */
+    private static LivePkItemFragment item(LiveActivity screen) {
+        List<Fragment> pages = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (Fragment pager : screen.getSupportFragmentManager().getFragments()) pages.addAll(pager.getChildFragmentManager().getFragments());
+        for (Fragment page : pages) {
+            Fragment item = page instanceof LiveFragment ? page.getChildFragmentManager().findFragmentById(R.id.pk_item_layout) : null;
+            if (item instanceof LivePkItemFragment) return (LivePkItemFragment) item;
+        }
+        return null;
     }
 
     private static ApplicationComponent component() {
