@@ -225,10 +225,10 @@ public final class PkRoutes {
         return null;
     }
 
-    /** The host has seen the result: his room shows no PK any more. */
+    /** The host has seen the result: his room shows no PK any more (an invite or a running PK stays). */
     private Object clear(int uid) {
         Pk pk = pks.get(uid);
-        if (pk != null && pk.status == ACCEPT) throw new BackendServer.ApiError(3108, "the PK is running");
+        if (pk != null && pk.status != END) throw new BackendServer.ApiError(3108, "the PK is not over");
         pks.remove(uid);
         write(uid);
         return null;

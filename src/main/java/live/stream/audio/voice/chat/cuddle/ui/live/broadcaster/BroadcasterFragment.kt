@@ -251,6 +251,8 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { })
+        // A PK that ended while the host was away leaves his room (a running one stays).
+        lifecycleSubscribe(liveDataManager.clearPk().subscribeOn(Schedulers.io()), ClearPkLogger, { })
         loadListeners()
     }
 
