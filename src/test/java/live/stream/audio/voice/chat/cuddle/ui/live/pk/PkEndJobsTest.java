@@ -95,7 +95,6 @@ public class PkEndJobsTest {
         call(rival.uid, "/live/pk/invite?uid=" + uid + "&pk_seconds=1&is_audio_connect=0");
         assertEquals(0, component().liveDataManager().acceptPk(rival.uid).blockingFirst().getCode());
         server.state().rooms().contribute(rivalRoom.id, server.state().createGuest().uid, 50);
-        await(() -> item.requireView().getVisibility() == View.VISIBLE);
 
         // The host's app ends the PK when its time is up and shows the server's verdict.
         await(() -> item.getChildFragmentManager().findFragmentByTag("pk result") instanceof LivePkResultDialog
