@@ -65,6 +65,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragme
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -137,4 +139,6 @@ public interface FragmentComponent {
     void inject(ListenerDialog listenerDialog);
     void inject(WebGameFragment webGame);
     void inject(GameEntranceDialog gameEntranceDialog);
+    void inject(LivePkItemFragment livePkItem);
+    void inject(LivePkScreen livePkScreen);
 }

@@ -5,8 +5,6 @@
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
@@ -18,10 +16,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
     void inject(RecommendCoinDialog recommendCoinDialog);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
-//@@ FragmentComponent
-    void inject(LivePkItemFragment livePkItem);
-//@@ FragmentComponent
-    void inject(LivePkScreen livePkScreen);
 //@@ FragmentComponent
     void inject(BroadcasterDatingGameFragment datingGameView);
 //@@ FragmentComponent

@@ -49,16 +49,18 @@ public final class PkRoutes {
         final int inviter;
         final int invitee;
         final long inviteTime;
+        final int seconds;
         int status = INVITE;
         long inviterStart;
         long inviteeStart;
         Map<Integer, Integer> result = new HashMap<>();
 
-        Pk(String id, int inviter, int invitee, long inviteTime) {
+        Pk(String id, int inviter, int invitee, long inviteTime, int seconds) {
             this.id = id;
             this.inviter = inviter;
             this.invitee = invitee;
             this.inviteTime = inviteTime;
+            this.seconds = seconds;
         }
 
         int opponent(int uid) {
@@ -167,7 +169,7 @@ public final class PkRoutes {
         List<Invite> list = invites.computeIfAbsent(to, k -> new ArrayList<>());
         list.removeIf(i -> i.from == from);
         list.add(new Invite(from, seconds, type, audio, now));
-        Pk pk = new Pk(String.valueOf(nextPk++), from, to, now);
+        Pk pk = new Pk(String.valueOf(nextPk++), from, to, now, seconds);
         pks.put(from, pk);
         write(from);
         write(to);
@@ -223,10 +225,10 @@ public final class PkRoutes {
         return null;
     }
 
-    /** The host has seen the result: his room shows no PK any more. */
+    /** The host has seen the result: his room shows no PK any more (an invite or a running PK stays). */
     private Object clear(int uid) {
         Pk pk = pks.get(uid);
-        if (pk != null && pk.status == ACCEPT) throw new BackendServer.ApiError(3108, "the PK is running");
+        if (pk != null && pk.status != END) throw new BackendServer.ApiError(3108, "the PK is not over");
         pks.remove(uid);
         write(uid);
         return null;
@@ -296,6 +298,7 @@ public final class PkRoutes {
             pkData.put("status", pk.status);
             pkData.put("result", pk.result.getOrDefault(uid, 0));
             pkData.put("pictureUrl", user(pk.opponent(uid)).get("pictureUrl"));
+            pkData.put("pkSeconds", pk.seconds);
         }
         List<Map<String, Object>> pkList = new ArrayList<>();
         for (Invite invite : invites.getOrDefault(uid, new ArrayList<>())) {

@@ -59,6 +59,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAd
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView
@@ -214,6 +215,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
             childFragmentManager.beginTransaction().replace(R.id.multi_host_layout, seats).commitNow()
         }
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.lucky_wheel_layout, LuckyWheelFragment.newInstance(broadcastRoom)).commit()
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.pk_item_layout, LivePkItemFragment.newInstance(broadcastRoom)).commit()
         liveManager.register(handler)
         // The broadcast starts once the microphone is granted; without it the screen closes.
         val join = RoomJoinHandler(this)
@@ -252,6 +254,8 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { })
+        // A PK that ended while the host was away leaves his room (a running one stays).
+        lifecycleSubscribe(liveDataManager.clearPk().subscribeOn(Schedulers.io()), ClearPkLogger, { })
         loadListeners()
     }
 
