@@ -330,6 +330,9 @@ import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadc
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelControllerMembersInjector;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.WheelPresenterMembersInjector;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameAdapter;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.DatingGameStateInjector;
 
 /**
  * This component supplies members to activities, fragments, dialogs and adapters. It takes each
@@ -2348,6 +2351,44 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
               "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
+        /**
+         * Uses the same base chain as DatingGameHost and adds MultiHostAdapterInjector's location
+         * helper. It has no detail or dating-game view step, so no preferences manager, Adjust
+         * logger or jump router is set directly on the fragment.
+         */
+        private BroadcasterDatingGameFragment injectDatingGameView(BroadcasterDatingGameFragment instance) {
+            BaseLifecycleFragmentInjector.injectLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.appEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectEventLogger(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.contentEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectHttpClient(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.commonOkHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            BaseLifecycleFragmentInjector.injectAccountManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setRootStore(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setLiveManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setLiveDataManager(instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.liveDataManager(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setEventLogger( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostStateInjector.setFirestoreHelper( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.fireStoreHelper(), "Cannot return null from a non-@Nullable component method"));
+            MultiHostAdapterInjector.setRxBus( instance, Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"));
+
+            // A new BroadcasterDatingGameAdapter is built for every fragment injected, so two
+            // fragments never share one. Unlike DatingGameConfig, it takes the event bus and
+            // takes no adjustEventLogger or liveDataManager.
+            DatingGameStateInjector.injectDatingGameService(instance, new BroadcasterDatingGameAdapter(
+                    Preconditions.checkNotNull(ProvidersModule.provideContext(fragmentModule), "Cannot return null from a non-@Nullable @Provides method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.rootStore(), "Cannot return null from a non-@Nullable component method"),
+                    new GlideLoadCoverUtils(),
+                    new SingleClickUtil(),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.liveManager(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.eventBus(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.svgaHelper(), "Cannot return null from a non-@Nullable component method"),
+                    Preconditions.checkNotNull(DaggerAppComponent.this.module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method")));
+            // This is a third GlideLoadCoverUtils for the fragment, separate from the one passed
+            // into the adapter.
+            DatingGameStateInjector.injectImageLoader(instance, new GlideLoadCoverUtils());
+            return instance;
+        }
+      @Override
+      public void inject(BroadcasterDatingGameFragment datingGameView) {
+        injectDatingGameView(datingGameView);
+      }
 }
 
   /**

@@ -62,6 +62,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkAcceptFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningFragment;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -131,4 +132,5 @@ public interface FragmentComponent {
     void inject(LivePkAcceptFragment livePkAccept);
     void inject(LuckyWheelRunningFragment luckyWheelRunning);
     void inject(LuckyWheelRunningBroadcasterFragment luckyWheelRunningBroadcaster);
+    void inject(BroadcasterDatingGameFragment datingGameView);
 }

@@ -6,7 +6,6 @@ import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.ListenerDialog;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
@@ -25,8 +24,6 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
     void inject(LivePkItemFragment livePkItem);
 //@@ FragmentComponent
     void inject(LivePkScreen livePkScreen);
-//@@ FragmentComponent
-    void inject(BroadcasterDatingGameFragment datingGameView);
 //@@ FragmentComponent
     void inject(WebGameFragment webGame);
 //@@ FragmentComponent

@@ -208,6 +208,8 @@ final class BroadcasterRoutes {
         json.put("explicit", room.explicit);
         json.put("multi_host", room.multiHost);
         json.put("normal_type", !room.multiHost);
+        json.put("dating_game", room.datingGame);
+        json.put("type", room.datingGame ? 2 : room.multiHost ? 1 : 0);
         json.put("call_switch", room.callSwitch);
         json.put("private", room.privateRoom);
         json.put("online_count", room.onlineCount);

@@ -55,6 +55,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BaseBroadcasterMult
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.BroadcasterMultiHostFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment
@@ -157,7 +158,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
                 voiceJoined = true
                 // The host is on air: call-in requests reach the call list from now on, open or not
                 // (a multi-host room's requests go to its own call list).
-                if (!broadcastRoom.isMultiHost) voiceCallListAdapter.init(broadcastRoom)
+                if (!broadcastRoom.isMultiHost && !broadcastRoom.isDatingGame) voiceCallListAdapter.init(broadcastRoom)
             }
             // The host's voice left the channel: the live has ended.
             if (event is RtcLeaveEvent && voiceJoined) showBroadcastClosed()
@@ -206,8 +207,9 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         view.findViewById<View>(R.id.call_list).setOnClickListener { if (singleClickUtil.canClick()) showCallList() }
         view.findViewById<WhisperInputView>(R.id.input_whisper).onSend = WhisperSender(this)
         // A multi-host room shows the host's seat grid.
-        if (broadcastRoom.isMultiHost && savedInstanceState == null) {
-            val seats = BroadcasterMultiHostFragment().apply { arguments = Bundle().apply { putParcelable("room", broadcastRoom) } }
+        if ((broadcastRoom.isMultiHost || broadcastRoom.isDatingGame) && savedInstanceState == null) {
+            // A dating-game room shows the dating game's board instead.
+            val seats = (if (broadcastRoom.isDatingGame) BroadcasterDatingGameFragment() else BroadcasterMultiHostFragment()).apply { arguments = Bundle().apply { putParcelable("room", broadcastRoom) } }
             childFragmentManager.beginTransaction().replace(R.id.multi_host_layout, seats).commitNow()
         }
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.lucky_wheel_layout, LuckyWheelFragment.newInstance(broadcastRoom)).commit()

@@ -70,7 +70,7 @@ class BroadcasterDatingGameAdapter @Inject constructor(
          // way.
          showInviteFriendsDialog(context) { isShare: Boolean ->
             if (isShare) {
-               mClickItemCallback?.share(item)
+               mClickItemCallback?.onShare(item)
                mEventLogger.logEvent("plus_share", "yes", mRoom.id)
             } else {
                mEventLogger.logEvent("plus_share", "no", mRoom.id)

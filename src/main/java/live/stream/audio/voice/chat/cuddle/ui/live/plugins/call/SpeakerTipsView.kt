@@ -26,4 +26,8 @@ class SpeakerTipsView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun start() = startSpeaking()
 
     fun stop() = stopSpeaking()
+
+    fun show() = startSpeaking()
+
+    fun hide() = stopSpeaking()
 }

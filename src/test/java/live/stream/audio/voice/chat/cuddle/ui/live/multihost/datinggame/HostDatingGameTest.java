@@ -1,0 +1,172 @@
+package live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import fm.castbox.live.model.data.room.Room;
+import fm.castbox.local.LruCacheHolder;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
+import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
+import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
+import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
+import live.stream.audio.voice.chat.cuddle.ui.widget.DatingGameUserView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The host in his dating-game room: the game's board of seats (J57, host side). */
+@RunWith(HostTestRunner.class)
+public class HostDatingGameTest {
+    private static BackendServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer(0).start();
+        System.setProperty("api_base_url", server.url());
+    }
+
+    /** The system brings LiveService up and hands its binder to LiveManager's connections, as Android does. */
+    @Before
+    public void hostBindsTheLiveService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = new ComponentName(app, LiveService.class);
+        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+        ShadowLooper.idleMainLooper();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceConnected(component, binder);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+        ShadowLooper.idleMainLooper();
+        LruCacheHolder.cache.evictAll();
+    }
+
+    @Test // J57
+    public void theHostsDatingGameBoardSeatsCallersAndOpensTheirProfileOrTheInvite() {
+        int uid = guestLogin();
+        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
+        room.datingGame = true;
+        BackendState.Account guest = server.state().createGuest();
+        guest.userName = "Dot";
+        BroadcasterFragment host = broadcast(uid);
+
+        Fragment board = host.getChildFragmentManager().findFragmentById(R.id.multi_host_layout);
+        assertTrue(board instanceof BroadcasterDatingGameFragment);
+        ViewGroup seats = board.requireView().findViewById(R.id.dating_game_view);
+        assertEquals(10, seats.getChildCount());
+
+        component().fireStoreHelper().updateMultiHostList(room.id, Arrays.asList(0, guest.uid, 0, 0, 0, 0, 0, 0, -1, 0));
+        await(() -> "Dot".contentEquals(((TextView) seats.getChildAt(1).findViewById(R.id.user_name)).getText()));
+        assertEquals(View.GONE, seats.getChildAt(1).findViewById(R.id.add).getVisibility());
+        assertEquals(View.GONE, seats.getChildAt(8).findViewById(R.id.add).getVisibility());
+
+        // An occupied seat opens its user's mini profile.
+        click(seats.getChildAt(1));
+        LiveUserInfoDialog card = (LiveUserInfoDialog) host.requireActivity().getSupportFragmentManager().findFragmentByTag("user info");
+        assertNotNull("no mini profile", card);
+        assertEquals("Dot", ((TextView) card.requireView().findViewById(R.id.user_name)).getText().toString());
+        card.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        // An empty seat offers to invite friends.
+        click(seats.getChildAt(0));
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertTrue(invite.isShowing());
+        assertEquals(host.getString(R.string.live_invite_friends),
+                ((TextView) invite.findViewById(R.id.content)).getText().toString());
+        // A locked seat takes no tap.
+        invite.dismiss();
+        click(seats.getChildAt(8));
+        assertEquals(invite, ShadowDialog.getLatestDialog());
+    }
+
+    private static ApplicationComponent component() {
+        return ApplicationHolder.INSTANCE.getComponent();
+    }
+
+    private static int guestLogin() {
+        await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
+                && component().rootStore().getAccount().getUid() == server.state().sessionUid());
+        return component().rootStore().getAccount().getUid();
+    }
+
+    /** The host's room, started as /live/room/start leaves it, and his screen opened through /live/room. */
+    private static BroadcasterFragment broadcast(int uid) {
+        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
+        room.name = "Dating night";
+        room.live = true;
+        room.liveFrom = System.currentTimeMillis();
+        server.state().joinRoom(room.id, uid);
+        Room own = component().liveDataManager().getLiveRoom().blockingFirst().getData();
+        AppRouter.openLiveRoomWithRoom(own, "test");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, started).setup();
+        screens.add(controller);
+        LiveActivity screen = controller.get();
+        await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BroadcasterFragment);
+        await(() -> room.id.equals(component().liveManager().getJoinedRoom()) && server.hits("POST", "/live/room/alive") > 0);
+        return (BroadcasterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** A user's next tap comes a moment later (the screens drop taps that come too fast). */
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
