@@ -16,6 +16,7 @@ import fm.castbox.live.model.data.room.Room
 import fm.castbox.live.model.event.im.base.IMEvent
 import fm.castbox.live.model.event.im.message.MessageEvent
 import fm.castbox.live.model.event.rtc.base.RTCEvent
+import fm.castbox.live.model.event.rtc.AudioVolumeIndicationEvent
 import fm.castbox.live.model.event.rtc.RtcJoinEvent
 import fm.castbox.live.model.event.rtc.RtcLeaveEvent
 import fm.castbox.live.model.handler.EventCallback
@@ -57,6 +58,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListAd
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDialogFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkDialog
+import live.stream.audio.voice.chat.cuddle.ui.live.plugins.call.RoomMultiCallPlugins
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView
@@ -160,11 +162,31 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
                 // (a multi-host room's requests go to its own call list).
                 if (!broadcastRoom.isMultiHost && !broadcastRoom.isDatingGame) voiceCallListAdapter.init(broadcastRoom)
             }
+            // Who speaks on the host's line lights up in the call ball.
+            if (event is AudioVolumeIndicationEvent) view?.findViewById<RoomMultiCallPlugins>(R.id.multi_call_plugins)?.updateUserActive(event.uid, event.speaking)
             // The host's voice left the channel: the live has ended.
             if (event is RtcLeaveEvent && voiceJoined) showBroadcastClosed()
             return false
         }
     })
+
+    /** The callers on the host's line (accepted in the single-host call list) float in the call ball. */
+    private val ballUids = mutableSetOf<Int>()
+    private val callers = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = showCallers()
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = showCallers()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = showCallers()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = showCallers()
+    }
+
+    private fun showCallers() {
+        val ball = view?.findViewById<RoomMultiCallPlugins>(R.id.multi_call_plugins) ?: return
+        val onLine = voiceCallListAdapter.data.filter { it.call.status == 2 }
+        (ballUids - onLine.map { it.user.uid }).forEach { ball.removeUser(it) }
+        onLine.forEach { ball.addUser(it.user.userInfo) }
+        ballUids.clear()
+        ballUids.addAll(onLine.map { it.user.uid })
+    }
 
     override fun injectFragment(component: FragmentComponent) {
         component.inject(this)
@@ -180,6 +202,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         msgAdapter.mRoom = broadcastRoom
         // A tap on a listener in the chat opens the whisper bar for him.
         msgAdapter.onUserClick = { user -> whisperTo(user) }
+        voiceCallListAdapter.registerAdapterDataObserver(callers)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -223,6 +246,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         liveManager.unregister(handler)
         heartbeat?.dispose()
         if (voiceJoined) voiceCallListAdapter.onDestroy()
+        voiceCallListAdapter.unregisterAdapterDataObserver(callers)
         super.onDestroy()
     }
 

@@ -15,7 +15,14 @@ import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.view.MotionEvent;
+import android.widget.PopupWindow;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
 import fm.castbox.live.model.data.room.Room;
 import fm.castbox.local.LruCacheHolder;
 import java.io.IOException;
@@ -36,7 +43,7 @@ import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationCompon
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
-import live.stream.audio.voice.chat.cuddle.ui.widget.DatingGameUserView;
+import live.stream.audio.voice.chat.cuddle.ui.live.plugins.call.RoomMultiCallPlugins;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The host in his dating-game room: the game's board of seats (J57, host side). */
+/** The host in his dating-game room: the game's board of seats (J57, host side); the floating call ball of his single-host room (J54). */
 @RunWith(HostTestRunner.class)
 public class HostDatingGameTest {
     private static BackendServer server;
@@ -120,6 +127,68 @@ public class HostDatingGameTest {
         invite.dismiss();
         click(seats.getChildAt(8));
         assertEquals(invite, ShadowDialog.getLatestDialog());
+    }
+
+    @Test // J54
+    public void theCallersOnTheHostsLineFloatInTheCallBall() {
+        int uid = guestLogin();
+        server.state().rooms().ownRoom(uid).callSwitch = true;
+        BroadcasterFragment host = broadcast(uid);
+        String roomId = host.broadcastRoom.getId();
+        RoomMultiCallPlugins ball = host.requireView().findViewById(R.id.multi_call_plugins);
+        assertEquals(View.GONE, ball.getVisibility());
+        BackendState.Account caller = server.state().createGuest();
+        caller.userName = "Zoe";
+        RtmClient client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "test", new RtmClientListener() {
+            @Override public void onConnectionStateChanged(int state, int reason) { }
+            @Override public void onMessageReceived(RtmMessage message, String peerId) { }
+        });
+        client.login(null, String.valueOf(caller.uid), null);
+        client.sendMessageToPeer(String.valueOf(uid), client.createMessage("{\"message_type\":\"CB:Chatroom:Call\",\"status\":1,\"room_id\":\""
+                + roomId + "\",\"sender\":{\"uid\":" + caller.uid + ",\"name\":\"Zoe\"}}"), null);
+        click(host.requireView().findViewById(R.id.call_list));
+        DialogFragment calls = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("call list");
+        RecyclerView list = calls.getDialog().findViewById(R.id.list);
+        await(() -> row(list, "Zoe") != null);
+        // Still asking: not on the line yet.
+        assertEquals(View.GONE, ball.getVisibility());
+
+        click(row(list, "Zoe").findViewById(R.id.accept));
+        await(() -> ball.getVisibility() == View.VISIBLE && ball.getMultiCallCount() == 1);
+        assertEquals("1", ((TextView) ball.findViewById(R.id.onlineCount)).getText().toString());
+
+        // A tap on the ball lists who is on the line.
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = ball.getPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        assertEquals("1 participant", ((TextView) popup.getContentView().findViewById(R.id.title)).getText().toString());
+        popup.dismiss();
+
+        // Hung up: the ball goes.
+        click(row(list, "Zoe").findViewById(R.id.handUp));
+        await(() -> ball.getVisibility() == View.GONE && ball.getMultiCallCount() == 0);
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) text.append(textOf(group.getChildAt(i))).append('\n');
+        }
+        return text.toString();
+    }
+
+    /** Lays the list out and returns its row whose text holds [label], or null. */
+    private static View row(RecyclerView list, String label) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textOf(list.getChildAt(i)).contains(label)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static ApplicationComponent component() {
