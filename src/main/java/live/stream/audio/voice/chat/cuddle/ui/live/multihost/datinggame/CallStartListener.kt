@@ -20,22 +20,22 @@ internal class CallStartListener(
             // isNewerFirst passed through.
             if (isInvite) {
                 owner.items[position].apply {
-                    userInfo = owner.userSession.user.toLiveUserInfo()
+                    userInfo = owner.userSession.account.toLiveUserInfo()
                     // targetIndex is this item's indexOf in owner.items, which equals position
                     // unless an equal item appears earlier.
                     call = CallContent(1, owner.room.id, targetIndex = owner.items.indexOf(this))
                 }.call!!.let { content -> owner.placeCall(content) }
                 // The slot is reset only after the call has been placed.
                 owner.resetItem(position)
-                owner.tracker.track("lv_rm_listener", "call_dating", owner.room.id, owner.userSession.user.uid)
+                owner.tracker.logEvent("lv_rm_listener", "call_dating", owner.room.id, owner.userSession.account.uid)
             } else {
                 owner.confirmCall(isNewerFirst) {
                     owner.items[position].apply {
-                        userInfo = owner.userSession.user.toLiveUserInfo()
+                        userInfo = owner.userSession.account.toLiveUserInfo()
                         call = CallContent(1, owner.room.id, targetIndex = owner.items.indexOf(this))
                     }.call!!.let { content -> owner.placeCall(content) }
                     owner.resetItem(position)
-                    owner.tracker.track("lv_rm_listener", "call_dating", owner.room.id, owner.userSession.user.uid)
+                    owner.tracker.logEvent("lv_rm_listener", "call_dating", owner.room.id, owner.userSession.account.uid)
                 }
             }
         }
