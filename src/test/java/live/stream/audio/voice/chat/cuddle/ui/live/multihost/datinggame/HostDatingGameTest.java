@@ -20,6 +20,8 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
@@ -30,6 +32,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import com.google.firebase.firestore.ListenerRegistration;
 import java.util.function.BooleanSupplier;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
@@ -127,6 +131,40 @@ public class HostDatingGameTest {
         invite.dismiss();
         click(seats.getChildAt(8));
         assertEquals(invite, ShadowDialog.getLatestDialog());
+    }
+
+    @Test // J57
+    public void aCallerOnTheVoiceChannelTakesTheFirstFreeSeatAndLeavesItWhenHeGoes() throws Exception {
+        int uid = guestLogin();
+        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
+        room.datingGame = true;
+        BackendState.Account caller = server.state().createGuest();
+        caller.userName = "Zoe";
+        BroadcasterFragment host = broadcast(uid);
+        ViewGroup seats = host.getChildFragmentManager().findFragmentById(R.id.multi_host_layout).requireView().findViewById(R.id.dating_game_view);
+        component().fireStoreHelper().updateMultiHostList(room.id, Arrays.asList(-1, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        await(() -> seats.getChildAt(0).findViewById(R.id.add).getVisibility() == View.GONE);
+
+        // The host has his call list open.
+        click(host.requireView().findViewById(R.id.call_list));
+        AtomicReference<List<Integer>> written = new AtomicReference<>();
+        ListenerRegistration document = component().fireStoreHelper().listenRoom(room.id, doc -> {
+            written.set(doc == null ? null : doc.getHostDatas());
+            return kotlin.Unit.INSTANCE;
+        });
+        RtcEngine voice = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() { });
+        voice.joinChannel(null, room.id, "", caller.uid);
+
+        // The locked first seat is passed over; the seat list is written back with him in it.
+        await(() -> "Zoe".contentEquals(((TextView) seats.getChildAt(1).findViewById(R.id.user_name)).getText()));
+        List<Integer> expected = Arrays.asList(-1, caller.uid, 0, 0, 0, 0, 0, 0, 0, 0);
+        await(() -> expected.equals(written.get()));
+
+        voice.leaveChannel();
+        await(() -> seats.getChildAt(1).findViewById(R.id.add).getVisibility() == View.VISIBLE);
+        await(() -> Arrays.asList(-1, 0, 0, 0, 0, 0, 0, 0, 0, 0).equals(written.get()));
+        voice.destroy();
+        document.remove();
     }
 
     @Test // J54
