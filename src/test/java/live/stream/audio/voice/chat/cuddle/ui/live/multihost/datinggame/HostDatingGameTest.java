@@ -202,11 +202,21 @@ public class HostDatingGameTest {
         PopupWindow popup = ball.getPopupWindow();
         assertTrue(popup != null && popup.isShowing());
         assertEquals("1 participant", ((TextView) popup.getContentView().findViewById(R.id.title)).getText().toString());
+        // A tap on a participant opens his mini profile.
+        RecyclerView participants = popup.getContentView().findViewById(R.id.recyclerView);
+        participants.measure(0, 0);
+        participants.layout(0, 0, 1000, 200);
+        click(participants.getChildAt(0));
+        LiveUserInfoDialog card = (LiveUserInfoDialog) host.requireActivity().getSupportFragmentManager().findFragmentByTag("user info");
+        assertNotNull("no mini profile", card);
+        assertEquals("Zoe", ((TextView) card.requireView().findViewById(R.id.user_name)).getText().toString());
+        card.dismiss();
         popup.dismiss();
 
         // Hung up: the ball goes.
         click(row(list, "Zoe").findViewById(R.id.handUp));
         await(() -> ball.getVisibility() == View.GONE && ball.getMultiCallCount() == 0);
+        client.logout(null);
     }
 
     private static String textOf(View view) {
