@@ -67,6 +67,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.GameEntranceDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkItemFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.pk.LivePkScreen;
+import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 
 /**
  * Members injection for the fragments, dialogs and the one activity that take their members from
@@ -141,4 +142,5 @@ public interface FragmentComponent {
     void inject(GameEntranceDialog gameEntranceDialog);
     void inject(LivePkItemFragment livePkItem);
     void inject(LivePkScreen livePkScreen);
+    void inject(BroadcasterDatingGameFragment datingGameView);
 }

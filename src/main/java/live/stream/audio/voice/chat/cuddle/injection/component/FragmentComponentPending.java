@@ -4,7 +4,6 @@
 //@@ imports
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftCallbacks;
 import live.stream.audio.voice.chat.cuddle.ui.gift.GiftFragment;
-import live.stream.audio.voice.chat.cuddle.ui.live.multihost.datinggame.BroadcasterDatingGameFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.matchvideo.DiscountProductDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.recommendcoin.RecommendCoinDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
@@ -16,7 +15,5 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.videochat.VideoChatDialog;
     void inject(RecommendCoinDialog recommendCoinDialog);
 //@@ FragmentComponent
     void inject(GiftFragment giftFragment);
-//@@ FragmentComponent
-    void inject(BroadcasterDatingGameFragment datingGameView);
 //@@ FragmentComponent
     void inject(GiftCallbacks giftCallbacks);
