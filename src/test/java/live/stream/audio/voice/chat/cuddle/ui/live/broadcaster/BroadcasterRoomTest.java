@@ -44,6 +44,7 @@ import live.stream.audio.voice.chat.cuddle.backend.PkRoutes;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.HostRoomTestBase;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveSetupActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.whisper.WhisperInputView;
@@ -62,64 +63,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /** The host in his own live room (J45-J48, J52, J53), from /live/setup or /live/room as the app opens them. */
 @RunWith(HostTestRunner.class)
-public class BroadcasterRoomTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer(0).start();
-        System.setProperty("api_base_url", server.url());
-    }
-
-    /** The system brings LiveService up and hands its binder to LiveManager's connections, as Android does. */
-    @Before
-    public void hostBindsTheLiveService() {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName component = new ComponentName(app, LiveService.class);
-        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
-        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
-        ShadowLooper.idleMainLooper();
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceConnected(component, binder);
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** The screens of a test close with it (one live room at a time, as on a phone); a fresh install follows. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-        screens.clear();
-        ShadowLooper.idleMainLooper();
-        LruCacheHolder.cache.evictAll();
-    }
-
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private static ApplicationComponent component() {
-        return ApplicationHolder.INSTANCE.getComponent();
-    }
-
-    private static int guestLogin() {
-        await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
-                && component().rootStore().getAccount().getUid() == server.state().sessionUid());
-        return component().rootStore().getAccount().getUid();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
+public class BroadcasterRoomTest extends HostRoomTestBase {
     private static LiveActivity startLiveActivity() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
@@ -146,12 +90,6 @@ public class BroadcasterRoomTest {
         Room own = component().liveDataManager().getLiveRoom().blockingFirst().getData();
         AppRouter.openLiveRoomWithRoom(own, "test");
         return onAir(startLiveActivity(), room);
-    }
-
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static String textOf(View view) {

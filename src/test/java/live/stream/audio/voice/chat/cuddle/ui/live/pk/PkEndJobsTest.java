@@ -34,6 +34,7 @@ import live.stream.audio.voice.chat.cuddle.backend.PkRoutes;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.HostRoomTestBase;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
@@ -50,39 +51,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /** The end of a PK in a room (J61): its result as the server decided, for the host and a listener, and a rejected invite. */
 @RunWith(HostTestRunner.class)
-public class PkEndJobsTest {
-    private static BackendServer server;
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer(0).start();
-        System.setProperty("api_base_url", server.url());
-    }
-
-    /** The system brings LiveService up and hands its binder to LiveManager's connections, as Android does. */
-    @Before
-    public void hostBindsTheLiveService() {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName component = new ComponentName(app, LiveService.class);
-        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
-        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
-        ShadowLooper.idleMainLooper();
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceConnected(component, binder);
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-        screens.clear();
-        ShadowLooper.idleMainLooper();
-        LruCacheHolder.cache.evictAll();
-    }
-
+public class PkEndJobsTest extends HostRoomTestBase {
     @Test // J61
     public void whenThePkTimeIsUpTheHostSeesHeLostToTheRoomWithMoreGifts() {
         int uid = guestLogin();
@@ -166,39 +135,11 @@ public class PkEndJobsTest {
         return null;
     }
 
-    private static ApplicationComponent component() {
-        return ApplicationHolder.INSTANCE.getComponent();
-    }
-
-    private static int guestLogin() {
-        await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
-                && component().rootStore().getAccount().getUid() == server.state().sessionUid());
-        return component().rootStore().getAccount().getUid();
-    }
-
     /** The host's room, started as /live/room/start leaves it, and his screen opened through /live/room. */
     private static BroadcasterFragment broadcast(int uid) {
-        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
-        room.live = true;
-        room.liveFrom = System.currentTimeMillis();
-        server.state().joinRoom(room.id, uid);
-        Room own = component().liveDataManager().getLiveRoom().blockingFirst().getData();
-        AppRouter.openLiveRoomWithRoom(own, "test");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, started).setup();
-        screens.add(controller);
-        LiveActivity screen = controller.get();
-        await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BroadcasterFragment);
-        BroadcasterFragment host = (BroadcasterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        BroadcasterFragment host = openOwnRoom(uid, server.state().rooms().ownRoom(uid).name);
         await(() -> host.getChildFragmentManager().findFragmentById(R.id.pk_item_layout) instanceof LivePkItemFragment);
         return host;
-    }
-
-    /** A user's next tap comes a moment later (the screens drop taps that come too fast). */
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** A request of the rival host's app (the server takes the caller from X-Uid). */
@@ -213,16 +154,4 @@ public class PkEndJobsTest {
         }
     }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

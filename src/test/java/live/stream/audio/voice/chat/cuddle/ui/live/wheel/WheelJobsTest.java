@@ -43,6 +43,7 @@ import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLuckyWheel;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.HostRoomTestBase;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
@@ -64,38 +65,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /** The lucky wheel in a live room: the host runs it (J63), a listener joins and leaves it (J64). */
 @RunWith(HostTestRunner.class)
-public class WheelJobsTest {
-    private static BackendServer server;
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer(0).start();
-        System.setProperty("api_base_url", server.url());
-    }
-
-    /** The system brings LiveService up and hands its binder to LiveManager's connections, as Android does. */
-    @Before
-    public void systemBindsTheLiveService() {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName component = new ComponentName(app, LiveService.class);
-        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
-        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
-        ShadowLooper.idleMainLooper();
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceConnected(component, binder);
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-        screens.clear();
-        ShadowLooper.idleMainLooper();
-    }
-
+public class WheelJobsTest extends HostRoomTestBase {
     @Test // J63
     public void hostStartsTheWheelItDrawsAWinnerRenewsAndTheHostCancelsIt() {
         int uid = guestLogin();
@@ -240,18 +210,8 @@ public class WheelJobsTest {
         return component().rootStore().getAccount().getUid();
     }
 
-    private static ApplicationComponent component() {
-        return ApplicationHolder.INSTANCE.getComponent();
-    }
-
-    private static int guestLogin() {
-        await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
-                && component().rootStore().getAccount().getUid() == server.state().sessionUid());
-        return component().rootStore().getAccount().getUid();
-    }
-
     /** Waits with the clock running, so that the screens' animations play. */
-    private static void await(BooleanSupplier condition) {
+    protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -264,13 +224,6 @@ public class WheelJobsTest {
         }
     }
 
-    private static void click(View view) {
-        assertNotNull(view);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static LiveActivity startLiveActivity() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
@@ -281,17 +234,9 @@ public class WheelJobsTest {
 
     /** The host's own room on air, opened through /live/room as the app opens it. */
     private static BroadcasterFragment broadcast(int uid) {
-        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
-        room.name = "Wheel night";
-        room.live = true;
-        room.liveFrom = System.currentTimeMillis();
-        server.state().joinRoom(room.id, uid);
-        Room own = component().liveDataManager().getLiveRoom().blockingFirst().getData();
-        AppRouter.openLiveRoomWithRoom(own, "test");
-        LiveActivity screen = startLiveActivity();
-        await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BroadcasterFragment);
-        BroadcasterFragment host = (BroadcasterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        await(() -> room.id.equals(component().liveManager().getJoinedRoom()));
+        BroadcasterFragment host = openOwnRoom(uid, "Wheel night");
+        String roomId = server.state().rooms().ownRoom(uid).id;
+        await(() -> roomId.equals(component().liveManager().getJoinedRoom()));
         return host;
     }
 

@@ -44,6 +44,7 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.live.HostRoomTestBase;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveUserInfoDialog;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
@@ -62,38 +63,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /** The host in his dating-game room: the game's board of seats (J57, host side); the floating call ball of his single-host room (J54). */
 @RunWith(HostTestRunner.class)
-public class HostDatingGameTest {
-    private static BackendServer server;
-    private static final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new BackendServer(0).start();
-        System.setProperty("api_base_url", server.url());
-    }
-
-    /** The system brings LiveService up and hands its binder to LiveManager's connections, as Android does. */
-    @Before
-    public void hostBindsTheLiveService() {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName component = new ComponentName(app, LiveService.class);
-        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
-        shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
-        ShadowLooper.idleMainLooper();
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            connection.onServiceConnected(component, binder);
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-        screens.clear();
-        ShadowLooper.idleMainLooper();
-        LruCacheHolder.cache.evictAll();
-    }
-
+public class HostDatingGameTest extends HostRoomTestBase {
     @Test // J57
     public void theHostsDatingGameBoardSeatsCallersAndOpensTheirProfileOrTheInvite() {
         int uid = guestLogin();
@@ -239,51 +209,12 @@ public class HostDatingGameTest {
         return null;
     }
 
-    private static ApplicationComponent component() {
-        return ApplicationHolder.INSTANCE.getComponent();
-    }
-
-    private static int guestLogin() {
-        await(() -> component().rootStore().getAccount() != null && server.state().sessionUid() != null
-                && component().rootStore().getAccount().getUid() == server.state().sessionUid());
-        return component().rootStore().getAccount().getUid();
-    }
-
     /** The host's room, started as /live/room/start leaves it, and his screen opened through /live/room. */
     private static BroadcasterFragment broadcast(int uid) {
-        BackendRooms.Room room = server.state().rooms().ownRoom(uid);
-        room.name = "Dating night";
-        room.live = true;
-        room.liveFrom = System.currentTimeMillis();
-        server.state().joinRoom(room.id, uid);
-        Room own = component().liveDataManager().getLiveRoom().blockingFirst().getData();
-        AppRouter.openLiveRoomWithRoom(own, "test");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, started).setup();
-        screens.add(controller);
-        LiveActivity screen = controller.get();
-        await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BroadcasterFragment);
-        await(() -> room.id.equals(component().liveManager().getJoinedRoom()) && server.hits("POST", "/live/room/alive") > 0);
-        return (BroadcasterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        BroadcasterFragment host = openOwnRoom(uid, "Dating night");
+        String roomId = server.state().rooms().ownRoom(uid).id;
+        await(() -> roomId.equals(component().liveManager().getJoinedRoom()) && server.hits("POST", "/live/room/alive") > 0);
+        return host;
     }
 
-    /** A user's next tap comes a moment later (the screens drop taps that come too fast). */
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
