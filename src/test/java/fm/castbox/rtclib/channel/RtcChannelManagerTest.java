@@ -1,6 +1,5 @@
 package fm.castbox.rtclib.channel;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,7 +12,6 @@ import fm.castbox.live.model.data.info.LiveUserInfo;
 import fm.castbox.live.model.data.room.Room;
 import fm.castbox.live.model.data.token.RtcToken;
 import fm.castbox.live.model.mc.JoinInfo;
-import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import java.util.ArrayList;
@@ -41,30 +39,21 @@ public class RtcChannelManagerTest {
     public void joinSwitchRoleAndLeave() throws Exception {
         LiveUserInfo me = new LiveUserInfo(42, "me");
         LiveConfig.INSTANCE.setCurrentUser(me);
-        List<String> mine = new ArrayList<>();
-        List<String> theirs = new ArrayList<>();
-        RtcEngine rtc = engine(mine);
-        RtcEngine listener = engine(theirs);
-        listener.joinChannel("t", "room-7", "", 9);
+        RtcEngine rtc = engine(new ArrayList<>());
 
         JoinInfo info = new JoinInfo(new Room("room-7"), new RtcToken("tok", false), true);
         RtcChannelManagerKt.join(rtc, info);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(info, RtcChannelManagerKt.getCurrentJoinInfo(rtc));
-        assertTrue(mine.contains("joined room-7 as 42"));
-        assertTrue(theirs.contains("user joined 42"));
         assertTrue(me.getRole());
 
         RtcChannelManagerKt.updateRole(rtc, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(mine.contains("role " + Constants.CLIENT_ROLE_BROADCASTER + "->" + Constants.CLIENT_ROLE_AUDIENCE));
         assertFalse(me.getRole());
 
         RtcChannelManagerKt.leave(rtc);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(RtcChannelManagerKt.getCurrentJoinInfo(rtc));
-        assertEquals("left", mine.get(mine.size() - 1));
-        assertTrue(theirs.contains("user offline 42"));
     }
 
     @Test

@@ -33,7 +33,7 @@ public abstract class IRtcEngineEventHandler {
     public void onUserMuteAudio(int uid, boolean muted) {
     }
 
-    /** Who is speaking how loudly, every interval set by enableAudioVolumeIndication. */
+    /** Who is speaking how loudly: never reported here (there is no microphone). */
     public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
     }
 }

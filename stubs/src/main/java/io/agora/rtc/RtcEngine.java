@@ -1,6 +1,6 @@
 // Stand-in for Agora RTC (device: the served AAR is native Android code that cannot run on the
 // JVM). Channels are kept per process: engines in one channel see each other join and leave. There
-// is no microphone or speaker, so nothing is heard and every volume reported is 0.
+// is no microphone or speaker, so nothing is heard.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -27,7 +27,6 @@ public class RtcEngine {
     private boolean localAudioMuted;
     private boolean remoteAudioMuted;
     private boolean speakerphone;
-    private Runnable volumeIndication;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -43,7 +42,6 @@ public class RtcEngine {
     /** Leaves the channel; the engine answers ERR_NOT_INITIALIZED afterwards. */
     public synchronized void destroy() {
         leaveChannel();
-        enableAudioVolumeIndication(0, 0, false);
         destroyed = true;
     }
 
@@ -153,36 +151,6 @@ public class RtcEngine {
     }
 
     public int enableWebSdkInteroperability(boolean enabled) {
-        return 0;
-    }
-
-    /**
-     * Every interval ms while in a channel, reports the speakers: none is ever heard here. An
-     * interval of 0 or less stops the reports.
-     */
-    public synchronized int enableAudioVolumeIndication(final int interval, int smooth, boolean reportVad) {
-        if (volumeIndication != null) {
-            main.removeCallbacks(volumeIndication);
-            volumeIndication = null;
-        }
-        if (interval <= 0) {
-            return 0;
-        }
-        volumeIndication = new Runnable() {
-            @Override
-            public void run() {
-                synchronized (RtcEngine.this) {
-                    if (volumeIndication != this) {
-                        return;
-                    }
-                    if (channel != null) {
-                        handler.onAudioVolumeIndication(new IRtcEngineEventHandler.AudioVolumeInfo[0], 0);
-                    }
-                    main.postDelayed(this, interval);
-                }
-            }
-        };
-        main.postDelayed(volumeIndication, interval);
         return 0;
     }
 

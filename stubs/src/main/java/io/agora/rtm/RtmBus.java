@@ -67,7 +67,7 @@ final class RtmBus {
             channels.put(channel.getId(), members);
         }
         RtmChannel previous = members.put(channel.userId(), channel);
-        final RtmChannelMember member = new RtmChannelMember(channel.userId(), channel.getId());
+        final RtmChannelMember member = new RtmChannelMember(channel.userId());
         final int count = members.size();
         for (final RtmChannel other : members.values()) {
             if (other != channel && other != previous) {
@@ -90,7 +90,7 @@ final class RtmBus {
         if (members.isEmpty()) {
             channels.remove(channel.getId());
         }
-        final RtmChannelMember member = new RtmChannelMember(channel.userId(), channel.getId());
+        final RtmChannelMember member = new RtmChannelMember(channel.userId());
         final int count = members.size();
         for (final RtmChannel other : members.values()) {
             post(() -> {
@@ -111,7 +111,7 @@ final class RtmBus {
         Map<String, RtmChannel> members = channels.get(channelId);
         if (members != null) {
             for (String userId : members.keySet()) {
-                result.add(new RtmChannelMember(userId, channelId));
+                result.add(new RtmChannelMember(userId));
             }
         }
         return result;
@@ -119,7 +119,7 @@ final class RtmBus {
 
     /** Gives a copy of the message to every other member of the sender's channel. */
     static synchronized void broadcast(RtmChannel sender, String text) {
-        final RtmChannelMember from = new RtmChannelMember(sender.userId(), sender.getId());
+        final RtmChannelMember from = new RtmChannelMember(sender.userId());
         for (final RtmChannel other : channels.get(sender.getId()).values()) {
             if (other != sender) {
                 final RtmMessage copy = new RtmMessage(text);
@@ -135,7 +135,7 @@ final class RtmBus {
         if (members == null) {
             return;
         }
-        final RtmChannelMember from = new RtmChannelMember(userId, channelId);
+        final RtmChannelMember from = new RtmChannelMember(userId);
         for (final RtmChannel member : members.values()) {
             final RtmMessage copy = new RtmMessage(text);
             copy.serverReceivedTs = System.currentTimeMillis();

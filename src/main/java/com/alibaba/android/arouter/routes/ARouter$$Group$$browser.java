@@ -1,9 +1,11 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
 import java.util.Map;
-import com.alibaba.android.arouter.facade.enums.RouteType;
+
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
 
 /**
@@ -14,6 +16,6 @@ public class ARouter$$Group$$browser implements IRouteGroup {
 
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-            atlas.put("/browser/stories", RouteMeta.build(RouteType.ACTIVITY, StoryPlayActivity.class, "/browser/stories", "browser", null, -1, Integer.MIN_VALUE));
-}
+        atlas.put("/browser/stories", RouteMeta.build(RouteType.ACTIVITY, StoryPlayActivity.class, "/browser/stories", "browser", null, -1, Integer.MIN_VALUE));
+    }
 }

@@ -59,10 +59,6 @@ public class BillingClient {
         return new Builder();
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
         stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
@@ -80,7 +76,7 @@ public class BillingClient {
         }
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.skus) {
-            if (BillingStandIn.isApproved(sku)) details.add(new SkuDetails(sku, params.type));
+            if (BillingStandIn.isApproved(sku)) details.add(new SkuDetails(sku));
         }
         responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), details);
     }

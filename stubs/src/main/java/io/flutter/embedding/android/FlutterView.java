@@ -31,10 +31,6 @@ public class FlutterView extends FrameLayout {
         listeners.remove(listener);
     }
 
-    public boolean hasRenderedFirstFrame() {
-        return displayed;
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

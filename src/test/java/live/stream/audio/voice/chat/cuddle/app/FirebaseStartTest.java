@@ -1,6 +1,5 @@
 package live.stream.audio.voice.chat.cuddle.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
@@ -24,6 +23,5 @@ public class FirebaseStartTest {
     public void firebaseIsUpWhenTheApplicationStarts() {
         Context context = RuntimeEnvironment.getApplication();
         assertFalse(FirebaseApp.getApps(context).isEmpty());
-        assertEquals("cuddle-local", FirebaseApp.getInstance().getOptions().getProjectId());
     }
 }

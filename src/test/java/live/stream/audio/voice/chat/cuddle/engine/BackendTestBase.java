@@ -9,6 +9,7 @@ import info.izumin.android.droidux.Dispatcher;
 import io.reactivex.Observable;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -64,13 +65,16 @@ public abstract class BackendTestBase {
             // The next server is a fresh one: its documents start empty too.
             ((Map<?, ?>) documents.get(FirebaseFirestore.getInstance())).clear();
         }
-        // The last app's chat and voice clients go with its process (the next server hands out the same uids and room ids).
+        // The last app's chat and voice clients go with its process (the next server hands out the same uids and room ids),
+        // and so do the billing stand-in's approvals and tokens.
         for (String[] registry : new String[][] {{"io.agora.rtm.RtmBus", "online"}, {"io.agora.rtm.RtmBus", "channels"},
-                {"io.agora.rtc.RtcEngine", "channels"}}) {
+                {"io.agora.rtc.RtcEngine", "channels"}, {"com.android.billingclient.api.BillingStandIn", "approved"},
+                {"com.android.billingclient.api.BillingStandIn", "issued"}}) {
             Field field = Class.forName(registry[0]).getDeclaredField(registry[1]);
             field.setAccessible(true);
             synchronized (field.getDeclaringClass()) {
-                ((Map<?, ?>) field.get(null)).clear();
+                Object state = field.get(null);
+                if (state instanceof Map) ((Map<?, ?>) state).clear(); else ((Collection<?>) state).clear();
             }
         }
         Field roots = FileProvider.class.getDeclaredField("sCache");

@@ -436,8 +436,8 @@ class LiveDataManager @Inject constructor(
                            brief : String? = null,
                            explicitEnable : Boolean? = null,
                            multiHostEnable : Boolean? = null,
-                           password : Int? = null,
-                           roomPassword : String? = null): Observable<Result<RoomEditResponse>> {
+                           privateType : Int? = null,
+                           password : String? = null): Observable<Result<RoomEditResponse>> {
         val data = HashMap<String, Any>()
         if (!name.isNullOrEmpty()) {
             data["name"] = name ?: ""
@@ -487,12 +487,12 @@ class LiveDataManager @Inject constructor(
             data["multi_host"] = multiHostEnable
         }
 
-        if(password != null) {
-            data["private_type"] = password
+        if(privateType != null) {
+            data["private_type"] = privateType
         }
 
-        if(roomPassword != null) {
-            data["password"] = roomPassword
+        if(password != null) {
+            data["password"] = password
         }
 
         return liveApi.updateRoomInfo(data)

@@ -209,7 +209,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAccountLoaded, { Timber.e(it) })
 
-        // When the stored account has a country code, it is sent as a profile update on the io
+        // When the location has a country code, it is sent as a profile update on the io
         // thread. Only a result with a user name is pushed to the store.
         mDataStore.observeLocation()
                 .compose(bindToLifecycle())

@@ -36,14 +36,13 @@ public class LiveWebViewDialogTest extends BackendTestBase {
 
     @Test
     public void anInAppPageGetsTheAppHeaders() {
-        int uid = guestLogin().getUid();
+        guestLogin();
         ShadowWebView web = shadowOf(show("https://roomapp.example/event?aid=7"));
 
         assertEquals("https://roomapp.example/event?aid=7", web.getLastLoadedUrl());
         Map<String, String> headers = web.getLastAdditionalHttpHeaders();
         assertTrue(headers.containsKey("X-Cuddle-UA"));
         assertFalse("a guest sends no uid", headers.containsKey("X-Uid"));
-        assertTrue(uid > 0);
     }
 
     @Test

@@ -100,6 +100,13 @@ public final class BackendServer {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
         server.createContext("/games/", exchange -> GameRoutes.servePage(exchange, state));
+        server.createContext("/upload/files/", exchange -> {
+            byte[] file = state.upload(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+        });
         BackendRoutes.register(this, state);
     }
 

@@ -554,7 +554,6 @@ public final class BackendState {
         return new ArrayList<>(gameResults);
     }
 
-    /** First experience point of a level: level 1 starts at 0, then each level needs 100 more than the last. */
     /** A report a user sent: what was reported (type, target id), why (reason id, note) and the picture URLs. */
     public static final class Report {
         public final int reporterUid;
@@ -612,6 +611,7 @@ public final class BackendState {
         return new ArrayList<>(shares);
     }
 
+    /** First experience point of a level: level 1 starts at 0, then each level needs 100 more than the last. */
     public static int levelStart(int level) {
         return 50 * level * (level - 1);
     }

@@ -96,8 +96,8 @@ class PasswordCreateDialog : BaseDialogFragment(), View.OnClickListener {
 
                 mLiveDataManager
                         .updateRoomInfo(
-                                password = 1,
-                                roomPassword = text
+                                privateType = 1,
+                                password = text
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
