@@ -41,10 +41,15 @@ public final class BackendRooms {
         public String password;
         /** When the current broadcast started (ms); 0 before the first start. */
         public long liveFrom;
+        /** When the last broadcast ended (ms); 0 while none has. */
+        public long liveTo;
+        /** Listeners who came into the current broadcast. */
+        public final Set<Integer> listeners = new HashSet<>();
+        /** The host's followers when the current broadcast started, and when it ended. */
+        public int followersFrom;
+        public int followersTo;
         /** Muted uid -> when the host muted him (op_time, ms). */
         public final Map<Integer, Long> muted = new LinkedHashMap<>();
-        /** Listeners on the host's call-in line, in the order they came on. */
-        public final List<Integer> callers = new ArrayList<>();
         /** Listeners the host kicked out of the current broadcast. */
         public final List<Integer> kicked = new ArrayList<>();
         /** Coins a listener pays to take a host seat (0: free). */
@@ -79,7 +84,7 @@ public final class BackendRooms {
     private final List<Contribution> contributions = new ArrayList<>();
     private final List<String> errors = new ArrayList<>();
     /** What locking a room with a password costs its host (coins); the app reads it from its settings. */
-    public int roomLockFee;
+    int roomLockFee;
     private int nextRoomId = 1;
     /** Coins each account may claim once for listening in a room (0: no reward on offer); a test sets it. */
     public int rewardCoins;
@@ -129,9 +134,24 @@ public final class BackendRooms {
         emoji.put("resources", java.util.Collections.singletonList(resource));
         emoji.put("duration", 3);
         emoji.put("price", price);
-        Map<String, Object> settings = new LinkedHashMap<>();
         synchronized (state) {
             emojis.add(emoji);
+        }
+        writeSettings();
+    }
+
+    /** Sets the room lock fee (coins) in the app's settings document. */
+    public void setRoomLockFee(int fee) {
+        synchronized (state) {
+            roomLockFee = fee;
+        }
+        writeSettings();
+    }
+
+    /** The app's settings document (settings/app): the emojis on offer and the room lock fee. */
+    void writeSettings() {
+        Map<String, Object> settings = new LinkedHashMap<>();
+        synchronized (state) {
             settings.put("emojis", new ArrayList<>(emojis));
             settings.put("roomLockFee", roomLockFee);
         }

@@ -114,6 +114,7 @@ public final class BackendServer {
 
     public BackendServer start() {
         server.start();
+        state.rooms().writeSettings();
         return this;
     }
 

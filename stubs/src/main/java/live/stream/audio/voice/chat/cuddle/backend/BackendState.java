@@ -633,10 +633,13 @@ public final class BackendState {
         return newToken();
     }
 
-    /** The account joins the room's member list. */
+    /** The account joins the room's member list (and, in a live room, its broadcast's listeners). */
     public synchronized void joinRoom(String roomId, int uid) {
         account(uid);
         rooms.computeIfAbsent(roomId, id -> new LinkedHashSet<>()).add(uid);
+        for (BackendRooms.Room room : rooms().liveRooms()) {
+            if (room.id.equals(roomId) && room.ownerUid != uid) room.listeners.add(uid);
+        }
     }
 
     /** Whether the account was in the room it now leaves. */
@@ -648,7 +651,10 @@ public final class BackendState {
     /** Ends the room (its id is its host's uid): only the host may, and every member is out. */
     public synchronized boolean stopRoom(String roomId, int uid) {
         if (!roomId.equals(String.valueOf(uid))) throw new BackendServer.ApiError(403, "not the host of " + roomId);
-        rooms().ownRoom(uid).live = false;
+        BackendRooms.Room room = rooms().ownRoom(uid);
+        room.live = false;
+        room.liveTo = System.currentTimeMillis();
+        room.followersTo = followersOf(uid);
         return rooms.remove(roomId) != null;
     }
 

@@ -30,7 +30,10 @@ final class BroadcasterRoutes {
             if (room.name == null || room.name.trim().isEmpty()) throw new BackendServer.ApiError(400, "the room has no name");
             room.live = true;
             room.liveFrom = System.currentTimeMillis();
+            room.liveTo = 0;
             room.kicked.clear();
+            room.listeners.clear();
+            room.followersFrom = state.followersOf(room.ownerUid);
             state.joinRoom(room.id, room.ownerUid);
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("uri", null);
@@ -54,14 +57,20 @@ final class BroadcasterRoutes {
             return result(true);
         });
 
-        // The figures of the current broadcast: listeners now, and its length so far.
+        // The figures of the current broadcast, or of the last one once it ended: the listeners who came
+        // in, the diamonds the host received, its length and the follows gained less those lost.
         server.route("GET", "/live/room/stats/live", request -> {
             BackendRooms.Room room = rooms.room(String.valueOf(request.param("room_id")));
+            long end = room.live || room.liveTo == 0 ? System.currentTimeMillis() : room.liveTo;
+            int diamonds = 0;
+            for (BackendState.Transaction t : state.transactions(room.ownerUid, BackendState.DIAMOND, 0, Integer.MAX_VALUE)) {
+                if (t.amount > 0 && t.time >= room.liveFrom && t.time <= end) diamonds += t.amount;
+            }
             Map<String, Object> json = new LinkedHashMap<>();
-            json.put("count", Math.max(0, state.roomMembers(room.id).size() - 1));
-            json.put("diamond_count", 0);
-            json.put("time_length", room.liveFrom == 0 ? 0 : System.currentTimeMillis() - room.liveFrom);
-            json.put("follower_change_count", 0);
+            json.put("count", room.listeners.size());
+            json.put("diamond_count", diamonds);
+            json.put("time_length", room.liveFrom == 0 ? 0 : end - room.liveFrom);
+            json.put("follower_change_count", (room.live ? state.followersOf(room.ownerUid) : room.followersTo) - room.followersFrom);
             return json;
         });
 
@@ -118,28 +127,11 @@ final class BroadcasterRoutes {
             return null;
         });
 
-        // The host reports a listener joining (in) or leaving (out) his call-in line.
-        server.route("GET", "/live/room/call/in", request -> call(request, state, rooms, true));
-        server.route("GET", "/live/room/call/out", request -> call(request, state, rooms, false));
-
         server.route("POST", "/live/room/user/live/out", kick);
         server.route("POST", "/live/room/user/kick", kick);
     }
 
     static final int WHISPER_FEE = 1;
-
-    private static Object call(BackendServer.Request request, BackendState state, BackendRooms rooms, boolean in) {
-        BackendRooms.Room room = ownRoom(request, state, rooms);
-        Integer uid = request.intParam("uid");
-        if (uid == null) throw new BackendServer.ApiError(400, "uid is required");
-        state.account(uid);
-        if (in) {
-            if (!room.callers.contains(uid)) room.callers.add(uid);
-        } else if (!room.callers.remove(uid)) {
-            throw new BackendServer.ApiError(400, "not on the line");
-        }
-        return null;
-    }
 
     private static BackendRooms.Room ownRoom(BackendServer.Request request, BackendState state, BackendRooms rooms) {
         BackendRooms.Room room = rooms.room(String.valueOf(request.param("room_id")));
@@ -211,6 +203,7 @@ final class BroadcasterRoutes {
         json.put("dating_game", room.datingGame);
         json.put("type", room.datingGame ? 2 : room.multiHost ? 1 : 0);
         json.put("call_switch", room.callSwitch);
+        json.put("allow_pk", PkRoutes.of(state).allows(room.ownerUid));
         json.put("private", room.privateRoom);
         json.put("online_count", room.onlineCount);
         json.put("status", room.live ? 1 : 0);

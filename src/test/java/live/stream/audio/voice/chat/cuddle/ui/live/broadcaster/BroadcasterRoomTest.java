@@ -173,6 +173,14 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         assertTrue(room.live);
         assertEquals(1, server.hits("GET", "/live/room/start/info"));
         assertEquals("Morning show", ((TextView) host.requireView().findViewById(R.id.room_name)).getText().toString());
+        // Two listeners come in (one leaves before the end); one follows the host; gifts bring him 30 diamonds.
+        BackendState.Account ann = server.state().createGuest();
+        BackendState.Account bob = server.state().createGuest();
+        server.state().joinRoom(room.id, ann.uid);
+        server.state().joinRoom(room.id, bob.uid);
+        server.state().leaveRoom(room.id, bob.uid);
+        server.state().follow(ann.uid, uid);
+        server.state().addDiamonds(uid, 30);
 
         // The host ends the live: the server stops the room and the summary of the broadcast shows.
         click(host.requireView().findViewById(R.id.close));
@@ -181,7 +189,9 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BroadcasterClosedFragment);
         Fragment summary = screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         await(() -> server.hits("GET", "/live/room/stats/live") > 0
-                && "0".contentEquals(((TextView) summary.requireView().findViewById(R.id.close_b_tv_listeners)).getText()));
+                && "2".contentEquals(((TextView) summary.requireView().findViewById(R.id.close_b_tv_listeners)).getText()));
+        assertEquals("30", ((TextView) summary.requireView().findViewById(R.id.close_b_tv_stars)).getText().toString());
+        assertEquals("+1", ((TextView) summary.requireView().findViewById(R.id.close_b_tv_fans)).getText().toString());
 
         // The host shares his room from the summary.
         click(summary.requireView().findViewById(R.id.share_twitter));
@@ -218,7 +228,7 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
     @Test // J47
     public void lockingTheRoomChargesTheFeeAndSetsThePassword() {
         int uid = guestLogin();
-        server.state().rooms().roomLockFee = 10;
+        server.state().rooms().setRoomLockFee(10);
         server.state().addCoins(uid, 50);
         BroadcasterFragment host = broadcast(uid, "Private talk");
         await(() -> component().rootStore().liveBalance().current() != null);
@@ -237,9 +247,10 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
     }
 
     @Test // J47
-    public void withoutCoinsTheRoomIsNotLocked() {
+    public void withFewerCoinsThanTheFeeTheRoomIsNotLocked() {
         int uid = guestLogin();
-        server.state().rooms().roomLockFee = 10;
+        server.state().rooms().setRoomLockFee(10);
+        server.state().addCoins(uid, 5);
         BroadcasterFragment host = broadcast(uid, "Open talk");
         await(() -> component().rootStore().liveBalance().current() != null);
 
