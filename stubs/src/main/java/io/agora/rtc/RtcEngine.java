@@ -111,6 +111,13 @@ public class RtcEngine {
         role = newRole;
         if (channel != null && oldRole != newRole) {
             main.post(() -> handler.onClientRoleChanged(oldRole, newRole));
+            // The others see a new host join, and a host who becomes audience go offline (reason 2).
+            final int self = uid;
+            for (final RtcEngine other : members(channel)) {
+                if (other == this) continue;
+                if (newRole == Constants.CLIENT_ROLE_BROADCASTER) main.post(() -> other.handler.onUserJoined(self, 0));
+                else main.post(() -> other.handler.onUserOffline(self, 2));
+            }
         }
         return 0;
     }

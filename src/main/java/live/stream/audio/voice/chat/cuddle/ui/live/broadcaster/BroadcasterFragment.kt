@@ -251,6 +251,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         liveManager.unregister(handler)
         heartbeat?.dispose()
         if (voiceJoined) voiceCallListAdapter.onDestroy()
+        multiHostCallListAdapter.onDestroy()
         voiceCallListAdapter.unregisterAdapterDataObserver(callers)
         super.onDestroy()
     }

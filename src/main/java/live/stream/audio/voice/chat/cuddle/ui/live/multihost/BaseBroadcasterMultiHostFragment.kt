@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLiveRoom
 import live.stream.audio.voice.chat.cuddle.data.firebase.MultiHostStatus
 import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
+import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.CallListItem
 import live.stream.audio.voice.chat.cuddle.util.RxBus
 
 /**
@@ -82,7 +83,7 @@ abstract class BaseBroadcasterMultiHostFragment : BaseMultiHostFragment() {
         })
     }
 
-    /** OnLine seats the user (in his call's position when free), OffLine frees his seat. */
+    /** OnLine seats the user (in his call's position when free), OffLine frees his seat and ends his call (the call list reports it). */
     fun handleMultiHostChanged(event: MultiHostChangedEvent) {
         val uid = event.user.uid
         when (event.action) {
@@ -96,6 +97,7 @@ abstract class BaseBroadcasterMultiHostFragment : BaseMultiHostFragment() {
                 val position = multiHostStatusList.indexOf(uid)
                 if (position < 0) return
                 multiHostStatusList[position] = MultiHostStatus.EMPTY.value
+                rxBus?.post(CallListItem(event.user, event.content))
             }
         }
         firestoreHelper.updateMultiHostList(room.id, multiHostStatusList.toList())

@@ -326,6 +326,8 @@ class MultiHostCallListAdapter @Inject constructor() :
     }
 
     fun init(room: Room, fragment: BaseBroadcasterMultiHostFragment) {
+        // The call list opened again: the last opening's handler and subscription go, so a call is reported once.
+        onDestroy()
         mRoom = room
         mMultiHostFragment = fragment
         mLiveManager.addEventHandler(eventHandler)

@@ -13,6 +13,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -46,6 +47,9 @@ import live.stream.audio.voice.chat.cuddle.ui.live.multihost.MultiHostCallListDi
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelRunningBroadcasterFragment;
+import io.agora.rtc.Constants;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
@@ -106,6 +110,8 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         tapMenuItem(host, "PK");
         LivePkDialog pk = (LivePkDialog) host.getChildFragmentManager().findFragmentById(R.id.pk_layout);
         LivePkAcceptFragment accept = child(pk, LivePkAcceptFragment.class);
+        // The server allows the host PK, and his switch says so.
+        assertTrue(((CompoundButton) accept.requireView().findViewById(R.id.pk_accept_switch)).isChecked());
         RecyclerView invites = accept.requireView().findViewById(R.id.pk_accept_rv);
         await(() -> invites.getAdapter().getItemCount() == 1);
         click(row(invites, "").findViewById(R.id.item_pk_invite_tv_accept));
@@ -133,7 +139,7 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
     }
 
     @Test // J55
-    public void inAMultiHostRoomTheCallListAcceptsACaller() {
+    public void inAMultiHostRoomTheCallListAcceptsACaller() throws Exception {
         int uid = guestLogin();
         BackendRooms.Room room = server.state().rooms().ownRoom(uid);
         room.multiHost = true;
@@ -159,6 +165,18 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         click(row(list, "Zoe").findViewById(R.id.accept));
         await(() -> PkRoutes.of(server.state()).callers(room.id).contains(caller.uid));
         await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Call") && text.contains("\"status\":2")));
+
+        // Zoe speaks from a seat, then leaves it (back to the audience): her call ends and is reported once.
+        BroadcasterMultiHostFragment seats = (BroadcasterMultiHostFragment) host.getChildFragmentManager().findFragmentById(R.id.multi_host_layout);
+        RtcEngine voice = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() { });
+        voice.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+        voice.joinChannel(null, room.id, "", caller.uid);
+        await(() -> seats.isCallInUser(caller.uid));
+        voice.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
+        await(() -> !seats.isCallInUser(caller.uid) && PkRoutes.of(server.state()).callers(room.id).isEmpty());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, server.hits("GET", "/live/room/call/out"));
+        voice.destroy();
     }
 
     /** The host's room, started as /live/room/start leaves it, and his screen opened through /live/room. */
