@@ -42,6 +42,7 @@ class DefaultApplicationLifeCycle @Inject constructor(
 ) : ApplicationLifeCycle {
 
     private val disposables = CompositeDisposable()
+    private var imConnected = false
 
     fun getMethodChannelsManager(): MethodChannelsManager? = methodChannelsManager
 
@@ -59,6 +60,9 @@ class DefaultApplicationLifeCycle @Inject constructor(
                 .distinctUntilChanged()
                 .subscribe({
                     LiveConfig.setCurrentUser(rootStore.account.toLiveUserInfo())
+                    // Another account: the chat connection is made again under it.
+                    if (imConnected) liveManager.disconnect()
+                    imConnected = true
                     liveManager.connectIM()
                     EverestFirebaseMessagingService.reportToken(dataManager, preferences.deviceToken)
                 }, { Timber.w(it, "account stream failed") }))

@@ -324,12 +324,12 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
     }
 
     /**
-     * Used by the timeout and by the hang-up and cancel dialogs. It leaves the chat, signals,
-     * reports status 0, frees the local user's seat if any, then logs.
+     * Used by the timeout and by the hang-up and cancel dialogs. It drops back to the audience in
+     * the room's channel, signals, reports status 0, frees the local user's seat if any, then logs.
      */
     fun reject(callContent: CallContent) {
         mRequestTimer?.dispose()
-        mLiveManager.leaveVideoChat(mRoom)
+        mLiveManager.disconnectVoice()
         mLiveManager.sendSignalMessage(callContent, LiveUserInfo(mRoom.userInfo))
         mCallStatusCallback?.onCallStatusCallback(callContent, 0)
 

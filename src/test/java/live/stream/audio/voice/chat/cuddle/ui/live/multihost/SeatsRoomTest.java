@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import fm.castbox.live.model.config.LiveConfig;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
@@ -147,12 +148,12 @@ public class SeatsRoomTest extends LoginTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The host's chat client (the RTM replacement), collecting what is sent to him. */
+    /** The host's chat client (the RTM replacement), collecting what is sent to him ("sender's peer: text"). */
     private static List<String> hostHears(BackendRooms.Room room) {
         List<String> received = new CopyOnWriteArrayList<>();
         RtmClient client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "test", new RtmClientListener() {
             @Override public void onConnectionStateChanged(int state, int reason) { }
-            @Override public void onMessageReceived(RtmMessage message, String peerId) { received.add(message.getText()); }
+            @Override public void onMessageReceived(RtmMessage message, String peerId) { received.add(peerId + ": " + message.getText()); }
         });
         client.login(null, String.valueOf(room.ownerUid), null);
         return received;
@@ -239,6 +240,26 @@ public class SeatsRoomTest extends LoginTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
         await(() -> host.stream().anyMatch(text -> text.contains("CB:Chatroom:Call") && text.contains("\"status\":4")));
         assertEquals(null, seatsOf(page).get(2).getInfo());
+    }
+
+    @Test // J56 from a free seat
+    public void aListenerWhoHangsUpStaysInTheRoomAsAListener() {
+        int me = signIn(R.id.dialog_fl_google, "free@example.com").getUid();
+        BackendRooms.Room room = room("Gil", true);
+        List<String> host = hostHears(room);
+        LiveFragment page = enter(room);
+        RecyclerView grid = seats(page);
+        // The host has seated him (his call accepted) on the second seat.
+        component().fireStoreHelper().updateMultiHostList(room.id, Arrays.asList(0, me, 0, 0, 0));
+        await(() -> seatsOf(page).get(1).getInfo() != null && seatsOf(page).get(1).getInfo().getUid() == me);
+
+        tap(seat(grid, 1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+
+        // The host hears the hang-up from the signed-in account; the seat is free and he still listens in the room.
+        await(() -> host.stream().anyMatch(text -> text.startsWith(me + ": ") && text.contains("CB:Chatroom:Call") && text.contains("\"status\":4")));
+        assertEquals(null, seatsOf(page).get(1).getInfo());
+        assertEquals(room.id, LiveConfig.INSTANCE.getJoinedRoom().getRoom().getId());
     }
 
     @Test // J57
