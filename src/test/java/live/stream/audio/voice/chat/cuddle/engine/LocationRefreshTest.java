@@ -2,13 +2,18 @@ package live.stream.audio.voice.chat.cuddle.engine;
 
 import static org.junit.Assert.assertEquals;
 
-import fm.castbox.net.ip.Location;
-import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
+import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** J11: the location refresh and the country it writes to the account. */
+/** J11: Flutter's location refresh and the country it writes to the account, on the server and in the store. */
 @RunWith(HostTestRunner.class)
 public class LocationRefreshTest extends BackendTestBase {
 
@@ -16,12 +21,11 @@ public class LocationRefreshTest extends BackendTestBase {
     public void refreshedCountryLandsOnTheAccount() {
         int uid = guestLogin().getUid();
         server.state().setIpCountry("127.0.0.1", "BR");
-        DataManager dataManager = component().dataManager();
+        Robolectric.buildActivity(MainActivity.class, AppRouter.createMainIntent(RuntimeEnvironment.getApplication())).setup();
 
-        Location location = dataManager.refreshLocation().blockingFirst();
-        Account updated = dataManager.updateAccountProfileForCountryCode(location.getCountryCode()).blockingFirst();
+        DartExecutor.shared().dispatchFromDart(MethodChannelsManager.NAVIGATOR_CHANNEL, new MethodCall("refresh_location", null), null);
 
-        assertEquals("BR", updated.getCountryCode());
+        await(() -> "BR".equals(component().rootStore().getAccount().getCountryCode()));
         assertEquals("BR", server.state().account(uid).countryCode);
     }
 }

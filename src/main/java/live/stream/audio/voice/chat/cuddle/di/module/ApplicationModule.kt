@@ -132,8 +132,8 @@ class ApplicationModule(
         // Falls back to the internal cache when external storage is unavailable
         val cacheDir = context.externalCacheDir ?: context.cacheDir
         // Example: an external cache of /sdcard/Android/data/pkg/cache yields
-        // /sdcard/Android/data/pkg/cache/Cuddle/journals. The directory is not created here, so
-        // callers must create it before writing.
+        // /sdcard/Android/data/pkg/cache/Cuddle/journals. The directory is not created here;
+        // LogArchiver creates it when it writes an archive.
         return cacheDir.absolutePath + "/Cuddle/journals"
     }
 
@@ -178,6 +178,8 @@ class ApplicationModule(
         // Built once per component. The account and the A/B test groups are read from preferences at this
         // point, and a missing stored account falls back to an empty Account(). Later preference
         // writes reach this store only through its reducers.
+        // The device id the app uses goes to the device-id file that the backup agent backs up.
+        preferencesHelper.setDeviceId(preferencesManager.deviceId)
         return StoreComponent.builder()
                 .setGameStateData(GameStateReducer(), GameStateData())
                 .setAccount(AccountActions(), preferencesHelper.getAccount() ?: Account())

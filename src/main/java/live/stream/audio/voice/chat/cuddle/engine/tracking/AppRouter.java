@@ -414,9 +414,15 @@ public class AppRouter {
     }
 
     public static void openSettings(){
+        openSettings(null);
+    }
+
+    /** action: "logout" or "delete_account" runs that on the settings screen as it opens. */
+    public static void openSettings(String action){
         ARouter.getInstance()
                 .build("/live/settings")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .withString("action", action)
                 .navigation();
     }
 

@@ -9,6 +9,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.app.lifecycle.ApplicationLifeCycle
 import live.stream.audio.voice.chat.cuddle.app.state.AppState
+import live.stream.audio.voice.chat.cuddle.data.event.ViViDeleteAccountEvent
+import live.stream.audio.voice.chat.cuddle.data.event.ViViLogoutEvent
+import live.stream.audio.voice.chat.cuddle.data.store.account.AccountActions
 import live.stream.audio.voice.chat.cuddle.engine.DataManager
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger
 import live.stream.audio.voice.chat.cuddle.engine.anonym.AnonymLoginHelper
@@ -18,6 +21,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
+import live.stream.audio.voice.chat.cuddle.ui.base.lifecycleSubscribe
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
@@ -72,6 +76,9 @@ class MainActivity : FlutterBaseFragmentActivity() {
             .subscribeOn(Schedulers.io())
             .compose(bindToLifecycle())
             .subscribe({}, { Timber.w(it, "start pages not refreshed") })
+        // Flutter's logout and delete_account run the same logout and account deletion as Settings.
+        lifecycleSubscribe(rxEventBus.observe(ViViLogoutEvent::class.java), { AppRouter.openSettings("logout") })
+        lifecycleSubscribe(rxEventBus.observe(ViViDeleteAccountEvent::class.java), { AppRouter.openSettings("delete_account") })
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -110,7 +117,10 @@ class MainActivity : FlutterBaseFragmentActivity() {
             .subscribeOn(Schedulers.io())
             .compose(bindToLifecycle())
             .subscribe(
-                { mPreferencesManager.lastFetchLocationTimestamp = System.currentTimeMillis() },
+                {
+                    mPreferencesManager.lastFetchLocationTimestamp = System.currentTimeMillis()
+                    mRootStore.dispatch(AccountActions.Update(it)).subscribe()
+                },
                 { Timber.w(it, "requestLocation failed") }
             )
     }

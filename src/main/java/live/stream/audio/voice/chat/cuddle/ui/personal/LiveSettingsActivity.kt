@@ -98,6 +98,11 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
         super.onCreate(savedInstanceState)
         initView()
         initStore()
+        // Flutter's logout and delete_account (AppRouter.openSettings(action)) run the same flows.
+        when (intent.getStringExtra("action")) {
+            "logout" -> logout()
+            "delete_account" -> AccountDeletion.show(this)
+        }
     }
 
     private fun initStore() {

@@ -1,31 +1,36 @@
 package live.stream.audio.voice.chat.cuddle.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
-import io.reactivex.observers.TestObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
-import live.stream.audio.voice.chat.cuddle.data.event.ViViLogoutEvent;
+import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.data.store.deviceid.MyPrefsBackupAgent;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
-import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.personal.LiveSettingsActivity;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginTestBase;
 import live.stream.audio.voice.chat.cuddle.ui.topfans.TopFansActivity;
 import live.stream.audio.voice.chat.cuddle.ui.search.SearchActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs J2, J4-J9 and J105 through the launcher, AppRouter's routes and the Flutter channel as the
@@ -44,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
  * DefaultApplicationLifeCycle (RouteTables.init, MethodChannelsManager) and the screens it opens.
  */
 @RunWith(HostTestRunner.class)
-public class MainScreenJobsTest {
+public class MainScreenJobsTest extends LoginTestBase {
     private static final String NAV = MethodChannelsManager.NAVIGATOR_CHANNEL;
     private final List<MethodCall> toDart = new ArrayList<>();
     private Application app;
@@ -55,11 +61,7 @@ public class MainScreenJobsTest {
         DartExecutor.shared().setDartHandler(NAV, (call, result) -> toDart.add(call));
     }
 
-    private static ApplicationComponent component() {
-        return ApplicationHolder.getComponent();
-    }
-
-    private Intent nextStarted() {
+    private Intent started() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
@@ -91,7 +93,7 @@ public class MainScreenJobsTest {
     @Test
     public void j4MainTabReachesFlutter() {
         AppRouter.openMainTab("discover");
-        Intent main = nextStarted();
+        Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, main).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,12 +105,12 @@ public class MainScreenJobsTest {
     @Test
     public void j5PathsOpenTheirScreenOrTheWebPage() {
         component().jumpRouter().route("/live/topfans?roomId=r7&tabIndex=1", "", "");
-        Intent fans = nextStarted();
+        Intent fans = started();
         assertEquals(TopFansActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals("r7", fans.getStringExtra("roomId"));
 
         component().jumpRouter().route("/h5/mylevel?hide_title=1", "", "");
-        Intent web = nextStarted();
+        Intent web = started();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://roomapp.example/h5/mylevel?hide_title=1", web.getStringExtra("url"));
     }
@@ -116,20 +118,44 @@ public class MainScreenJobsTest {
     @Test
     public void j6FlutterPathsOpenScreensAndUnknownOnesNothing() {
         fromDart("/app/search", null);
-        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), started().getComponent().getClassName());
         fromDart("/no/such/page", null);
-        assertNull(nextStarted());
+        assertNull(started());
+    }
+
+    /** The settings screen Flutter's command opened, its confirmation accepted as the user does. */
+    private LiveSettingsActivity confirmedInSettings() {
+        LiveSettingsActivity settings = Robolectric.buildActivity(LiveSettingsActivity.class, started()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        return settings;
     }
 
     @Test
     public void j7FlutterCommandsTakeEffect() {
-        TestObserver<ViViLogoutEvent> logout = component().eventBus().observe(ViViLogoutEvent.class).test();
-        fromDart("logout", null);
-        logout.assertValueCount(1);
-
+        signIn(R.id.dialog_fl_facebook, "dan");
         MainActivity main = startMain();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
         fromDart("open_setting", null);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+
+        int logouts = server.hits("POST", "/account/logout");
+        fromDart("logout", null);
+        confirmedInSettings();
+        await(() -> !component().rootStore().getAccount().isRealLogin());
+        assertEquals(logouts + 1, server.hits("POST", "/account/logout"));
+        assertNull(server.state().sessionUid());
+    }
+
+    @Test
+    public void j7FlutterDeleteAccountDeletesIt() {
+        Account account = signIn(R.id.dialog_fl_google, "eve@example.com");
+        startMain();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        fromDart("delete_account", null);
+        await(confirmedInSettings()::isFinishing);
+        assertTrue(server.state().accounts().stream().noneMatch(a -> a.uid == account.getUid()));
+        assertFalse(component().rootStore().getAccount().isValid());
     }
 
     @Test
@@ -152,8 +178,11 @@ public class MainScreenJobsTest {
     @Test
     public void j105PermissionRouteAndBackupAgent() throws Exception {
         AppRouter.openPermissionSettings();
-        assertEquals(RequestPermissionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(RequestPermissionActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(MyPrefsBackupAgent.class.getName(),
                 app.getPackageManager().getApplicationInfo(app.getPackageName(), 0).backupAgentName);
+        // The file the agent backs up holds the device id the app uses.
+        SharedPreferences backedUp = app.getSharedPreferences("pref_file_name_device_id", Context.MODE_PRIVATE);
+        await(() -> component().preferencesManager().getDeviceId().equals(backedUp.getString("pref_device_id", null)));
     }
 }
