@@ -5,7 +5,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * A user's follow figures, and whether the current user follows (or blocked) him.
+ * A user's follow figures, and whether the current user follows (or blocked, or is reminded of
+ * his lives by) him.
  */
 class SocialData(
         @SerializedName("following_count")
@@ -19,6 +20,9 @@ class SocialData(
 
         @SerializedName("blocked")
         var blocked: Boolean = false,
+
+        @SerializedName("reminded")
+        var reminded: Boolean = false,
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -26,6 +30,7 @@ class SocialData(
         dest.writeInt(followersCount)
         dest.writeInt(if (isFollowed) 1 else 0)
         dest.writeInt(if (blocked) 1 else 0)
+        dest.writeInt(if (reminded) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -34,7 +39,7 @@ class SocialData(
         @JvmField
         val CREATOR: Parcelable.Creator<SocialData> = object : Parcelable.Creator<SocialData> {
             override fun createFromParcel(source: Parcel): SocialData =
-                    SocialData(source.readInt(), source.readInt(), source.readInt() == 1, source.readInt() == 1)
+                    SocialData(source.readInt(), source.readInt(), source.readInt() == 1, source.readInt() == 1, source.readInt() == 1)
 
             override fun newArray(size: Int): Array<SocialData?> = arrayOfNulls(size)
         }

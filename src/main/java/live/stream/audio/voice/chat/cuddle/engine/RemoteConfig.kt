@@ -19,7 +19,7 @@ class RemoteConfig @Inject constructor() {
         "ab_group" to 0L,
         "mute_call_video" to 2L,
         "products_delay_duration" to 4L,
-        "email_address" to "",
+        "email_address" to "support@app.example",
         "app_rater" to "{}",
         "private_call_insufficient_product" to "",
         "private_call_delay_insufficient_product" to "{}",

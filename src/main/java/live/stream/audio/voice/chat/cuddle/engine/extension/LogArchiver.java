@@ -56,9 +56,8 @@ public class LogArchiver {
     public File createArchive(List<File> logs) {
         try {
             File dir = new File(outputDir);
-            // A missing output directory, or a plain file at that path, yields null; the directory
-            // is not created.
-            if (!dir.exists() || !dir.isDirectory()) {
+            // A missing output directory is created; a plain file at that path yields null.
+            if (!dir.isDirectory() && !dir.mkdirs()) {
                 return null;
             }
 

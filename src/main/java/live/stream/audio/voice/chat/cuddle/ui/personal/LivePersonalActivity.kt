@@ -3,6 +3,7 @@ package live.stream.audio.voice.chat.cuddle.ui.personal
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -141,7 +142,9 @@ class LivePersonalActivity : BaseActivity() {
             lifecycleSubscribe(liveDataManager.getVoiceTags().subscribeOn(Schedulers.io()),
                     { tags -> mRootStore.dispatch(VoiceTagReducer.VoiceTagAction(tags)).subscribe() }, IgnoreErrorHandler)
         }
-        lifecycleSubscribe(rxEventBus.observe(LiveReminderEvent::class.java).observeOn(AndroidSchedulers.mainThread()),
+        // The bus is app-wide: only the page in front, the one tapped, acts on the event.
+        lifecycleSubscribe(rxEventBus.observe(LiveReminderEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+                .filter { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) },
                 { event -> setReminder(event.enable) }, LiveReminderErrorLogger)
 
         lifecycleSubscribe(liveDataManager.getUserProfile(uid).observeOn(AndroidSchedulers.mainThread()),
@@ -188,6 +191,8 @@ class LivePersonalActivity : BaseActivity() {
                 if (data.isFollowed) R.string.live_userinfo_following else R.string.live_userinfo_follow)
         findViewById<TextView>(R.id.personal_btn_block).setText(
                 if (data.blocked) R.string.live_userinfo_unblock else R.string.live_userinfo_block)
+        reminderOn = data.reminded
+        findViewById<View>(R.id.personal_btn_remind).isSelected = reminderOn
     }
 
     fun itemClickVideo(video: ViViVideo, position: Int) {
@@ -241,7 +246,10 @@ class LivePersonalActivity : BaseActivity() {
     private fun setReminder(enable: Boolean) {
         val request = if (enable) liveDataManager.setReminder(uid) else liveDataManager.unSetReminder(uid)
         lifecycleSubscribe(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), { changed ->
-            if (changed) reminderOn = enable
+            if (changed) {
+                reminderOn = enable
+                profile.followData?.reminded = enable
+            }
             findViewById<View>(R.id.personal_btn_remind).isSelected = reminderOn
         }, LiveReminderErrorLogger)
     }

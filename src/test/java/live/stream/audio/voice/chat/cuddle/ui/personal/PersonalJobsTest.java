@@ -1,5 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.personal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J91-J103 from their routes (AppRouter, as the app's own callers open them) against the backend replacement. */
@@ -197,21 +199,37 @@ public class PersonalJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j101RemindMeSetsTheReminder() throws Exception {
-        int host = user("Host");
-        LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(host), LivePersonalActivity.class);
-        page.findViewById(R.id.personal_btn_remind).performClick();
-        waitFor(() -> state.related(me, "remind", host));
-        waitFor(() -> page.findViewById(R.id.personal_btn_remind).isSelected());
+    public void j101RemindMeActsForThePagesUserAndShowsTheServersState() throws Exception {
+        int hostA = user("A");
+        int hostB = user("B");
+        AppRouter.openLivePersonalInfo(hostA);
+        ActivityController<LivePersonalActivity> pageA =
+                Robolectric.buildActivity(LivePersonalActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        View remindA = pageA.get().findViewById(R.id.personal_btn_remind);
+        remindA.performClick();
+        waitFor(() -> state.related(me, "remind", hostA) && remindA.isSelected());
+        remindA.performClick();
+        waitFor(() -> !state.related(me, "remind", hostA) && !remindA.isSelected());
+
+        // B's page opens over A's, which pauses.
+        pageA.pause().stop();
+        LivePersonalActivity pageB = opened(() -> AppRouter.openLivePersonalInfo(hostB), LivePersonalActivity.class);
+        pageB.findViewById(R.id.personal_btn_remind).performClick();
+        waitFor(() -> state.related(me, "remind", hostB) && pageB.findViewById(R.id.personal_btn_remind).isSelected());
+        assertFalse(state.related(me, "remind", hostA));
+        assertFalse(remindA.isSelected());
+
+        // Opened again, B's page shows the reminder the server holds.
+        LivePersonalActivity again = opened(() -> AppRouter.openLivePersonalInfo(hostB), LivePersonalActivity.class);
+        waitFor(() -> again.findViewById(R.id.personal_btn_remind).isSelected());
     }
 
     @Test
     public void j102ContactUsMailsTheLogArchive() throws Exception {
-        // The voice engine's log, where it writes it; the journals directory the archive goes to.
+        // The voice engine's log, where the engine writes it (the app's archive goes to the external cache).
         java.io.File journals = new java.io.File(app.getCacheDir(), "Cuddle/journals");
         journals.mkdirs();
         java.nio.file.Files.write(new java.io.File(journals, "agorasdk.log").toPath(), "rtc log".getBytes());
-        new java.io.File(app.getExternalCacheDir() != null ? app.getExternalCacheDir() : app.getCacheDir(), "Cuddle/journals").mkdirs();
         LiveSettingsActivity settings = opened(AppRouter::openSettings, LiveSettingsActivity.class);
         settings.findViewById(R.id.settings_contact_us).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -222,6 +240,10 @@ public class PersonalJobsTest extends BackendTestBase {
         await(() -> (mail[0] = shadowOf(app).getNextStartedActivity()) != null);
         Intent send = mail[0].getAction().equals(Intent.ACTION_CHOOSER) ? mail[0].getParcelableExtra(Intent.EXTRA_INTENT) : mail[0];
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertArrayEquals(new String[] {"support@app.example"}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(" - " + component().preferencesManager().getDeviceId() + " - "));
+        java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(
+                app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        assertEquals("agorasdk.log", zip.getNextEntry().getName());
     }
 }

@@ -121,7 +121,7 @@ final class BackendRoutes {
             return result;
         });
 
-        // Follow figures of target_uid, and whether uid (or the caller) follows him.
+        // Follow figures of target_uid, and whether uid (or the caller) follows, blocked or is reminded of him.
         server.route("GET", "/account/social", request -> {
             Integer targetUid = request.intParam("target_uid");
             BackendState.Account target = targetUid == null ? caller(request, state) : state.account(targetUid);
@@ -132,6 +132,7 @@ final class BackendRoutes {
             social.put("followers_count", state.followersOf(target.uid));
             social.put("is_followed", viewer.following.contains(target.uid));
             social.put("blocked", state.related(viewer.uid, "block", target.uid));
+            social.put("reminded", state.related(viewer.uid, "remind", target.uid));
             return social;
         });
 
