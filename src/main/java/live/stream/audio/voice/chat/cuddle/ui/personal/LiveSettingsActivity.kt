@@ -98,8 +98,9 @@ class LiveSettingsActivity : BaseSwipeActivity() , View.OnClickListener {
         super.onCreate(savedInstanceState)
         initView()
         initStore()
-        // Flutter's logout and delete_account (AppRouter.openSettings(action)) run the same flows.
-        when (intent.getStringExtra("action")) {
+        // Flutter's logout and delete_account (AppRouter.openSettings(action)) run the same flows,
+        // once: not again when the screen is recreated.
+        if (savedInstanceState == null) when (intent.getStringExtra("action")) {
             "logout" -> logout()
             "delete_account" -> AccountDeletion.show(this)
         }
