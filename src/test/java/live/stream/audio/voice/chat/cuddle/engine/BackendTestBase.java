@@ -2,6 +2,7 @@ package live.stream.audio.voice.chat.cuddle.engine;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import androidx.core.content.FileProvider;
 import com.google.firebase.firestore.FirebaseFirestore;
 import fm.castbox.local.LruCacheHolder;
@@ -15,10 +16,18 @@ import java.util.function.BooleanSupplier;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
+import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainRouterActivity;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Runs the tests against the backend replacement on loopback, the app's base URL pointed at it. */
@@ -110,5 +119,21 @@ public abstract class BackendTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The app from its launcher to the home screen; then AppRouter.openMainTab's intent, which the
+     * system hands to that running home screen (single top).
+     */
+    protected static MainActivity openMainTab(String tab) {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        app.clearNextStartedActivities();
+        Robolectric.buildActivity(MainRouterActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, app.getNextStartedActivity()).setup();
+        AppRouter.openMainTab(tab);
+        ShadowLooper.idleMainLooper();
+        home.newIntent(app.getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        return home.get();
     }
 }

@@ -18,6 +18,8 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.engine.tracking.SchemePathFilter
 import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager
 import live.stream.audio.voice.chat.cuddle.injection.component.ActivityComponent
+import live.stream.audio.voice.chat.cuddle.ui.discover.DiscoverFragment
+import live.stream.audio.voice.chat.cuddle.ui.personal.LivePersonalFragment
 import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginModule
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
 import live.stream.audio.voice.chat.cuddle.util.DateUtil
@@ -27,8 +29,9 @@ import timber.log.Timber
 
 /**
  * The home screen (route /app/main), a Flutter page. Its launch intent, and each later one through
- * onNewIntent, may carry a link ("uri" or the intent's data), a home tab ("tab") for Flutter, or a
- * Flutter page to open ("page", with its "arguments" as JSON).
+ * onNewIntent, may carry a link ("uri" or the intent's data), a home tab ("tab": "discover" and
+ * "personal" are native pages, the others Flutter's), or a Flutter page to open ("page", with its
+ * "arguments" as JSON).
  */
 class MainActivity : FlutterBaseFragmentActivity() {
 
@@ -86,7 +89,17 @@ class MainActivity : FlutterBaseFragmentActivity() {
             jumpRouter.jump(it.toString(), null, null)
         }
         intent.getStringExtra("tab")?.let {
-            getMethodChannelsManager()?.invokeFlutterMethod(
+            // The native home pages show over Flutter's page; another tab takes them away.
+            val page = when (it) {
+                "discover" -> DiscoverFragment()
+                "personal" -> LivePersonalFragment()
+                else -> null
+            }
+            val pages = supportFragmentManager.beginTransaction()
+            supportFragmentManager.findFragmentById(android.R.id.content)?.let { shown -> pages.remove(shown) }
+            page?.let { pages.add(android.R.id.content, it) }
+            pages.commit()
+            if (page == null) getMethodChannelsManager()?.invokeFlutterMethod(
                 MethodChannelsManager.NAVIGATOR_CHANNEL,
                 "/flutter/main/tab",
                 hashMapOf("tab" to it)

@@ -12,7 +12,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -51,9 +50,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement.
- * DiscoverFragment has no host in the repo (MainActivity is a Flutter page), so it is shown in a
- * plain activity, as its host would add it.
+ * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement; the
+ * Discover page is the home screen's tab.
  */
 @RunWith(HostTestRunner.class)
 public class DiscoverJobsTest extends BackendTestBase {
@@ -85,11 +83,12 @@ public class DiscoverJobsTest extends BackendTestBase {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static <F extends Fragment> F host(F fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** The Discover tab the app's home screen shows for AppRouter.openMainTab("discover"). */
+    private static DiscoverFragment discover() {
+        DiscoverFragment discover = (DiscoverFragment) openMainTab("discover").getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
         idle();
-        return fragment;
+        return discover;
     }
 
     private static RecyclerView list(Fragment fragment) {
@@ -111,7 +110,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     @Test
     public void j21DiscoverListsRoomsAndLoadsMoreUntilTheEnd() { // J21
         for (int i = 0; i < 55; i++) room("host" + i);
-        DiscoverFragment discover = host(new DiscoverFragment());
+        DiscoverFragment discover = discover();
         await(() -> discover.mAdapter.getData().size() == 50
                 && states(discover).getViewState() == MultiStateView.VIEW_STATE_CONTENT);
 
@@ -131,7 +130,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     @Test
     public void j21ToolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() { // J21
         room("host").explicit = true;
-        DiscoverFragment discover = host(new DiscoverFragment());
+        DiscoverFragment discover = discover();
         await(() -> discover.mAdapter.getData().size() == 1);
 
         Toolbar toolbar = discover.requireView().findViewById(R.id.toolbar);
@@ -152,7 +151,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     @Test
     public void j21TappingARoomOpensItsRoomScreen() { // J21
         BackendRooms.Room room = room("host");
-        DiscoverFragment discover = host(new DiscoverFragment());
+        DiscoverFragment discover = discover();
         await(() -> discover.mAdapter.getData().size() == 1);
         RecyclerView rooms = list(discover);
         rooms.measure(0, 0);
@@ -169,7 +168,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     public void j21ServerErrorShowsTheErrorStateAndRetryLoads() { // J21
         room("host");
         server.failNext("GET", "/live/rooms/v2", 1);
-        DiscoverFragment discover = host(new DiscoverFragment());
+        DiscoverFragment discover = discover();
         await(() -> states(discover).getViewState() == MultiStateView.VIEW_STATE_ERROR);
 
         states(discover).getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.button).performClick();
@@ -195,7 +194,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     public void j22GiftBoardsOpenTheRankingsPages() { // J22
         BackendRooms.Room room = room("host");
         server.state().rooms().contribute(room.id, user("fan").uid, 30);
-        DiscoverFragment discover = host(new DiscoverFragment());
+        DiscoverFragment discover = discover();
         await(() -> discover.mHeaderView.findViewById(R.id.board_layout).getVisibility() == View.VISIBLE);
 
         assertEquals("https://roomapp.example/h5/rankings?type=sent&hide_title=1",

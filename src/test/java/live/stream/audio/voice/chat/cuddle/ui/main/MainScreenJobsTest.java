@@ -90,14 +90,14 @@ public class MainScreenJobsTest {
 
     @Test
     public void j4MainTabReachesFlutter() {
-        AppRouter.openMainTab("discover");
+        AppRouter.openMainTab("home");
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, main).setup();
         shadowOf(Looper.getMainLooper()).idle();
         MethodCall last = toDart.get(toDart.size() - 1);
         assertEquals("/flutter/main/tab", last.method);
-        assertEquals("discover", last.argument("tab"));
+        assertEquals("home", last.argument("tab"));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,11 +26,11 @@ import java.util.concurrent.Callable;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
-import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
+import live.stream.audio.voice.chat.cuddle.ui.personal.login.LoginTestBase;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
 
 import org.junit.Before;
@@ -43,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J91-J103 from their routes (AppRouter, as the app's own callers open them) against the backend replacement. */
 @RunWith(HostTestRunner.class)
-public class PersonalJobsTest extends BackendTestBase {
+public class PersonalJobsTest extends LoginTestBase {
     private BackendState state;
     private Application app;
     private int me;
@@ -89,13 +88,16 @@ public class PersonalJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j91MeTabOpensTheAccountsFanAndFollowingLists() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LivePersonalFragment()).commitNow();
+    public void j91MeTabShowsTheAccountAndOpensItsFanAndFollowingLists() throws Exception {
+        int mia = signIn(R.id.dialog_fl_email, "Mia").getUid();
+        state.follow(user("Fan"), mia);
+        Activity host = openMainTab("personal");
+        fromFlutter("refresh_social_data", null);
+        waitFor(() -> "Mia".equals(text(host, R.id.personal_tv_name)) && "1".equals(text(host, R.id.personal_tv_fans_num)));
         host.findViewById(R.id.personal_rl_fans).performClick();
         Intent fans = shadowOf(app).getNextStartedActivity();
         assertEquals(FollowListActivity.class.getName(), fans.getComponent().getClassName());
-        assertEquals(me, fans.getIntExtra("uid", 0));
+        assertEquals(mia, fans.getIntExtra("uid", 0));
         assertFalse(fans.getBooleanExtra("isFollowingPage", true));
         host.findViewById(R.id.personal_rl_following).performClick();
         assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("isFollowingPage", false));
