@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs J2, J4-J9 and J105 through the launcher, AppRouter's routes and the Flutter channel as the
@@ -141,12 +142,15 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void j9OpenFlutterPageStartsABoostPage() {
-        MainActivity main = startMain();
-        AppRouter.openWalletCoins();
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(BoostFlutterActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("/wallet/coins", page.getStringExtra(BoostFlutterActivity.EXTRA_URL));
+    public void j9OpenFlutterPageStartsABoostPageFromEachMainScreenInTurn() {
+        for (int screen = 0; screen < 2; screen++) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppRouter.createMainIntent(app)).setup();
+            AppRouter.openWalletCoins();
+            Intent page = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals(BoostFlutterActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("/wallet/coins", page.getStringExtra(BoostFlutterActivity.EXTRA_URL));
+            main.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -68,8 +68,8 @@ public class AccountSettingsTest extends LoginTestBase {
     }
 
     @Test
-    public void logoutSignsOutOnTheServerTellsFlutterAndClearsTheAccount() {
-        signIn(R.id.dialog_fl_facebook, "dan");
+    public void logoutOfAGoogleAccountSignsOutOnTheServerTellsFlutterAndClearsTheAccount() {
+        signIn(R.id.dialog_fl_google, "dan@example.com");
         List<LogoutEvent> told = new ArrayList<>();
         component().eventBus().observe(LogoutEvent.class).subscribe(told::add);
         LiveSettingsActivity settings = openSettings();
@@ -87,6 +87,7 @@ public class AccountSettingsTest extends LoginTestBase {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return settings.isFinishing();
         });
+        assertTrue(noSavedAccount());
     }
 
     @Test

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
+import com.facebook.FacebookActivity;
 import java.util.ArrayList;
 import java.util.List;
 import live.stream.audio.voice.chat.cuddle.R;
@@ -66,7 +68,7 @@ public class LiveShareDialogTest extends BackendTestBase {
     }
 
     @Test
-    public void aRoomSharedToTwitterOrCopiedReportsTheChoice() {
+    public void aRoomSharedToTwitterCopiedOrSharedToFacebookReportsTheChoice() {
         guestLogin();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Room room = new Room("room-5");
@@ -87,8 +89,17 @@ public class LiveShareDialogTest extends BackendTestBase {
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://room-link.example/vlva/room-5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        assertEquals(2, chosen.size());
+        // Android grants the manifest's INTERNET at install; Robolectric only when asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        LiveShareDialog facebook = new LiveShareDialog();
+        facebook.shareRoom(room, "https://room-link.example/vlva/room-5", host, key -> { chosen.add(key); return kotlin.Unit.INSTANCE; });
+        facebook.show(host.getSupportFragmentManager(), "share");
+        sheet(host, "share").getView().findViewById(R.id.share_item_facebook).performClick();
+        assertEquals(FacebookActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(3, chosen.size());
         assertEquals("twitter", chosen.get(0));
         assertEquals("copylink", chosen.get(1));
+        assertEquals("facebook", chosen.get(2));
     }
 }

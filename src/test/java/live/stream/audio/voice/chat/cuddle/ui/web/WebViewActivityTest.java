@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.webkit.WebView;
+import com.facebook.FacebookActivity;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import org.junit.Test;
@@ -46,7 +48,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void aMailLinkOpensMailAndATweetLinkTheComposer() {
+    public void aMailLinkOpensMailATweetLinkTheComposerAndAFacebookLinkItsShareScreen() {
         WebViewActivity screen = open(() -> AppRouter.openWebView("https://app.example/event", "Event", "test"));
         WebView view = screen.findViewById(R.id.webview);
         ShadowWebView web = shadowOf(view);
@@ -62,6 +64,14 @@ public class WebViewActivityTest {
         Intent tweet = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, tweet.getAction());
         assertEquals("Join https://app.example/e", tweet.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Android grants the manifest's INTERNET at install; Robolectric only when asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view,
+                "https://www.facebook.com/dialog/share?href=https://app.example/e&utm_campaign=spring"));
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), share.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(FacebookActivity.class, share).setup().get().getCurrentFragment());
 
         assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://app.example/next"));
     }
