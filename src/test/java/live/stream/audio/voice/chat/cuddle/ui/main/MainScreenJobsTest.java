@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs J2, J4-J9 and J105 through the launcher, AppRouter's routes and the Flutter channel as the
@@ -92,14 +93,14 @@ public class MainScreenJobsTest extends LoginTestBase {
 
     @Test
     public void j4MainTabReachesFlutter() {
-        AppRouter.openMainTab("discover");
+        AppRouter.openMainTab("home");
         Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, main).setup();
         shadowOf(Looper.getMainLooper()).idle();
         MethodCall last = toDart.get(toDart.size() - 1);
         assertEquals("/flutter/main/tab", last.method);
-        assertEquals("discover", last.argument("tab"));
+        assertEquals("home", last.argument("tab"));
     }
 
     @Test
@@ -167,12 +168,15 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j9OpenFlutterPageStartsABoostPage() {
-        MainActivity main = startMain();
-        AppRouter.openWalletCoins();
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(BoostFlutterActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("/wallet/coins", page.getStringExtra(BoostFlutterActivity.EXTRA_URL));
+    public void j9OpenFlutterPageStartsABoostPageFromEachMainScreenInTurn() {
+        for (int screen = 0; screen < 2; screen++) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppRouter.createMainIntent(app)).setup();
+            AppRouter.openWalletCoins();
+            Intent page = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals(BoostFlutterActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("/wallet/coins", page.getStringExtra(BoostFlutterActivity.EXTRA_URL));
+            main.pause().stop().destroy();
+        }
     }
 
     @Test
