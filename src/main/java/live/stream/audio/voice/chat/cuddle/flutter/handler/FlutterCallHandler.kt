@@ -55,11 +55,11 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
             }
             "delete_dm_history_message" -> {
                 val json: String = call.argument<String>("json") ?: return
-                // An empty string, a null parse result or a null message list all end with no
-                // message sent; otherwise each message id is passed on one at a time.
+                // An empty string, a null parse result or an empty message list delete nothing;
+                // otherwise the history with the messages' peer (the conversation) is deleted.
                 if (!TextUtils.isEmpty(json)) {
-                    JsonConverter.getInstance().fromJson(json, DmMessageList::class.java)?.messages?.forEach {
-                        liveManager.sendTextMessage(it.messageId)
+                    JsonConverter.getInstance().fromJson(json, DmMessageList::class.java)?.messages?.firstOrNull()?.let {
+                        liveManager.deleteDmHistoryMessage(it.getPeerId())
                     }
                 }
             }

@@ -23,6 +23,8 @@ import androidx.core.app.NotificationManagerCompat
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.yalantis.ucrop.UCrop
+import fm.castbox.live.model.event.im.message.content.network.DmMessageList
+import fm.castbox.net.GsonUtil.JsonConverter
 import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,6 +36,7 @@ import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.app.CastBoxApplication
 import live.stream.audio.voice.chat.cuddle.app.DefaultApplicationLifeCycle
+import live.stream.audio.voice.chat.cuddle.data.event.DmMessageEvent
 import live.stream.audio.voice.chat.cuddle.data.model.StartPage
 import live.stream.audio.voice.chat.cuddle.data.model.StartPageRule
 import live.stream.audio.voice.chat.cuddle.data.store.StoreHelper
@@ -303,6 +306,17 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
                     "cuddle/channel/method/flutter_navigator",
                     "/flutter/logout"
                 )
+            }, { it.printStackTrace() })
+
+        // A direct message received and a page of the DM history go on to Flutter, which shows them.
+        Observable.merge<Pair<String, Any>>(
+            rxEventBus.observe(DmMessageEvent::class.java).map { "/flutter/dm/message" to it.content },
+            rxEventBus.observe(DmMessageList::class.java).map { "/flutter/dm/history" to it })
+            .compose(bindToLifecycle())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ (method, data) ->
+                getMethodChannelsManager()?.invokeFlutterMethod(MethodChannelsManager.NAVIGATOR_CHANNEL, method,
+                    hashMapOf("json" to JsonConverter.getInstance().toJson(data)))
             }, { it.printStackTrace() })
 
         rxEventBus.observe(GooglePayActionEvent::class.java)

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +23,15 @@ import io.flutter.plugin.common.MethodCall;
 import io.reactivex.observers.TestObserver;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
 
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
@@ -28,7 +39,10 @@ import live.stream.audio.voice.chat.cuddle.data.model.Result;
 import live.stream.audio.voice.chat.cuddle.data.model.account.Account;
 import live.stream.audio.voice.chat.cuddle.data.store.sensitiveword.SensitiveWordsReducer;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
+import live.stream.audio.voice.chat.cuddle.ui.main.MainRouterActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.util.DateUtil;
 
@@ -42,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J70 message centre, J71 a system thread and its delete-all, J72 the once-a-day message to
- * followers, each opened from its Flutter path as the Dart side does. Pending (never compiled
+ * followers, each opened from its Flutter path as the Dart side does; J73 direct messages. Pending (never compiled
  * here): it needs the whole graph (DaggerApplicationComponent, ui/base, LiveDataManager, the
  * sensitive-word filter) and the navigator channel.
  */
@@ -189,5 +203,65 @@ public class MessageJobsTest extends BackendTestBase {
         again.awaitTerminalEvent();
         assertEquals(101, again.values().get(0).getCode());
         assertEquals(1, state.messages().messages(fan.uid, me.getUid()).size());
+    }
+
+    @Test
+    public void j73DirectMessagesReachFlutterAndItsDeleteEmptiesTheHistory() {
+        List<MethodCall> toDart = new CopyOnWriteArrayList<>();
+        DartExecutor.shared().setDartHandler(MethodChannelsManager.NAVIGATOR_CHANNEL, (call, result) -> toDart.add(call));
+        Robolectric.buildActivity(MainRouterActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        int peerUid = server.state().createGuest().uid;
+        List<String> got = new CopyOnWriteArrayList<>();
+        RtmClient peer = RtmClient.createInstance(app, "test", new RtmClientListener() {
+            @Override public void onConnectionStateChanged(int state, int reason) { }
+            @Override public void onMessageReceived(RtmMessage message, String peerId) { got.add(message.getText()); }
+        });
+        peer.login("t", String.valueOf(peerUid), null);
+
+        // The system brings LiveService up and hands its binder to LiveManager's connection, as Android does.
+        ComponentName service = new ComponentName(app, LiveService.class);
+        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) connection.onServiceConnected(service, binder);
+        fromDart("connect_im", null);
+        // The peer's message goes out once the app is online (the peer's client says when it is unreachable).
+        boolean[] delivered = new boolean[1];
+        await(() -> {
+            peer.sendMessageToPeer(String.valueOf(me.getUid()), peer.createMessage("{\"message_type\":\"CB:Private:Dm\","
+                    + "\"content\":{\"type\":\"TxtMsg\",\"text\":\"yo\"},\"sender\":{\"uid\":" + peerUid + "}}"), new ResultCallback<Void>() {
+                @Override public void onSuccess(Void ignored) { delivered[0] = true; }
+                @Override public void onFailure(ErrorInfo error) { }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            return delivered[0];
+        });
+        await(() -> last(toDart, "/flutter/dm/message") != null);
+        assertTrue(last(toDart, "/flutter/dm/message").contains("\"text\":\"yo\""));
+        Map<String, Object> dm = new HashMap<>();
+        dm.put("txt", "hey");
+        dm.put("relation", 0);
+        dm.put("json", "{\"uid\":" + peerUid + "}");
+        fromDart("send_dm_message", dm);
+        await(() -> got.size() == 1);
+
+        component().liveManager().getHistoryDMMessage(peerUid, 0, 20);
+        await(() -> last(toDart, "/flutter/dm/history") != null);
+        String history = last(toDart, "/flutter/dm/history");
+        assertTrue(history.contains("\"text\":\"hey\"") && history.contains("\"text\":\"yo\""));
+        Map<String, Object> page = new HashMap<>();
+        page.put("json", history);
+        fromDart("delete_dm_history_message", page);
+        toDart.clear();
+        component().liveManager().getHistoryDMMessage(peerUid, 0, 20);
+        await(() -> last(toDart, "/flutter/dm/history") != null);
+        assertEquals("{\"messages\":[]}", last(toDart, "/flutter/dm/history"));
+        assertEquals(1, got.size());
+    }
+
+    /** The json of the last call of that method the app made to Flutter, or null. */
+    private static String last(List<MethodCall> toDart, String method) {
+        String json = null;
+        for (MethodCall call : toDart) if (call.method.equals(method)) json = call.argument("json");
+        return json;
     }
 }

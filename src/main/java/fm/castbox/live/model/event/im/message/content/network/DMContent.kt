@@ -76,6 +76,9 @@ class DMContent(
         this.msgType = msgType
     }
 
+    /** The other side of the conversation. */
+    fun getPeerId(): Int = peerId
+
     fun setPeerId(peerId: Int) {
         this.peerId = peerId
     }
