@@ -22,12 +22,19 @@ class RemoteConfig @Inject constructor() {
         "email_address" to "",
         "app_rater" to "{}",
         "private_call_insufficient_product" to "",
-        "private_call_delay_insufficient_product" to "{}",
-        "match_call_delay_insufficient_product" to "{}",
-        "private_media_insufficient_product" to "{}",
-        "private_incall_delay_insufficient_product" to "{}",
+        "private_call_delay_insufficient_product" to DISCOUNT_PRODUCTS,
+        "match_call_delay_insufficient_product" to DISCOUNT_PRODUCTS,
+        "private_media_insufficient_product" to DISCOUNT_PRODUCTS,
+        "private_incall_delay_insufficient_product" to DISCOUNT_PRODUCTS,
         "rm_theme_list" to emptyList<Any>()
     )
+
+    private companion object {
+        /** The discounted offer's coin packs (DiscountProductFragment): the special offer first. */
+        const val DISCOUNT_PRODUCTS = """{"list_un_first_products":[
+            {"product":{"product_id":"live_coin_1200","price":999,"amount":1200,"raw_price":1299},"internal_product_id":"coin_1200","tag_type":1,"tag":"Special offer"},
+            {"product":{"product_id":"live_coin_550","price":499,"amount":550},"internal_product_id":"coin_550"}]}"""
+    }
 
     fun getBoolean(key: String): Boolean = defaults[key] as? Boolean ?: false
 

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import com.android.billingclient.api.BillingStandIn;
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -185,6 +187,31 @@ public class VideoCallJobsTest {
         assertNotNull(offer);
         offer.getDialog().findViewById(R.id.ivClose).performClick();
         await(() -> state.video().call(other) == null);
+    }
+
+    // J89
+    @Test
+    public void matchWithoutCoinsOffersTheConfiguredPacksAndABoughtOneLetsTheUserIn() {
+        state.addCoins(other, 100);
+        state.video().matchInvite(other, uid);
+        MatchVideoActivity match = Robolectric.buildActivity(MatchVideoActivity.class,
+                awaitStarted(MatchVideoActivity.class.getName())).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        DialogFragment offer = dialog(match, "DiscountProductFragment");
+        await(() -> "550".equals(text(offer, R.id.tvPopularAmount)));
+        assertEquals("1200", text(offer, R.id.tvSpecialAmount));
+
+        BillingStandIn.approveNextPurchase("live_coin_1200");
+        offer.getDialog().findViewById(R.id.clSpecialOffer).performClick();
+        await(() -> offer.getChildFragmentManager().findFragmentByTag("recharged success") != null);
+        assertEquals(1200, state.account(uid).coins);
+        DialogFragment success = (DialogFragment) offer.getChildFragmentManager().findFragmentByTag("recharged success");
+        success.getDialog().findViewById(R.id.btn).performClick();
+        await(() -> state.video().call(uid) != null && state.video().call(uid).connected);
+    }
+
+    private static String text(DialogFragment dialog, int id) {
+        return ((TextView) dialog.getDialog().findViewById(id)).getText().toString();
     }
 
     // J111
