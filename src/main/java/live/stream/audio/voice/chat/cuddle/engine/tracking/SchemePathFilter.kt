@@ -8,15 +8,19 @@ import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 import javax.inject.Singleton
+import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseInfo
+import live.stream.audio.voice.chat.cuddle.ui.main.GooglePayActionEvent
+import live.stream.audio.voice.chat.cuddle.util.RxBus
 import timber.log.Timber
 
 /**
  * Opens a link from Flutter, H5 pages or the app's own screens: a route path that ARouter knows
  * opens its screen (its query becomes the screen's extras), any other path is a page of the app's
  * web domain, an http(s) link opens in the app's web view, and another scheme goes to the system.
+ * A purchase link posts a GooglePayActionEvent.
  */
 @Singleton
-class SchemePathFilter @Inject constructor(private val context: Context) {
+class SchemePathFilter @Inject constructor(private val context: Context, private val rxBus: RxBus) {
 
     companion object {
         const val APP_DOMAIN = "roomapp.example"
@@ -59,6 +63,9 @@ class SchemePathFilter @Inject constructor(private val context: Context) {
         when (uri.scheme?.toLowerCase()) {
             null -> {
                 val path = if (link.trim().startsWith("/")) link.trim() else "/" + link.trim()
+                // A purchase link (/purchase?product_id=ID) buys that product on the open Flutter screen.
+                val productId = Uri.parse(path).takeIf { it.path == "/purchase" }?.getQueryParameter("product_id")
+                if (productId != null) return rxBus.post(GooglePayActionEvent(PurchaseInfo(productId, 0, productId, "inapp", true)))
                 ARouter.getInstance().build(Uri.parse(path))
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .navigation(context, object : NavCallback() {

@@ -256,7 +256,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.locationHelperProvider = DoubleCheck.provider(LocationHelper::new);
     this.ipServiceManagerProvider = DoubleCheck.provider(IpServiceManager::new);
     this.schemePathFilterProvider = DoubleCheck.provider(
-        () -> new SchemePathFilter(provideContextProvider.get()));
+        () -> new SchemePathFilter(provideContextProvider.get(), rxBusProvider.get()));
     this.flutterCallHandlerProvider = () -> new FlutterCallHandler(provideContextProvider.get(),
         provideRootStoreProvider.get(), storeHelperProvider.get(), preferencesManagerProvider.get(),
         liveManagerProvider.get(), liveDataManagerProvider.get(), rxBusProvider.get(),

@@ -13,7 +13,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingStandIn;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import androidx.viewpager.widget.ViewPager;
@@ -33,7 +38,6 @@ import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 import fm.castbox.live.model.data.room.Room;
 import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
 import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
-import live.stream.audio.voice.chat.cuddle.ui.main.GooglePayActionEvent;
 import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
@@ -257,21 +261,27 @@ public class WalletJobsTest {
 
     // J90
     @Test
-    public void aPurchaseEventOnTheBusBuysOnlyWhatTheStoreApproves() {
+    public void aPurchaseLinkBuysOnlyWhatTheStoreApproves() {
         int before = server.state().account(uid).coins;
         int verified = server.hits("POST", "/purchase/inapp");
         Robolectric.buildActivity(MainActivity.class, AppRouter.createMainIntent(RuntimeEnvironment.getApplication())).setup();
-        PurchaseInfo coins = new PurchaseInfo("live_coin_1200", 999, "coin_1200", "inapp", true);
+        Map<String, Object> link = new HashMap<>();
+        link.put("uri", "/purchase?product_id=live_coin_1200");
 
         // Not approved: the store cancels, nothing is posted or credited.
-        ApplicationHolder.getComponent().eventBus().post(new GooglePayActionEvent(coins));
+        fromFlutter("/flutter/jump_router", link);
         pause();
         assertEquals(verified, server.hits("POST", "/purchase/inapp"));
         assertEquals(before, server.state().account(uid).coins);
 
         BillingStandIn.approveNextPurchase("live_coin_1200");
-        ApplicationHolder.getComponent().eventBus().post(new GooglePayActionEvent(coins));
+        fromFlutter("/flutter/jump_router", link);
         await(() -> server.state().account(uid).coins == before + 1200);
+    }
+
+    private static void fromFlutter(String method, Object arguments) {
+        DartExecutor.shared().dispatchFromDart(MethodChannelsManager.NAVIGATOR_CHANNEL, new MethodCall(method, arguments), null);
+        ShadowLooper.idleMainLooper();
     }
 
     // J84
