@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
+import live.stream.audio.voice.chat.cuddle.backend.BackendCallRecords;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.engine.BackendTestBase;
 import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
@@ -38,6 +40,7 @@ import live.stream.audio.voice.chat.cuddle.vivi.ui.follow.FollowerRelationActivi
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.LockPriceDialogFragment;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.personprofile.PersonalProfileActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.story.StoryPlayActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.videocall.VideoCallActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,21 +172,54 @@ public class ViviProfileJobsTest extends BackendTestBase {
     }
 
     @Test // J113
-    public void j113CallHistoryListsCallsAndMissedOnes() throws Exception {
+    public void j113CallHistoryListsTheCallsMadeAndMissed() throws Exception {
         int ann = user("Ann");
         int bob = user("Bob");
-        state.callRecords().record(me, bob, true, false, 65);
-        state.callRecords().record(ann, me, false, false, 0);
+        // Ann calls and the user answers; she hangs up. Bob calls and the user rejects him.
+        state.addCoins(ann, 100);
+        state.video().invite(ann, me);
+        answer(R.id.ivAccept);
+        waitFor(() -> state.video().call(me).connected);
+        state.video().finish(ann, "end");
+        state.addCoins(bob, 100);
+        state.video().invite(bob, me);
+        answer(R.id.ivReject);
+        waitFor(() -> state.video().call(me) == null);
+
         Map<String, Object> args = new HashMap<>();
         args.put("uri", "/video/call/history");
         fromFlutter("/flutter/jump_router", args);
-        VideoCallHistoryActivity history = opened(VideoCallHistoryActivity.class);
+        VideoCallHistoryActivity history = startedByTheApp(VideoCallHistoryActivity.class);
         waitFor(() -> page(history, 0).getChildCount() == 2 && page(history, 1).getChildCount() == 1);
         RecyclerView all = page(history, 0);
         assertEquals("Missed call", text(all.getChildAt(0), R.id.tvDescHistory));
-        assertTrue(text(all.getChildAt(0), R.id.tvTitleHistory).startsWith("Ann,"));
-        assertEquals("Outgoing call 01:05", text(all.getChildAt(1), R.id.tvDescHistory));
-        assertTrue(text(page(history, 1).getChildAt(0), R.id.tvTitleHistory).startsWith("Ann,"));
+        assertTrue(text(all.getChildAt(0), R.id.tvTitleHistory).startsWith("Bob,"));
+        assertTrue(text(all.getChildAt(1), R.id.tvDescHistory).startsWith("Incoming call 00:0"));
+        assertTrue(text(page(history, 1).getChildAt(0), R.id.tvTitleHistory).startsWith("Bob,"));
+        // The other sides have them too.
+        assertTrue(state.callRecords().page(ann, BackendCallRecords.ALL, 0, 20).get(0).answered);
+        assertFalse(state.callRecords().page(bob, BackendCallRecords.ALL, 0, 20).get(0).answered);
+    }
+
+    /** The app rings with the incoming call; the user taps the button. */
+    private void answer(int button) throws Exception {
+        VideoCallActivity ringing = startedByTheApp(VideoCallActivity.class);
+        waitFor(() -> {
+            DialogFragment call = (DialogFragment) ringing.getSupportFragmentManager().findFragmentByTag("VideoCallFragment");
+            return call != null && call.getDialog() != null;
+        });
+        ((DialogFragment) ringing.getSupportFragmentManager().findFragmentByTag("VideoCallFragment")).getDialog().findViewById(button).performClick();
+    }
+
+    /** The next screen of that type the app starts, created from its intent. */
+    private <T extends Activity> T startedByTheApp(Class<T> screen) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && screen.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 
     @Test // J114

@@ -44,7 +44,7 @@ public final class BackendCallRecords {
         this.state = state;
     }
 
-    /** A call that ended (the test's own call, or the call flow's end). */
+    /** A call that ended (BackendVideo.finish, or a test's own call). */
     public synchronized Record record(int callerUid, int calleeUid, boolean answered, boolean match, int seconds) {
         state.account(callerUid);
         state.account(calleeUid);

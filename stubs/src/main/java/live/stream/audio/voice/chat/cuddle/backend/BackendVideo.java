@@ -34,6 +34,8 @@ public final class BackendVideo {
         public boolean callerIn;
         public boolean calleeIn;
         public boolean connected;
+        /** When both sides were first in (0 until then). */
+        public long connectedAt;
         public int minutesPaid;
         public String reported;
         public String endedBy;
@@ -139,7 +141,7 @@ public final class BackendVideo {
         publish(call);
     }
 
-    /** Cancel, reject, time-out and end: the call is over for both sides. */
+    /** Cancel, reject, time-out and end: the call is over for both sides, and goes into their call history. */
     public synchronized void finish(int uid, String how) {
         waiting.remove(uid);
         Call call = calls.get(uid);
@@ -148,6 +150,9 @@ public final class BackendVideo {
         calls.remove(call.callee);
         call.endedBy = uid + ":" + how;
         ended.add(call);
+        // Both sides' call history: answered with its length, or missed/rejected.
+        state.callRecords().record(call.caller, call.callee, call.connected, call.type == TYPE_MATCH,
+                call.connected ? (int) ((System.currentTimeMillis() - call.connectedAt) / 1000) : 0);
         for (int side : new int[]{call.caller, call.callee}) document(side).delete();
     }
 
@@ -177,6 +182,7 @@ public final class BackendVideo {
     }
 
     private void publish(Call call) {
+        if (call.connected && call.connectedAt == 0) call.connectedAt = System.currentTimeMillis();
         for (int side : new int[]{call.caller, call.callee}) {
             Map<String, Object> doc = new HashMap<>();
             doc.put("video_call", side(call, side));
