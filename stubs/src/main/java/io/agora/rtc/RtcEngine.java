@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.SurfaceView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +39,11 @@ public class RtcEngine {
             throw new IllegalArgumentException("appId is required");
         }
         return new RtcEngine(handler);
+    }
+
+    /** A view for a video stream: there is no camera or decoder, so it stays blank. */
+    public static SurfaceView CreateRendererView(Context context) {
+        return new SurfaceView(context);
     }
 
     /** Leaves the channel; the engine answers ERR_NOT_INITIALIZED afterwards. */

@@ -9,10 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import com.android.billingclient.api.BillingStandIn;
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 import java.io.IOException;
@@ -25,6 +36,7 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.backend.BackendVideo;
 import live.stream.audio.voice.chat.cuddle.data.event.VideoMatchStateEvent;
 import live.stream.audio.voice.chat.cuddle.data.model.Result;
+import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.ui.coin.WalletJobsTest;
 import live.stream.audio.voice.chat.cuddle.ui.settings.DebugActivity;
@@ -123,9 +135,11 @@ public class VideoCallJobsTest {
         state.video().finish(other, "test");
     }
 
-    // J108 J109
-    @Test
-    public void acceptedCallOpensTheChatRoomWhichPaysEachMinuteAndHangsUp() {
+    /**
+     * The user calls Other, who accepts: the chat room the app opens (the host binds LiveService;
+     * the per-minute clock is the test's, started at the first minute).
+     */
+    private VideoChatActivity acceptedCallsChatRoom(TestScheduler minutes) {
         state.addCoins(uid, 100);
         state.video().invite(uid, other);
         VideoCallActivity ringing = Robolectric.buildActivity(VideoCallActivity.class,
@@ -136,15 +150,51 @@ public class VideoCallJobsTest {
         Intent chat = awaitStarted(VideoChatActivity.class.getName());
         await(ringing::isFinishing);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        VideoChatActivity room = Robolectric.buildActivity(VideoChatActivity.class, chat).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName(app, LiveService.class);
+        IBinder binder = Robolectric.buildService(LiveService.class).create().get().onBind(null);
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) connection.onServiceConnected(service, binder);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> minutes);
+        try {
+            VideoChatActivity room = Robolectric.buildActivity(VideoChatActivity.class, chat).setup().get();
+            minutes.triggerActions();
+            return room;
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    // J108 J109
+    @Test
+    public void acceptedCallOpensTheChatRoomWhichShowsBothVideosPaysEachMinuteAndHangsUp() throws Exception {
+        VideoChatActivity room = acceptedCallsChatRoom(new TestScheduler());
         await(() -> state.account(uid).coins == 100 - BackendVideo.CALL_PRICE);
         assertEquals(BackendVideo.CALL_PRICE, state.account(other).diamonds);
         await(() -> "1".equals(state.video().call(uid).reported));
+        assertTrue(((ViewGroup) room.findViewById(R.id.flLocal)).getChildAt(0) instanceof SurfaceView);
+        // The other side's device joins the call's room.
+        RtcEngine.create(room, "other", new IRtcEngineEventHandler() { })
+                .joinChannel(null, room.getIntent().getStringExtra("roomId"), "", other);
+        await(() -> ((ViewGroup) room.findViewById(R.id.flRemote)).getChildAt(0) instanceof SurfaceView);
 
         room.findViewById(R.id.ivHangUp).performClick();
         await(() -> state.video().call(uid) == null);
         assertTrue(room.isFinishing());
+    }
+
+    // J109
+    @Test
+    public void aMinuteTheBalanceDoesNotCoverEndsTheCallWithTheBalanceShown() {
+        TestScheduler minutes = new TestScheduler();
+        VideoChatActivity room = acceptedCallsChatRoom(minutes);
+        await(() -> state.account(uid).coins == 100 - BackendVideo.CALL_PRICE);
+        minutes.advanceTimeBy(60, TimeUnit.SECONDS);
+        FragmentManager screens = room.getSupportFragmentManager().findFragmentByTag("tag_room_fragment").getChildFragmentManager();
+        await(() -> screens.findFragmentByTag("TipsDialogFragment") != null);
+        DialogFragment tip = (DialogFragment) screens.findFragmentByTag("TipsDialogFragment");
+        assertEquals("You have 40 coins", ((TextView) tip.getDialog().findViewById(R.id.tvTitle)).getText().toString());
+        assertNull(state.video().call(uid));
     }
 
     // J108

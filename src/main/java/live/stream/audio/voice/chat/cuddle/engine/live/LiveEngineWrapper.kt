@@ -294,10 +294,10 @@ class LiveEngineWrapper(
         muteAllAudioStream(false)
     }
 
-    /** The stand-in voice engine has no camera or mixer: video chat (J109) stays outside this engine. */
-    fun setupLocalVideo(): SurfaceView? = null
+    /** The video chat's (J109) own and other side's views; the stand-in engine draws nothing into them. */
+    fun setupLocalVideo(): SurfaceView? = RtcEngine.CreateRendererView(context)
 
-    fun setUpRemoteView(uid: Int): SurfaceView? = null
+    fun setUpRemoteView(uid: Int): SurfaceView? = RtcEngine.CreateRendererView(context)
 
     fun startPreview(surfaceView: SurfaceView, uid: Int) {}
 

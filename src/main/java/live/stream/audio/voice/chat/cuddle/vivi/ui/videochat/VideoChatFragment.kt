@@ -6,12 +6,18 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import fm.castbox.live.model.data.info.JoinVideoChatRequest
 import fm.castbox.live.model.data.room.Room
+import fm.castbox.live.model.event.rtc.UserJoinEvent
+import fm.castbox.live.model.event.rtc.base.RTCEvent
+import fm.castbox.live.model.handler.EventCallback
+import fm.castbox.live.model.handler.EventHandler
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.store.FirestoreHelper
 import live.stream.audio.voice.chat.cuddle.data.store.MultimediaStore
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
 import live.stream.audio.voice.chat.cuddle.engine.RemoteConfig
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger
 import live.stream.audio.voice.chat.cuddle.engine.iap.PaymentHelper
@@ -57,6 +63,16 @@ class VideoChatFragment : BackFragment() {
     private var ended = false
     private var paidMinutes = 0
 
+    /** The other side's video goes into the big frame once he joins the call's RTC room. */
+    private val remoteVideo = EventHandler(object : EventCallback {
+        override fun handleRTCEvent(event: RTCEvent): Boolean {
+            if (event is UserJoinEvent) view?.findViewById<FrameLayout>(R.id.flRemote)?.let { frame ->
+                liveManager.setUpRemoteView(event.uid)?.let { frame.removeAllViews(); frame.addView(it) }
+            }
+            return false
+        }
+    })
+
     override fun injectFragment(component: FragmentComponent) {
         component.inject(this)
     }
@@ -66,6 +82,7 @@ class VideoChatFragment : BackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vid = videoCall.vid ?: room.id
+        liveManager.register(remoteVideo)
         liveManager.joinVideoChat(JoinVideoChatRequest(room))
         liveManager.setupLocalVideo()?.let { view.findViewById<FrameLayout>(R.id.flLocal).addView(it) }
         view.findViewById<View>(R.id.ivHangUp).setOnClickListener { hangUp() }
@@ -78,10 +95,15 @@ class VideoChatFragment : BackFragment() {
             .subscribe({
                 if (it.code == 205 && !ended) {
                     end()
-                    val balance = accountManager.liveBalance().balance?.coinBalance ?: 0
-                    TipsDialogFragment.newInstance(TipsType.TIPS_NOT_ENOUGH_MONEY.name, balance.toString(), it.msg).apply {
-                        dissMissCallback = { activity?.finish() }
-                    }.show(childFragmentManager, "TipsDialogFragment")
+                    val price = it.msg
+                    // The tip shows the balance as it is now, after the minutes paid.
+                    accountManager.dispatch(LiveBalanceStateReducer.RefreshAction(liveDataManager))
+                        .observeOn(AndroidSchedulers.mainThread()).ignoreElements().subscribe({
+                            val balance = accountManager.liveBalance().balance?.coinBalance ?: 0
+                            TipsDialogFragment.newInstance(TipsType.TIPS_NOT_ENOUGH_MONEY.name, balance.toString(), price).apply {
+                                dissMissCallback = { activity?.finish() }
+                            }.show(childFragmentManager, "TipsDialogFragment")
+                        }, {})
                 } else if (it.code == 0) {
                     view.findViewById<TextView>(R.id.tvTime).text = getString(R.string.video_chat_minutes, ++paidMinutes)
                 }
@@ -103,6 +125,11 @@ class VideoChatFragment : BackFragment() {
                     }.show(childFragmentManager, "TipsDialogFragment")
                 }
             }, {})
+    }
+
+    override fun onDestroyView() {
+        liveManager.unregister(remoteVideo)
+        super.onDestroyView()
     }
 
     private fun end() {
