@@ -44,7 +44,7 @@ public final class BackendCallRecords {
         this.state = state;
     }
 
-    /** A call that ended (BackendVideo.finish, or a test's own call). */
+    /** A call that ended (BackendVideo.finish). */
     public synchronized Record record(int callerUid, int calleeUid, boolean answered, boolean match, int seconds) {
         state.account(callerUid);
         state.account(calleeUid);
