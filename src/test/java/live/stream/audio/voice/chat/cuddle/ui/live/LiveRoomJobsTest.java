@@ -243,9 +243,10 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void j31ALikeCountsOnceForTheRoom() {
+    public void j31ALikeCountsOnceForEachRoom() {
         BackendRooms.Room room = hostRoom("Eve");
-        LiveActivity screen = enteredRoom(room, guestLogin());
+        int uid = guestLogin();
+        LiveActivity screen = enteredRoom(room, uid);
 
         tapMenuItem(screen, "Like");
         await(() -> room.likes == 1);
@@ -253,6 +254,11 @@ public class LiveRoomJobsTest {
         tapMenuItem(screen, "Like");
         ShadowLooper.idleMainLooper();
         assertEquals(1, room.likes);
+
+        // The next room the listener joins has a like of its own.
+        BackendRooms.Room next = hostRoom("Eva");
+        tapMenuItem(enteredRoom(next, uid), "Like");
+        await(() -> next.likes == 1);
     }
 
     @Test

@@ -114,13 +114,13 @@ class RoomMenuDialogFragment : BaseBottomSheetDialogFragment() {
                     dismiss()
                 }
                 16 -> {
-                    // Liking is allowed once. The persisted flag and the item's selected state
-                    // both block repeat calls, but the click is logged every time.
-                    val isLikeSelected: Boolean = LiveConfig.get("extra_is_like_selected") ?: false
+                    // Liking is allowed once per room. The room's flag and the item's selected
+                    // state both block repeat calls, but the click is logged every time.
+                    val isLikeSelected: Boolean = LiveConfig.get(mRoom.id + "_extra_is_like_selected") ?: false
                     val selectedItem = findItem(16)
                     if (selectedItem != null && !selectedItem.isSelected && !isLikeSelected) {
                         mListener?.onLikeClicked()
-                        LiveConfig.put("extra_is_like_selected", true)
+                        LiveConfig.put(mRoom.id + "_extra_is_like_selected", true)
                         dismiss()
                     }
                     mEventLogger.logEvent("lv_rm_listener", "heart_clk", mRoom.id)
@@ -155,8 +155,8 @@ class RoomMenuDialogFragment : BaseBottomSheetDialogFragment() {
 
             itemList.add(BottomBarItem(17, R.drawable.live_report_write, getString(R.string.live_chat_room_menu_report)))
             itemList.add(BottomBarItem(5, R.drawable.icon_bar_share, getString(R.string.share)))
-            val isLikeSelected: Boolean = LiveConfig.get("extra_is_like_selected") ?: false
-            // The like entry starts selected when the like flag was already stored.
+            val isLikeSelected: Boolean = LiveConfig.get(mRoom.id + "_extra_is_like_selected") ?: false
+            // The like entry starts selected when the room's like flag was already stored.
             itemList.add(BottomBarItem(16, R.drawable.live_btn_like_selector, getString(R.string.live_btn_like), R.color.txt_bottom_bar_color, isLikeSelected))
             if (isCalling) {
                 val emojiString = mRootView.context.resources.getString(R.string.live_btn_emoji)
