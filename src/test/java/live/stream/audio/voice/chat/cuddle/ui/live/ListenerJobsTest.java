@@ -222,17 +222,19 @@ public class ListenerJobsTest extends LoginTestBase {
         await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Follow")));
     }
 
-    /** Lays the chat out and tells whether a row shows [text]. */
-    private static boolean chatShows(LiveActivity screen, String text) {
+    /** Lays the chat out and counts its rows that show [text]. */
+    private static long chatRows(LiveActivity screen, String text) {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(screen, R.id.msg_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        return textOf(list).contains(text);
+        return java.util.stream.IntStream.range(0, list.getChildCount()).filter(i -> textOf(list.getChildAt(i)).contains(text)).count();
     }
 
     @Test // J33
-    public void j33AFlyCommentSentInTheRoomCrossesTheBarrageAndIsEchoedInTheChat() {
+    public void j33EachFlyCommentSentInTheRoomCrossesTheBarrageAndShowsOnceInTheChat() {
         BackendRooms.Room room = hostRoom("Gil");
+        // Another live room: the pager holds its page beside this one, with a barrage of its own.
+        hostRoom("Hal");
         LiveActivity screen = enteredRoom(room, guestLogin().getUid());
         RtmChannel host = hostInChannel(room, new CopyOnWriteArrayList<>());
         List<String> crossed = new CopyOnWriteArrayList<>();
@@ -241,12 +243,18 @@ public class ListenerJobsTest extends LoginTestBase {
             @Override public void onChildViewRemoved(View parent, View child) { }
         });
 
-        host.sendMessage(hostClient.createMessage("{\"message_type\":\"CB:Chatroom:FlyComment\",\"rid\":\"" + room.id
-                + "\",\"count\":1,\"text\":\"welcome all\",\"comment_type\":1,\"sender\":{\"uid\":" + room.ownerUid
-                + ",\"name\":\"Gil\",\"user_level\":3}}"), null);
+        for (String text : new String[] {"welcome all", "glad you came"}) {
+            host.sendMessage(hostClient.createMessage("{\"message_type\":\"CB:Chatroom:FlyComment\",\"rid\":\"" + room.id
+                    + "\",\"count\":1,\"text\":\"" + text + "\",\"comment_type\":1,\"sender\":{\"uid\":" + room.ownerUid
+                    + ",\"name\":\"Gil\",\"user_level\":3}}"), null);
+        }
 
-        await(() -> crossed.stream().anyMatch(text -> text.contains("welcome all") && text.contains("Gil")));
-        await(() -> chatShows(screen, "welcome all"));
+        await(() -> crossed.stream().anyMatch(text -> text.contains("glad you came") && text.contains("Gil")));
+        await(() -> chatRows(screen, "welcome all") >= 1 && chatRows(screen, "glad you came") >= 1);
+        long settled = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, chatRows(screen, "welcome all"));
+        assertEquals(1, chatRows(screen, "glad you came"));
     }
 
     /** Lays a view tree out and taps the first row of the first list in it whose text holds [label] (any row when null). */

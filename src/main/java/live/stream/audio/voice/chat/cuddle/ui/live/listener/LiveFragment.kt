@@ -204,12 +204,13 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         if (liveManager.getJoinedRoom() == room.id) {
             msgAdapter.addData(liveManager.getHistoryMessage())
         }
-        // Head lines and fly comments cross the room above the chat; a fly comment stays in the chat once it crossed.
+        // Head lines and fly comments cross the room above the chat; a fly comment stays in the chat once it crossed,
+        // echoed by the joined room's page only (the pager's other pages have barrages too).
         val barrage = childFragmentManager.findFragmentById(R.id.barrage_layout) as? BarrageFragment
                 ?: BarrageFragment.newInstance(room).also {
                     childFragmentManager.beginTransaction().replace(R.id.barrage_layout, it).commitAllowingStateLoss()
                 }
-        barrage.mAddMsgDataCallback = { liveManager.sendGameMessage(it.text ?: "", it.sender) }
+        barrage.mAddMsgDataCallback = { if (liveManager.getJoinedRoom() == room.id) liveManager.sendGameMessage(it.text ?: "", it.sender) }
         // The listener's level rising while he is in the room is congratulated (0: not known yet).
         var level = 0
         lifecycleSubscribe(rootStore.observeUserExperience().observeOn(AndroidSchedulers.mainThread()), {
