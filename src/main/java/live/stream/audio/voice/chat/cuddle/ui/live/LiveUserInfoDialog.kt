@@ -112,7 +112,7 @@ class LiveUserInfoDialog : BaseRxDialogFragment() {
         val uid = roomUser.uid
         val me = rootStore.account.uid
         findViewById<TextView>(R.id.user_name).text = roomUser.name
-        findViewById<TextView>(R.id.user_id).text = getString(R.string.live_userinfo_id, roomUser.showUid)
+        findViewById<TextView>(R.id.user_id).text = getString(R.string.live_userinfo_id, if (roomUser.showUid != 0) roomUser.showUid else uid)
         glideLoadCoverUtils.loadCircleCover(requireContext(), roomUser.portraitUrl, R.drawable.ic_account_pic_default,
                 findViewById<ImageView>(R.id.user_avatar))
         val isSelf = uid == me

@@ -170,6 +170,7 @@ public class SeatsRoomTest extends LoginTestBase {
 
         LiveUserInfoDialog card = userCard(page.getChildFragmentManager());
         assertEquals("Ann", text(card, R.id.user_name));
+        assertEquals("ID " + room.ownerUid, text(card, R.id.user_id));
         await(() -> "1 fans".equals(text(card, R.id.fans_count)));
     }
 
