@@ -266,7 +266,7 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
                 if (isInvite) {
                     data[position].run {
                         this.info = mRootStore.account.toLiveUserInfo()
-                        this.callContent = CallContent(1, mRoom.id, position = data.indexOf(this))
+                        this.callContent = CallContent(1, mRoom.id, callId = 0.toString(), position = data.indexOf(this))
                         startCallRequest(this.callContent!!)
                         notifyItemChanged(position)
                     }
@@ -274,7 +274,7 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
                     isCostCoin(isNewFirst) {
                         data[position].run {
                             this.info = mRootStore.account.toLiveUserInfo()
-                            this.callContent = CallContent(1, mRoom.id, position = data.indexOf(this))
+                            this.callContent = CallContent(1, mRoom.id, callId = 0.toString(), position = data.indexOf(this))
                             startCallRequest(this.callContent!!)
                             notifyItemChanged(position)
                         }

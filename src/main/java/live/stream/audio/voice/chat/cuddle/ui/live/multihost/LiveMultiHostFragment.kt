@@ -12,6 +12,7 @@ import fm.castbox.live.model.event.rtc.UserMuteAudioEvent
 import fm.castbox.live.model.event.rtc.base.RTCEvent
 import live.stream.audio.voice.chat.cuddle.R
 import live.stream.audio.voice.chat.cuddle.data.firebase.MultiHostStatus
+import live.stream.audio.voice.chat.cuddle.data.store.gamedata.LiveBalanceStateReducer
 import live.stream.audio.voice.chat.cuddle.injection.component.FragmentComponent
 import live.stream.audio.voice.chat.cuddle.ui.widget.recyclerview.WrapGridLayoutManager
 
@@ -38,6 +39,8 @@ open class LiveMultiHostFragment : BaseLiveMultiHostFragment() {
             layoutManager = WrapGridLayoutManager(context, 5)
             adapter = this@LiveMultiHostFragment.adapter
         }
+        // A paid seat is charged against the known balance (LiveMultiHostAdapter.costCallIn): the room loads it.
+        mRootStore.dispatch(LiveBalanceStateReducer.RefreshAction(mLiveDataManager)).subscribe({ }, { })
     }
 
     /** Seats past the room's seat list are dropped; a seat holding the local user's pending request stays as it is. */

@@ -22,10 +22,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
@@ -213,16 +216,12 @@ public class SeatsRoomTest extends LoginTestBase {
         server.state().addCoins(me, 50);
         BackendRooms.Room room = room("Eve", true);
         room.callInFee = 30;
-        // The listener looked at his wallet before, so the app knows his balance.
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppRouter.openMyCoin();
-        Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Robolectric.buildActivity(live.stream.audio.voice.chat.cuddle.ui.coin.MyLiveCoinActivity.class, wallet).setup();
-        await(() -> component().rootStore().liveBalance().getBalance() != null
-                && component().rootStore().liveBalance().getBalance().getCoinBalance() == 50);
         List<String> host = hostHears(room);
         LiveFragment page = enter(room);
         RecyclerView grid = seats(page);
+        // The room loads the balance the fee is checked against.
+        await(() -> component().rootStore().liveBalance().getBalance() != null
+                && component().rootStore().liveBalance().getBalance().getCoinBalance() == 50);
 
         tap(seat(grid, 2));
         confirm();
@@ -240,6 +239,31 @@ public class SeatsRoomTest extends LoginTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
         await(() -> host.stream().anyMatch(text -> text.contains("CB:Chatroom:Call") && text.contains("\"status\":4")));
         assertEquals(null, seatsOf(page).get(2).getInfo());
+    }
+
+    @Test // J39, J54
+    public void aFreeSeatRequestGoesOutAndIsWithdrawnWhenTheHostDoesNotAnswer() {
+        int me = signIn(R.id.dialog_fl_google, "free@example.com").getUid();
+        BackendRooms.Room room = room("Gus", true);
+        List<String> host = hostHears(room);
+        LiveFragment page = enter(room);
+        RecyclerView grid = seats(page);
+        // The request's timeout runs on RxJava's computation clock, which the test moves on.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            tap(seat(grid, 1));
+            await(() -> host.stream().anyMatch(text -> text.contains("CB:Chatroom:Call") && text.contains("\"status\":1")
+                    && text.contains("\"call_id\"")));
+            assertEquals(me, seatsOf(page).get(1).getInfo().getUid());
+
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+
+            await(() -> host.stream().anyMatch(text -> text.contains("CB:Chatroom:Call") && text.contains("\"status\":4")));
+            await(() -> seatsOf(page).get(1).getInfo() == null);
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test // J57
