@@ -196,9 +196,10 @@ class LiveEngineWrapper(
 
     fun requestJoinVideoChat(request: JoinVideoChatRequest) = joinVideoChat(request)
 
+    /** The voice channel goes first: the chat engine tells the server of the leave only once no channel is joined. */
     fun leaveRoom(room: Room) {
-        imEngine.leaveRoom(room)
         leaveVoice()
+        imEngine.leaveRoom(room)
     }
 
     fun exitRoom(room: Room) = leaveRoom(room)
