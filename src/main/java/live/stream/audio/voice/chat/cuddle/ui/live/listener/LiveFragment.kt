@@ -119,6 +119,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
     private lateinit var room: Room
     private var eventSource = ""
     private var isFollowing = false
+    private var followStateLoad: io.reactivex.disposables.Disposable? = null
     private var entered = false
     /** On the host's line (a call-in he accepted): the menu then offers emojis. */
     private var calling = false
@@ -290,7 +291,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
 
     private fun loadFollowState() {
         if (room.userInfo.uid == 0 || room.userInfo.uid == rootStore.account.uid) return
-        lifecycleSubscribe(liveDataManager.getSocialData(room.userInfo.uid, rootStore.account.uid)
+        followStateLoad = lifecycleSubscribe(liveDataManager.getSocialData(room.userInfo.uid, rootStore.account.uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()), { updateFollowing(it.isFollowed) }, { })
     }
@@ -304,6 +305,8 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
     /** Follows (or unfollows) the host; the room hears of a follow. Guests are sent to log in. */
     private fun onFollowClicked() {
         if (tryRequireLogin("live")) return
+        // The tap's answer is newer than a follow state still loading.
+        followStateLoad?.dispose()
         val hostUid = room.userInfo.uid
         val request = if (isFollowing) liveDataManager.unfollow(hostUid) else liveDataManager.follow(hostUid, null, eventSource)
         lifecycleSubscribe(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), { done ->

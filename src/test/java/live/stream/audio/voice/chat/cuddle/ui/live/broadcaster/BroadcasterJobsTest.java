@@ -41,6 +41,8 @@ public class BroadcasterJobsTest {
     @BeforeClass
     public static void startBackend() throws IOException {
         server = new BackendServer(0).start();
+        // The server's list of sensitive words, which the app loads at its start.
+        server.state().addSensitiveWord("casino");
         System.setProperty("api_base_url", server.url());
     }
 
@@ -130,7 +132,6 @@ public class BroadcasterJobsTest {
 
     @Test
     public void aNameWithASensitiveWordIsNotStarted() {
-        server.state().addSensitiveWord("casino");
         int uid = guestLogin();
         await(() -> component().sensitiveWordsHelper().hasSensitiveWords("casino", null));
         BackendRooms.Room room = idleRoom(uid);
