@@ -32,12 +32,6 @@ import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseInfo;
-import androidx.appcompat.app.AppCompatActivity;
-import com.google.gson.Gson;
-import com.idlefish.flutterboost.containers.BoostFlutterActivity;
-import fm.castbox.live.model.data.room.Room;
-import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
-import live.stream.audio.voice.chat.cuddle.ui.live.wheel.LuckyWheelCreateFragment;
 import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
@@ -54,7 +48,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The wallet screens (J78-J88, J90), each opened by its route as the app opens it. The
+ * The wallet screens (J78-J88, J90), each opened by its route as the app opens it (J80's wheel
+ * path starts in the host's room: HostPkWheelMenuTest). The
  * first-recharge offer runs first: it is only offered while the account never recharged.
  */
 @RunWith(HostTestRunner.class)
@@ -238,25 +233,6 @@ public class WalletJobsTest {
         Intent help = nextStarted();
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
         assertTrue(help.getStringExtra("url").contains("/helpdesk/"));
-    }
-
-    // J80
-    @Test
-    public void aHostShortOfTheWheelFeeIsSentToTheFlutterWallet() {
-        server.state().spendCoins(uid, server.state().account(uid).coins);
-        BackendRooms.Room live = server.state().rooms().openRoom(uid, "Wheel night");
-        Room room = new Gson().fromJson("{\"id\":\"" + live.id + "\",\"user_info\":{\"uid\":" + uid + "}}", Room.class);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        LuckyWheelCreateFragment create = new LuckyWheelCreateFragment();
-        create.init(room, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, create).commitNow();
-
-        create.requireView().findViewById(R.id.start_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Intent wallet = nextStarted();
-        assertEquals(BoostFlutterActivity.class.getName(), wallet.getComponent().getClassName());
-        assertEquals("/wallet/coins", wallet.getStringExtra(BoostFlutterActivity.EXTRA_URL));
     }
 
     // J90

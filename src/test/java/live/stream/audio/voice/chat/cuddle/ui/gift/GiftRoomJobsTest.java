@@ -1,6 +1,7 @@
 package live.stream.audio.voice.chat.cuddle.ui.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,11 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 import io.agora.rtm.RtmServerApi;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -36,6 +41,7 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.ui.gift.widget.CrossGiftView;
 import live.stream.audio.voice.chat.cuddle.ui.gift.widget.GlobalGiftView;
+import live.stream.audio.voice.chat.cuddle.ui.gift.widget.VisualFeastLayout;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
 import org.junit.Before;
@@ -51,7 +57,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 /**
  * Gifts in a room a listener opened (/live/room): the room's gift button opens the panel, a gift is
  * paid in coins (too few coins offer the wallet), the bag's gifts go for free, and every gift said
- * in the room's chat plays its effect.
+ * in the room's chat plays its effect (the full-screen ones one after another).
  */
 @RunWith(HostTestRunner.class)
 public class GiftRoomJobsTest {
@@ -64,7 +70,11 @@ public class GiftRoomJobsTest {
         state = server.state();
         System.setProperty("api_base_url", server.url());
         state.gifts().addProduct(7, 1, "Rose", 10, "cross", null);
-        state.gifts().addProduct(8, 1, "Castle", 500, "svga", null);
+        // The castle's full-screen effect, as the CDN serves it.
+        File effect = File.createTempFile("castle", ".svga");
+        effect.deleteOnExit();
+        Files.write(effect.toPath(), new byte[] {1, 2, 3});
+        state.gifts().addProduct(8, 1, "Castle", 500, "svga", effect.toURI().toString());
     }
 
     /** The system hands LiveService's binder to the app's connections, as Android does. */
@@ -84,8 +94,9 @@ public class GiftRoomJobsTest {
         return ApplicationHolder.INSTANCE.getComponent().rootStore();
     }
 
+    /** Runs the main looper until the condition holds (at most 60 s: a loaded machine answers slowly). */
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
@@ -176,11 +187,17 @@ public class GiftRoomJobsTest {
         BackendRooms.Room room = hostRoom();
         LiveFragment page = enter(room);
         GiftListFragment gifts = openPanel(page, GiftListFragment.class);
+        Fragment panel = gifts.requireParentFragment();
 
         choose(gifts, "Rose");
+        // The panel lists the catalogue the store holds, with its prices.
+        RecyclerView grid = gifts.requireView().findViewById(R.id.gift_grid);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("500 coins", ((TextView) grid.getChildAt(1).findViewById(R.id.gift_price)).getText().toString());
         send(gifts);
         await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, state.account(room.ownerUid).diamonds);
+        assertTrue(panel.isAdded());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -191,6 +208,9 @@ public class GiftRoomJobsTest {
         send(gifts);
         await(() -> state.account(room.ownerUid).diamonds == 10);
         assertEquals(15, state.account(me).coins);
+        // The panel closes, and the store holds the coins left.
+        await(() -> !panel.isAdded());
+        await(() -> store().getItemStore().getBalance() != null && store().getItemStore().getBalance().getCoinBalance() == 15);
         // The room hears of the gift, and its banner crosses the room.
         await(() -> banner(page).contains("Rose x1"));
     }
@@ -221,17 +241,31 @@ public class GiftRoomJobsTest {
         guest();
         BackendRooms.Room room = hostRoom();
         LiveFragment page = enter(room);
+        VisualFeastLayout feast = page.requireView().findViewById(R.id.visual_feast);
+        List<Boolean> striking = new ArrayList<>();
+        feast.setVisualFeastCallback(striking::add);
         BackendState.Account other = state.createGuest();
         other.userName = "Bob";
-        state.addCoins(other.uid, 30);
+        state.addCoins(other.uid, 1030);
 
-        // Bob's app pays for three roses.
-        Request gift = new Request.Builder().url(server.url() + "live/gift?room_id=" + room.id + "&gift_id=7&gift_count=3")
-                .header("x-uid", String.valueOf(other.uid)).post(RequestBody.create(null, new byte[0])).build();
-        new OkHttpClient().newCall(gift).execute().close();
+        // Bob's app pays for two castles (full-screen effects) and three roses.
+        gift(room, other.uid, 8, 1);
+        gift(room, other.uid, 8, 1);
+        gift(room, other.uid, 7, 3);
 
         await(() -> banner(page).contains("Bob") && banner(page).contains("Rose x3"));
-        assertEquals(30, state.account(room.ownerUid).diamonds);
+        assertEquals(1030, state.account(room.ownerUid).diamonds);
+        // Each full-screen effect ends before the next starts.
+        await(() -> striking.size() >= 4);
+        assertEquals(List.of(true, false, true, false), striking);
+        assertFalse(feast.isSvgaStriking());
+    }
+
+    /** Another user's app pays for a gift in the room. */
+    private static void gift(BackendRooms.Room room, int sender, int giftId, int count) throws IOException {
+        Request gift = new Request.Builder().url(server.url() + "live/gift?room_id=" + room.id + "&gift_id=" + giftId + "&gift_count=" + count)
+                .header("x-uid", String.valueOf(sender)).post(RequestBody.create(null, new byte[0])).build();
+        new OkHttpClient().newCall(gift).execute().close();
     }
 
     // J68

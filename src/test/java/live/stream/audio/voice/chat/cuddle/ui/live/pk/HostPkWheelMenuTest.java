@@ -19,6 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 import fm.castbox.live.model.data.room.Room;
 import fm.castbox.local.LruCacheHolder;
 import java.io.IOException;
@@ -34,6 +37,7 @@ import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
+import live.stream.audio.voice.chat.cuddle.backend.BackendWheels;
 import live.stream.audio.voice.chat.cuddle.backend.PkRoutes;
 import live.stream.audio.voice.chat.cuddle.data.firebase.PkStateCode;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
@@ -62,10 +66,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The host's PK panel and lucky wheel set-up, opened from his room's menu (J58-J60, J62), and his multi-host call list (J55). */
+/**
+ * The host's PK panel and lucky wheel set-up, opened from his room's menu (J58-J60, J62; a host short of the wheel's fee is
+ * sent to the Flutter wallet, J80), and his multi-host call list (J55).
+ */
 @RunWith(HostTestRunner.class)
 public class HostPkWheelMenuTest extends HostRoomTestBase {
     @Test // J58 J59
@@ -135,7 +143,32 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         // The running wheel takes the set-up's place (once the server has made the wheel).
         await(() -> wheels.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_content) instanceof LuckyWheelRunningBroadcasterFragment);
         assertEquals(1, server.hits("POST", "/live/roulette"));
-        assertEquals(server.state().rooms().ownRoom(uid).id, server.state().wheels().wheel("1").roomId);
+        BackendWheels.Wheel wheel = server.state().wheels().wheel("1");
+        assertEquals(server.state().rooms().ownRoom(uid).id, wheel.roomId);
+        // The set-up's first fee and player count.
+        assertEquals(10, wheel.entranceFee);
+        assertEquals(2, wheel.maxPlayers);
+        assertTrue(wheel.players.isEmpty());
+        assertEquals(0, server.state().account(uid).coins);
+    }
+
+    @Test // J80
+    public void aHostShortOfTheWheelFeeIsSentToTheFlutterWallet() {
+        int uid = guestLogin();
+        BroadcasterFragment host = broadcast(uid);
+        int created = server.hits("POST", "/live/roulette");
+
+        tapMenuItem(host, "Lucky wheel");
+        LuckyWheelFragment wheels = (LuckyWheelFragment) host.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_layout);
+        LuckyWheelCreateFragment create = (LuckyWheelCreateFragment) wheels.getChildFragmentManager().findFragmentById(R.id.lucky_wheel_content);
+        // The host plays (the set-up's default) with no coins for the fee: no wheel, the recharge offer instead.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(create.requireView().findViewById(R.id.start_btn));
+        assertEquals(created, server.hits("POST", "/live/roulette"));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BoostFlutterActivity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals("/wallet/coins", wallet.getStringExtra(BoostFlutterActivity.EXTRA_URL));
     }
 
     @Test // J55
