@@ -235,6 +235,19 @@ public class GiftRoomJobsTest {
         await(() -> store().getFirestoreUser().getBagGifts().get(7).getCount() == 1);
     }
 
+    // J67: nothing in the app opens the panel for a post; its post branch (GiftListFragment) asks LiveDataManager so.
+    @Test
+    public void aGiftToAPostPaysItsAuthor() {
+        int me = guest();
+        BackendState.Account author = state.createGuest();
+        state.gifts().addPost("post-1", author.uid);
+        state.addCoins(me, 600);
+
+        assertEquals(0, ApplicationHolder.INSTANCE.getComponent().liveDataManager().rewardGiftFromPost("post-1", "8", 1).blockingFirst().getCode());
+        assertEquals(500, state.account(author.uid).diamonds);
+        assertEquals(100, state.account(me).coins);
+    }
+
     // J68
     @Test
     public void aGiftSentInTheRoomPlaysItsEffectForEveryone() throws IOException {
