@@ -162,6 +162,8 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         override fun handleRTCEvent(event: RTCEvent): Boolean {
             if (event is RtcJoinEvent && !voiceJoined) {
                 voiceJoined = true
+                // The host's time on air counts toward the rater (J118), until the voice leaves.
+                appRaterHelper.recordStartPlayTime(context)
                 // The host is on air: call-in requests reach the call list from now on, open or not
                 // (a multi-host room's requests go to its own call list).
                 if (!broadcastRoom.isMultiHost && !broadcastRoom.isDatingGame) voiceCallListAdapter.init(broadcastRoom)
@@ -348,6 +350,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
     private fun showBroadcastClosed() {
         if (!isAdded) return
         heartbeat?.dispose()
+        appRaterHelper.recordEndPlayTime(AppRaterHelper.UserType.ANCHOR, context)
         callList?.closeCallIn()
         val fragment = BroadcasterClosedFragment().apply {
             arguments = Bundle().apply {
