@@ -77,6 +77,8 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BroadcasterFragment);
         BroadcasterFragment host = (BroadcasterFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         await(() -> room.id.equals(component().liveManager().getJoinedRoom()) && server.hits("POST", "/live/room/alive") > 0);
+        // His voice has joined (the rater counts his time on air from then): the summary shows when it leaves.
+        await(() -> RuntimeEnvironment.getApplication().getSharedPreferences("app.rater", 0).getLong("play_time_start", 0) > 0);
         return host;
     }
 
