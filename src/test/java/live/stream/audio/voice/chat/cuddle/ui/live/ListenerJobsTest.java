@@ -177,6 +177,10 @@ public class ListenerJobsTest extends LoginTestBase {
         BackendRooms.Room room = hostRoom("Ben");
         int uid = guestLogin().getUid();
         LiveActivity screen = enteredRoom(room, uid);
+        android.content.SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("app.rater", 0);
+        long entered = rater.getLong("play_time_start", 0);
+        assertTrue(entered > 0);
+        await(() -> System.currentTimeMillis() > entered);
 
         screen.onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -184,6 +188,8 @@ public class ListenerJobsTest extends LoginTestBase {
 
         assertTrue(screen.isFinishing());
         await(() -> !server.state().roomMembers(room.id).contains(uid));
+        // The time he listened counts toward the rater.
+        assertTrue(rater.getLong("all_play_time_audience", 0) > 0);
     }
 
     @Test // J43

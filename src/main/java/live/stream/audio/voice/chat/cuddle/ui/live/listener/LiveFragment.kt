@@ -254,6 +254,8 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
                 return@lifecycleSubscribe
             }
             entered = true
+            // The listener's time in the room counts toward the rater until LiveKeepFragment records its end.
+            appRater.recordStartPlayTime(context)
             liveManager.joinRoom(JoinRequest(room, false))
             loadListeners()
             loadFollowState()
