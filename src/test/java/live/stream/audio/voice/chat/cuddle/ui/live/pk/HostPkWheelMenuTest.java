@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.firestore.ListenerRegistration;
 import fm.castbox.live.model.data.room.Room;
 import fm.castbox.local.LruCacheHolder;
 import java.io.IOException;
@@ -27,7 +28,9 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
@@ -35,6 +38,7 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.backend.PkRoutes;
+import live.stream.audio.voice.chat.cuddle.data.firebase.FirestoreLiveRoom;
 import live.stream.audio.voice.chat.cuddle.data.firebase.PkStateCode;
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveService;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
@@ -65,7 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The host's PK panel and lucky wheel set-up, opened from his room's menu (J58-J60, J62), and his multi-host call list (J55). */
+/** The host's PK panel (its invite by uid and its random pick) and lucky wheel set-up, opened from his room's menu (J58-J60, J62), and his multi-host call list (J55). */
 @RunWith(HostTestRunner.class)
 public class HostPkWheelMenuTest extends HostRoomTestBase {
     @Test // J58 J59
@@ -73,7 +77,7 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         int uid = guestLogin();
         BackendState.Account rival = server.state().createGuest();
         rival.userName = "Rival";
-        server.state().rooms().openRoom(rival.uid, "rival room");
+        BackendRooms.Room rivalRoom = server.state().rooms().openRoom(rival.uid, "rival room");
         BroadcasterFragment host = broadcast(uid);
 
         tapMenuItem(host, "PK");
@@ -93,9 +97,34 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         click(rows.findViewHolderForAdapterPosition(1).itemView);
         click(view.findViewById(R.id.pk_room_tv_invite));
         await(() -> PkRoutes.of(server.state()).status(uid) == PkStateCode.INVITE.getCode());
+        // The rival's room document lists the invite with the chosen ten minutes.
+        FirestoreLiveRoom invited = roomDocument(rivalRoom.id, r -> r != null && r.getPkList() != null && !r.getPkList().isEmpty());
+        assertEquals(uid, invited.getPkList().get(0).getUid());
+        assertEquals(600, invited.getPkList().get(0).getPkSeconds());
 
         click(pk.requireView().findViewById(R.id.dialog_pk_iv_down));
         assertEquals(View.GONE, host.requireView().findViewById(R.id.pk_layout).getVisibility());
+    }
+
+    @Test // J59
+    public void theRandomPickSkipsHostsWhoTurnedPkOff() {
+        int uid = guestLogin();
+        // The server offers the busiest free room first: the one whose host turned PK off is busier still.
+        BackendState.Account refusing = server.state().createGuest();
+        server.state().rooms().openRoom(refusing.uid, "refusing room").onlineCount = 2;
+        assertTrue(request(refusing.uid, "/live/pk/allow?allow=0").contains("\"code\":0"));
+        BackendState.Account third = server.state().createGuest();
+        third.userName = "Third";
+        server.state().rooms().openRoom(third.uid, "third room").onlineCount = 1;
+        BroadcasterFragment host = broadcast(uid);
+
+        tapMenuItem(host, "PK");
+        LivePkDialog pk = (LivePkDialog) host.getChildFragmentManager().findFragmentById(R.id.pk_layout);
+        View view = child(pk, LivePkRoomPanel.class).requireView();
+        click(view.findViewById(R.id.pk_room_tv_random));
+        TextView name = view.findViewById(R.id.pk_room_tv_name);
+        await(() -> name.getText().length() > 0);
+        assertEquals("Third", name.getText().toString());
     }
 
     @Test // J58 J60
@@ -220,6 +249,21 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
             if (textOf(list.getChildAt(i)).contains(label)) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** The room document as the app's FirestoreHelper hands it to the PK screens, once it matches. */
+    private static FirestoreLiveRoom roomDocument(String roomId, Predicate<FirestoreLiveRoom> until) {
+        AtomicReference<FirestoreLiveRoom> last = new AtomicReference<>();
+        ListenerRegistration registration = component().fireStoreHelper().observeLiveRoom(roomId, room -> {
+            last.set(room);
+            return kotlin.Unit.INSTANCE;
+        });
+        try {
+            await(() -> until.test(last.get()));
+        } finally {
+            registration.remove();
+        }
+        return last.get();
     }
 
     /** A request of the rival host's app (the server takes the caller from X-Uid). */

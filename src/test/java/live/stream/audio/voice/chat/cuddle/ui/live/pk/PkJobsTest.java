@@ -3,12 +3,6 @@ package live.stream.audio.voice.chat.cuddle.ui.live.pk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.firebase.firestore.ListenerRegistration;
 
 import java.io.IOException;
@@ -17,10 +11,8 @@ import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import fm.castbox.live.model.data.info.UserInfo;
 import fm.castbox.live.model.data.room.Room;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
-import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendRooms;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
@@ -33,14 +25,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * PK rules. J59 (and the start tab of J58) through LivePkRoomPanel hosted as LivePkDialog hosts it;
- * the server's rules of J60 and J61 through the calls LivePkAcceptFragment and LivePkItemFragment
+ * PK rules: the server's rules of J60 and J61 through the calls LivePkAcceptFragment and LivePkItemFragment
  * make: the room document they observe (FirestoreHelper.observeLiveRoom, PkHelper) and
- * LiveDataManager's accept/reject/end/clear. The jobs from the room screen: HostPkWheelMenuTest, PkEndJobsTest.
+ * LiveDataManager's accept/reject/end/clear. The jobs from the room screen (J58, J59 through the
+ * broadcaster's menu): HostPkWheelMenuTest, PkEndJobsTest.
  */
 @RunWith(HostTestRunner.class)
 public class PkJobsTest {
@@ -72,48 +63,6 @@ public class PkJobsTest {
         for (String path : new String[]{"/live/pk/cancel", "/live/pk/end", "/live/pk/clear"}) {
             request(host.uid, path);
         }
-    }
-
-    @Test
-    public void hostFindsOpponentAndInvitesHim() {
-        LivePkRoomPanel panel = showPanel();
-        View view = panel.getView();
-        ((EditText) view.findViewById(R.id.pk_room_et_uid)).setText(String.valueOf(other.uid));
-        view.findViewById(R.id.pk_room_tv_search).performClick();
-        TextView name = view.findViewById(R.id.pk_room_tv_name);
-        await(() -> "Rival".contentEquals(name.getText()));
-
-        // A user's next tap comes a moment later (the panel drops taps within 500 ms).
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        view.findViewById(R.id.pk_room_tv_time).performClick();
-        ShadowLooper.idleMainLooper();
-        LivePkSelectTimeDialog times = (LivePkSelectTimeDialog) panel.getActivity().getSupportFragmentManager()
-                .findFragmentByTag("pk select time");
-        androidx.recyclerview.widget.RecyclerView rows = times.getView().findViewById(R.id.pk_select_time_rv);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        view.findViewById(R.id.pk_room_tv_invite).performClick();
-        await(() -> PkRoutes.of(state).status(host.uid) == PkStateCode.INVITE.getCode());
-        FirestoreLiveRoom invited = roomDocument(otherRoom.id, r -> r != null && r.getPkList() != null && !r.getPkList().isEmpty());
-        assertEquals(host.uid, invited.getPkList().get(0).getUid());
-        assertEquals(600, invited.getPkList().get(0).getPkSeconds());
-    }
-
-    @Test
-    public void randomPickSkipsHostsWhoTurnedPkOff() throws IOException {
-        BackendState.Account third = state.createGuest();
-        third.userName = "Third";
-        state.rooms().openRoom(third.uid, "third room");
-        call(other.uid, "/live/pk/allow?allow=0");
-
-        LivePkRoomPanel panel = showPanel();
-        View view = panel.getView();
-        view.findViewById(R.id.pk_room_tv_random).performClick();
-        TextView name = view.findViewById(R.id.pk_room_tv_name);
-        await(() -> name.getText().length() > 0);
-        assertEquals("Third", name.getText().toString());
     }
 
     @Test
@@ -155,16 +104,6 @@ public class PkJobsTest {
         assertEquals(0, live.clearPk().blockingFirst().getCode());
         roomDocument(hostRoom.id, r -> r != null && r.getPkData() == null);
         assertEquals(0, PkRoutes.of(state).status(host.uid));
-    }
-
-    private LivePkRoomPanel showPanel() {
-        Room room = new Room(hostRoom.id);
-        room.setUserInfo(new UserInfo(host.uid, 0, "Host", null));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LivePkRoomPanel panel = LivePkRoomPanel.Companion.newInstance(room);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
-        ShadowLooper.idleMainLooper();
-        return panel;
     }
 
     /** The room document as the app's FirestoreHelper hands it to the PK screens, once it matches. */
