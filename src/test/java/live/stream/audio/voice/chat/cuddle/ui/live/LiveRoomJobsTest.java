@@ -31,6 +31,7 @@ import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveClosedFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import live.stream.audio.voice.chat.cuddle.ui.share.LiveShareDialog;
 import io.agora.rtm.RtmChannel;
 import io.agora.rtm.RtmChannelListener;
 import io.agora.rtm.RtmChannelMember;
@@ -286,14 +287,11 @@ public class LiveRoomJobsTest {
     public void j37TheMenuOffersReportShareAndLikeAndSharesTheRoom() {
         BackendRooms.Room room = hostRoom("Hal");
         LiveActivity screen = enteredRoom(room, guestLogin());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         tapMenuItem(screen, "Share");
 
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Hal's room"));
+        // The room's share sheet (its choices: LiveShareDialogTest).
+        assertTrue(page(screen).getChildFragmentManager().findFragmentByTag("share") instanceof LiveShareDialog);
         RecyclerView items = openMenu(screen);
         items.measure(0, 0);
         items.layout(0, 0, 1000, 4000);

@@ -1,6 +1,5 @@
 package live.stream.audio.voice.chat.cuddle.ui.live.listener
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -57,6 +56,7 @@ import live.stream.audio.voice.chat.cuddle.ui.live.msg.MsgAdapter
 import live.stream.audio.voice.chat.cuddle.ui.live.rank.ActivitiesRankFragment
 import live.stream.audio.voice.chat.cuddle.ui.live.webgame.WebGameTaskQueue
 import live.stream.audio.voice.chat.cuddle.ui.rate.AppRaterHelper
+import live.stream.audio.voice.chat.cuddle.ui.share.LiveShareDialog
 import live.stream.audio.voice.chat.cuddle.ui.time.TimeHelper
 import live.stream.audio.voice.chat.cuddle.util.RxBus
 import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils
@@ -347,9 +347,12 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         requireActivity().supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commitAllowingStateLoss()
     }
 
+    /** The room's share sheet, as the chat's share prompt opens it: a share (not a copied link or the chooser) counts for the share task. */
     override fun onShareClicked() {
-        val text = getString(R.string.live_room_share_text, room.name, room.id)
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+        val link = (rootStore.firestoreSettings.share.android?.room ?: "https://room-link.example/vlva/{uid}").replace("{uid}", room.id, false)
+        val sheet = LiveShareDialog()
+        sheet.shareRoom(room, link, requireContext()) { if (it != "copylink" && it != "more") msgAdapter.onRoomShared() }
+        sheet.show(childFragmentManager, "share")
     }
 
     override fun onEmojiClicked() {

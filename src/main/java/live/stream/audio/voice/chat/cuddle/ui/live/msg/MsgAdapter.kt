@@ -119,7 +119,7 @@ class MsgAdapter : RecyclerView.Adapter<MsgBaseViewHolder<*>>() {
 
     fun clickGuard(): SingleClickUtil = singleClickUtil
 
-    /** The listener shared the room from a chat prompt: the server counts it for the share task. */
+    /** The listener shared the room (from a chat prompt or the room menu): the server counts it for the share task. */
     fun onRoomShared() {
         liveDataManager.reportLiveShareTask(mRoom.id).subscribeOn(Schedulers.io()).subscribe({ }, { Timber.w(it) })
     }
