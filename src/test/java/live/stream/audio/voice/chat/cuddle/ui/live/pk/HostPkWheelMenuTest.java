@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
-import com.google.firebase.firestore.ListenerRegistration;
 import fm.castbox.live.model.data.room.Room;
 import fm.castbox.local.LruCacheHolder;
 import java.io.IOException;
@@ -31,9 +30,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
@@ -106,7 +103,7 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         click(view.findViewById(R.id.pk_room_tv_invite));
         await(() -> PkRoutes.of(server.state()).status(uid) == PkStateCode.INVITE.getCode());
         // The rival's room document lists the invite with the chosen ten minutes.
-        FirestoreLiveRoom invited = roomDocument(rivalRoom.id, r -> r != null && r.getPkList() != null && !r.getPkList().isEmpty());
+        FirestoreLiveRoom invited = PkJobsTest.roomDocument(rivalRoom.id, r -> r != null && r.getPkList() != null && !r.getPkList().isEmpty());
         assertEquals(uid, invited.getPkList().get(0).getUid());
         assertEquals(600, invited.getPkList().get(0).getPkSeconds());
 
@@ -282,21 +279,6 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
             if (textOf(list.getChildAt(i)).contains(label)) return list.getChildAt(i);
         }
         return null;
-    }
-
-    /** The room document as the app's FirestoreHelper hands it to the PK screens, once it matches. */
-    private static FirestoreLiveRoom roomDocument(String roomId, Predicate<FirestoreLiveRoom> until) {
-        AtomicReference<FirestoreLiveRoom> last = new AtomicReference<>();
-        ListenerRegistration registration = component().fireStoreHelper().observeLiveRoom(roomId, room -> {
-            last.set(room);
-            return kotlin.Unit.INSTANCE;
-        });
-        try {
-            await(() -> until.test(last.get()));
-        } finally {
-            registration.remove();
-        }
-        return last.get();
     }
 
     /** A request of the rival host's app (the server takes the caller from X-Uid). */

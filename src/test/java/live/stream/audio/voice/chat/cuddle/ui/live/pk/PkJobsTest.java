@@ -107,7 +107,7 @@ public class PkJobsTest {
     }
 
     /** The room document as the app's FirestoreHelper hands it to the PK screens, once it matches. */
-    private static FirestoreLiveRoom roomDocument(String roomId, java.util.function.Predicate<FirestoreLiveRoom> until) {
+    static FirestoreLiveRoom roomDocument(String roomId, java.util.function.Predicate<FirestoreLiveRoom> until) {
         AtomicReference<FirestoreLiveRoom> last = new AtomicReference<>();
         ListenerRegistration registration = ApplicationHolder.getComponent().fireStoreHelper()
                 .observeLiveRoom(roomId, room -> {
