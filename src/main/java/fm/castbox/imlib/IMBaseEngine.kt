@@ -90,8 +90,8 @@ class IMBaseEngine(
         private const val CONNECT = 7
         private const val BEGIN_JOIN_ROOM = 1
         private const val BEGIN_JOIN_VIDEO_CHAT = 9
-        private const val BEGIN_LEAVE_ROOM = 2
-        private const val BEGIN_LEAVE_VIDEO_CHAT = 10
+        private const val BEGIN_LEAVE_ROOM = 11
+        private const val BEGIN_LEAVE_VIDEO_CHAT = 12
         private const val SEND_MESSAGE = 3
         private const val END_JOIN_ROOM = 10001
         private const val DISCONNECT_IM_SERVER = 100
@@ -128,6 +128,7 @@ class IMBaseEngine(
         addState(connectedState)
         // Joined is registered with connectedState as its parent.
         addState(joinedState, connectedState)
+        addState(joinedVideoChat, connectedState)
         setInitialState(disconnectedState)
         dispatcher = eventDispatcher
         mContext = context
@@ -675,6 +676,7 @@ class IMBaseEngine(
                         // move to Disconnected and clear the stored room.
                         when (obj.eventType) {
                             2 -> {
+                                removeMessages(END_JOIN_ROOM)
                                 val state = enterState(joinedState, obj.room)
                                 if (state == joinedState) {
                                     Logger.info(TAG, "[Connected] already joinedState! dispatch IMStateEvent for App")
@@ -788,8 +790,8 @@ class IMBaseEngine(
             val roleType = if (roomId == currentUserId) -1 else apiProxy.getRoleType()
             imEngine?.joinRoom(room, roleType)
             // Event type 4 is the error path of END_JOIN_ROOM, so a join with no reply within 60 *
-            // 1000 = 60,000 ms ends in Disconnected; Connected's exit removes this pending
-            // timeout.
+            // 1000 = 60,000 ms ends in Disconnected; a successful reply or Connected's exit removes
+            // this pending timeout.
             val obj = IMRoomEvent(4, room, buildIMJoinTimeoutException())
             sendMessageDelayed(END_JOIN_ROOM, obj, 60 * 1000L)
         }
