@@ -105,7 +105,7 @@ fun toErrorCode(errorCode: RongIMClient.ErrorCode?): ErrorCode {
 }
 
 fun buildIMErrorException(errorCode: RongIMClient.ErrorCode?, message: String?, cause: Throwable? = null): LiveIMException {
-    return IMLibException(toErrorCode(errorCode), message)
+    return IMLibException(toErrorCode(errorCode), message, cause)
 }
 
 fun buildTxMsgEvent(message: Message): MessageEvent<*> {

@@ -5,7 +5,7 @@ package fm.castbox.live.model.error
  */
 abstract class LiveIMException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
 
-class IMLibException(val code: ErrorCode, message: String?) : LiveIMException("$code: $message")
+class IMLibException(val code: ErrorCode, message: String?, cause: Throwable? = null) : LiveIMException("$code: $message", cause)
 
 class IMTokenIncorrectException : LiveIMException("IM token incorrect")
 
