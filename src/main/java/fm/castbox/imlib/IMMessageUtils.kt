@@ -71,7 +71,8 @@ fun buildRxMsgEvent(message: IMMessageData): MessageEvent<*> {
 
 fun buildIMErrorException(errorCode: Int?, message: String?, cause: Throwable? = null): LiveIMException = IMLibException(
     toErrorCode(errorCode),
-    message
+    message,
+    cause
 )
 
 fun buildIMTokenIncorrectException(): LiveIMException =
