@@ -59,7 +59,7 @@ class ChatroomLuckyWheelWin : CustomContent<LuckyWheelWinContent> {
      */
     override fun writeToParcel(parcel: Parcel?, flags: Int) {
         ParcelUtils.writeToParcel(parcel, content.userInfo)
-        ParcelUtils.writeToParcel(parcel, content.id)
+        parcel?.writeInt(content.id)
         ParcelUtils.writeToParcel(parcel, content.text)
         super.writeToParcel(parcel, flags)
     }
