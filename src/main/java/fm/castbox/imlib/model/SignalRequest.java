@@ -11,6 +11,11 @@ public final class SignalRequest {
    private LiveUserInfo dest;
    private MessageContent msgContent;
 
+   public SignalRequest(LiveUserInfo dest, MessageContent msgContent) {
+      this.dest = dest;
+      this.msgContent = msgContent;
+   }
+
    public final LiveUserInfo getDest() {
       return this.dest;
    }
