@@ -27,6 +27,7 @@ internal fun RtcEngine.join(request: JoinInfo) {
     }
     // Any current channel is left first, because joinInfo records only one channel.
     leaveChannel()
+    joinInfo = null
     updateRole(request.isPublisher)
 
     enableWebSdkInteroperability(true)
