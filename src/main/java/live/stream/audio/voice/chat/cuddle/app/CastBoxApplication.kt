@@ -93,7 +93,9 @@ open class CastBoxApplication : MultiDexApplication() {
     }
 
     override fun onTerminate() {
-        appLifeCycle.onTerminate()
+        if (this::appLifeCycle.isInitialized) {
+            appLifeCycle.onTerminate()
+        }
         super.onTerminate()
     }
 
@@ -142,7 +144,9 @@ open class CastBoxApplication : MultiDexApplication() {
     }
 
     override fun onTrimMemory(level: Int) {
-        appLifeCycle.onTrimMemory(level)
+        if (this::appLifeCycle.isInitialized) {
+            appLifeCycle.onTrimMemory(level)
+        }
         super.onTrimMemory(level)
     }
 }
