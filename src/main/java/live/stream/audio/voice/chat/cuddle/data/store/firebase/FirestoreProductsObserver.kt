@@ -210,6 +210,7 @@ internal class FirestoreProductsObserver(
                         priviligeCardProducts
                 )
             } catch (e: Exception) {
+                Logger.e("FirestoreHelper", "loadProductListData error", e)
             }
 
 
