@@ -74,8 +74,11 @@ class FirestoreRoomHelper {
       val roomRef = db.collection(firestoreHelper.roomCollectionPath()).document(roomId)
       return roomRef.addSnapshotListener(object : EventListener<DocumentSnapshot> {
         override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
-          // A null snapshot comes with an error; the error is not logged and the callback is not
-          // called.
+          // A null snapshot comes with an error; the error is logged and the callback is not
+          // called, since callers read null as a room with no PK.
+          if (error != null) {
+            Logger.error("FirestoreHelper", "observeMultiHostList error roomId:$roomId", error)
+          }
           val documentSnapshot = value ?: return
           try {
             // toObject gives null for a missing document, so the callback can receive null.
