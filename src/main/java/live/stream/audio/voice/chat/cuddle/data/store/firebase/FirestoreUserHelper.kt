@@ -273,9 +273,8 @@ class FirestoreUserHelper {
             }
 
             /**
-             * Calling task.result on a failed read throws inside the continuation, so the callback
-             * is not called when the read fails. The callback receives null when the requested
-             * user has no document.
+             * When the read fails, the callback receives null. The callback also receives null
+             * when the requested user has no document.
              */
             override fun getOtherUserInfo(uid: Int, callback: (FirestoreUserDocument?) -> Unit) {
                 Logger.i("FirestoreHelper", "getOtherUserInfo uid:$uid")
@@ -285,6 +284,11 @@ class FirestoreUserHelper {
                     .get()
                     .continueWith(object : Continuation<DocumentSnapshot, Any> {
                         override fun then(task: Task<DocumentSnapshot>): Any {
+                            if (!task.isSuccessful) {
+                                Logger.d("FirestoreHelper", "getOtherUserInfo failure uid:$uid ${task.exception?.message}")
+                                callback.invoke(null)
+                                return Unit
+                            }
                             // A null snapshot returns Unit without calling the callback.
                             return if (task.result == null) {
 
