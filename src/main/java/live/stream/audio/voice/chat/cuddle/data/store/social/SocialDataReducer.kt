@@ -45,7 +45,7 @@ class SocialDataReducer {
             return liveDataManager.getSelfSocialData(forceApi)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(Function { result: SocialData -> ChangeAction(result) as Action })
-                    .onErrorReturnItem(ChangeAction(SocialData()))
+                    .onErrorResumeNext(Observable.empty<Action>())
         }
     }
 
