@@ -57,7 +57,7 @@ class AnonymLoginHelper @Inject constructor(
      */
     private object AnonymErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            Logger.log("getSelfRoom error!")
+            Logger.log("AnonymLoginHelper - anonymLogin error! $error")
         }
     }
 
