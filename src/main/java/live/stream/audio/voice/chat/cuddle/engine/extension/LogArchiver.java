@@ -75,15 +75,19 @@ public class LogArchiver {
             // no extension.
             File zipFile = new File(dir, UUID.randomUUID().toString());
             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile));
-            out.setMethod(ZipOutputStream.DEFLATED);
-            for (File file : targets) {
-                // Files that vanished after listing are skipped instead of failing the whole
-                // archive.
-                if (file.exists()) {
-                    addToZip(out, file, "");
+            try {
+                out.setMethod(ZipOutputStream.DEFLATED);
+                for (File file : targets) {
+                    // Files that vanished after listing are skipped instead of failing the whole
+                    // archive.
+                    if (file.exists()) {
+                        addToZip(out, file, "");
+                    }
                 }
+                out.finish();
+            } finally {
+                closeQuietly(out);
             }
-            out.finish();
             return zipFile;
         } catch (Throwable t) {
             // The caller sees any failure only as a null return.
