@@ -1630,11 +1630,12 @@ class LiveDataManager @Inject constructor(
          * The calendar uses Locale.US with weeks starting on Monday. WEEK_OF_YEAR depends on that
          * first day, so changing it changes the token key.
          */
-        private val calendar: Calendar by lazy {
-            val calendar = Calendar.getInstance(Locale.US)
-            calendar.firstDayOfWeek = Calendar.MONDAY
-            calendar
-        }
+        private val calendar: Calendar
+            get() {
+                val calendar = Calendar.getInstance(Locale.US)
+                calendar.firstDayOfWeek = Calendar.MONDAY
+                return calendar
+            }
 
         // one token key per user and calendar week
         private val liveAgoraTokenCacheKey: String
