@@ -167,7 +167,7 @@ class LiveEngineWrapper(
     fun connect() = connectIM()
 
     fun disconnect() {
-        rtcEngine.leave()
+        leaveVoice()
         imEngine.disconnect()
     }
 
@@ -205,8 +205,8 @@ class LiveEngineWrapper(
     fun exitRoom(room: Room) = leaveRoom(room)
 
     fun leaveVideoChat(room: Room) {
-        imEngine.leaveVideoChat(room)
         leaveVoice()
+        imEngine.leaveVideoChat(room)
     }
 
     private fun leaveVoice() {
