@@ -452,6 +452,8 @@ class LiveManager @Inject constructor(val context: Context, val preferencesManag
                     // Dropping the engine and marking the manager disconnected makes the next
                     // enqueued task bind the service again.
                     liveEngineWrapper = null
+                    context.unbindService(this)
+                    this@LiveManager.serviceConnection = null
                     state = CONNECT_STATE_DISCONNECTED
                 }
             }
