@@ -191,7 +191,7 @@ public class LocalPreferences {
     }
 
     public String getDeviceIdOr(String sample_device_id) {
-        return getString("pref_device_id", sample_device_id);
+        return getString("pref_device_id", devicePrefs.getString("pref_device_id", sample_device_id));
     }
 
     public void saveDeviceId(String id) {
@@ -253,7 +253,9 @@ public class LocalPreferences {
         try {
             String account_json = getString("pref_account_info", "");
             Timber.d("get account_json");
-            return GsonUtil.JsonConverter.getInstance().fromJson(account_json, Account.class);
+            Account account = GsonUtil.JsonConverter.getInstance().fromJson(account_json, Account.class);
+            if (account != null)
+                return account;
         } catch (Throwable e) {
 
         }
