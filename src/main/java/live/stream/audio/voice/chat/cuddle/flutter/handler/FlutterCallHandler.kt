@@ -87,7 +87,7 @@ class FlutterCallHandler @Inject constructor(private val context: Context,
             "refresh_dis_time" -> {
                 // A missing ms skips the dispatch. With the clock at 10,000 and ms at 2,500, the
                 // dispatched time is 7,500.
-                var ms: Long = call.argument<Long>("ms") ?: return
+                var ms: Long = call.argument<Number>("ms")?.toLong() ?: return
                 // Reference time: now minus the elapsed milliseconds sent from Flutter
                 rootStore.dispatch(DisTimeAction(System.currentTimeMillis() - ms)).subscribe()
             }
