@@ -214,7 +214,7 @@ class PlatformNavigator @Inject constructor(
             }
             "/browser/stories" -> {
                 if (params is Map<*, *>) {
-                    val uid = params["uid"].toString()
+                    val uid = params["uid"]?.toString() ?: ""
                     val curVideo = params["videoUrl"] as? String
                     val index = params["index"] ?: -1
                     val matchVideo = params["is_match_video"] as? Boolean ?: false
