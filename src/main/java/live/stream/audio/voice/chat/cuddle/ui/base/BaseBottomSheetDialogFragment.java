@@ -67,7 +67,9 @@ public abstract class BaseBottomSheetDialogFragment extends RxLifecycleDialogFra
 
     @Override
     public void onDestroy() {
-        componentCache.remove(fragmentId);
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            componentCache.remove(fragmentId);
+        }
         super.onDestroy();
     }
 
