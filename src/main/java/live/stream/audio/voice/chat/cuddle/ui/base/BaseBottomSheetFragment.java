@@ -124,8 +124,10 @@ public abstract class BaseBottomSheetFragment extends RxLifecycleDialogFragment 
     @Override
     public void onDestroy() {
         Timber.d("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
-        // Removing the entry here means the cache only holds ids of fragments not yet destroyed.
-        componentCache.remove(fragmentId);
+        // The entry is kept across a configuration change so the recreated fragment reuses it.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            componentCache.remove(fragmentId);
+        }
         super.onDestroy();
     }
 
