@@ -96,8 +96,11 @@ public abstract class BaseLifecycleFragment extends RxLifecycleFragment {
     @Override
     public void onDestroy() {
         Timber.d("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
-        // Removing the entry here limits the cache to fragments not yet destroyed.
-        componentCache.remove(fragmentId);
+        // Removing the entry here, unless the activity is being recreated, limits the cache to
+        // fragments not yet destroyed.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            componentCache.remove(fragmentId);
+        }
         super.onDestroy();
     }
 
@@ -125,7 +128,7 @@ public abstract class BaseLifecycleFragment extends RxLifecycleFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (shouldLogScreen()) {
+        if (shouldLogScreen() && getUserVisibleHint()) {
             screenLogger.logScreenEnd(getScreenName());
         }
     }
