@@ -86,7 +86,9 @@ public abstract class BaseRxDialogFragment extends RxLifecycleDialogFragment {
     @Override
     public void onDestroy() {
         Timber.d("onDestroy sComponentsMap remove mFragmentId id=%s", fragmentId);
-        componentCache.remove(fragmentId);
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            componentCache.remove(fragmentId);
+        }
         super.onDestroy();
     }
 
