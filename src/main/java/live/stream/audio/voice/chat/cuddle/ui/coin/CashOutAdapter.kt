@@ -277,6 +277,7 @@ class CashOutAdapter @Inject constructor() : BaseQuickAdapter<DiamondProduct, Ba
                     }
                 }, { t -> t.printStackTrace()
                     mDialog?.dismiss()
+                    ToastUtil.show(R.string.playback_error_internet)
                 })
     }
 }
