@@ -22,6 +22,14 @@ public final class CashOutAdapterFactory implements Factory<CashOutAdapter> {
 
     private Provider<CastBoxEventLogger> logger;
 
+    public CashOutAdapterFactory(Provider<CuddleStore> store, Provider<PreferencesManager> localData,
+            Provider<LiveDataManager> liveDataManager, Provider<CastBoxEventLogger> logger) {
+        this.store = store;
+        this.localData = localData;
+        this.liveDataManager = liveDataManager;
+        this.logger = logger;
+    }
+
     @Override
     public CashOutAdapter get() {
         return createAdapter();
@@ -31,8 +39,6 @@ public final class CashOutAdapterFactory implements Factory<CashOutAdapter> {
         // Fields are filled only after construction, so the adapter's constructor must not rely on
         // any of them.
         CashOutAdapter instance = newInstance();
-        // All four providers must be set before get() runs; an unset provider throws
-        // NullPointerException here.
         CashOutAdapterMembersInjector.injectStore(instance, store.get());
         CashOutAdapterMembersInjector.injectLocalData(instance, localData.get());
         CashOutAdapterMembersInjector.injectLiveDataManager(instance, liveDataManager.get());
