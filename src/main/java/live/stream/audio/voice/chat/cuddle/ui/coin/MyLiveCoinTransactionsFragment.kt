@@ -144,7 +144,10 @@ class MyLiveCoinTransactionsFragment : BaseFragment() {
                                     requireView().findViewById<MultiStateView>(R.id.multiStateView).viewState = MultiStateView.VIEW_STATE_CONTENT
                                 }
 
-                            }, Consumer<Throwable> { it.printStackTrace() })
+                            }, Consumer<Throwable> {
+                                it.printStackTrace()
+                                view?.findViewById<MultiStateView>(R.id.multiStateView)?.viewState = MultiStateView.VIEW_STATE_ERROR
+                            })
                 }
             }
         }
