@@ -16,14 +16,19 @@ public final class MyLiveDiamondTransactionsAdapterFactory implements Factory<My
 
     private Provider<GlideLoadCoverUtils> imageLoader;
 
+    public MyLiveDiamondTransactionsAdapterFactory(
+            Provider<CuddleStore> store, Provider<GlideLoadCoverUtils> imageLoader) {
+        this.store = store;
+        this.imageLoader = imageLoader;
+    }
+
     @Override
     public MyLiveDiamondTransactionsAdapter get() {
         return createAdapter();
     }
 
     public MyLiveDiamondTransactionsAdapter createAdapter() {
-        // Injection follows construction, so the adapter's constructor sees null fields. Both
-        // providers must be set, or this throws NullPointerException.
+        // Injection follows construction, so the adapter's constructor sees null fields.
         MyLiveDiamondTransactionsAdapter instance = newInstance();
         MyLiveDiamondTransactionsAdapterMembersInjector.injectStore(instance, store.get());
         MyLiveDiamondTransactionsAdapterMembersInjector.injectImageLoader(instance, imageLoader.get());
