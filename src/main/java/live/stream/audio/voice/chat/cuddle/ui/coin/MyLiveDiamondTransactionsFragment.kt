@@ -178,7 +178,11 @@ class MyLiveDiamondTransactionsFragment : BaseFragment() {
                                 .setViewState(MultiStateView.VIEW_STATE_CONTENT)
                         }
                     },
-                    { it.printStackTrace() }
+                    {
+                        it.printStackTrace()
+                        view?.findViewById<MultiStateView>(R.id.multiStateView)
+                            ?.setViewState(MultiStateView.VIEW_STATE_ERROR)
+                    }
                 )
         }
     }
