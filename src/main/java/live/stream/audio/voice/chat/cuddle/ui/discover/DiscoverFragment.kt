@@ -80,6 +80,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener,
 
     private var mLoopDisposable: Disposable? = null
     private var mBannerScrollState = 0
+    private var mBannerPageListener: ViewPager.OnPageChangeListener? = null
 
     override fun layoutResId(): Int = R.layout.fragment_live_rooms
 
@@ -283,6 +284,10 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener,
 
     private fun updateBanner(banner: List<BannerType>?) {
         mLoopDisposable?.dispose()
+        mBannerPageListener?.let {
+            mHeaderView.findViewById<ViewPager>(R.id.viewPager).removeOnPageChangeListener(it)
+        }
+        mBannerPageListener = null
         if (banner.isNullOrEmpty()) {
             mHeaderView.findViewById<FrameLayout>(R.id.viewPagerLayout).visibility = View.GONE
             return
@@ -341,7 +346,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener,
                         .selectDot(position % banner.size)
                 }
 
-            })
+            }.also { mBannerPageListener = it })
         mHeaderView.findViewById<DotGroup>(R.id.dotGroup).setDotSize(banner.size)
         mHeaderView.findViewById<DotGroup>(R.id.dotGroup)
             .selectDot(mHeaderView.findViewById<ViewPager>(R.id.viewPager).currentItem % banner.size)
