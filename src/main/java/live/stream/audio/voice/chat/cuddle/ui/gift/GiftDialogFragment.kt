@@ -147,7 +147,6 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
         }
 
         val onDismissHandler: () -> Unit = {
-            mOnDismissCallback?.invoke()
             dismiss()
         }
         view.findViewById<NoScrollViewPager>(R.id.viewpager).apply {
@@ -268,6 +267,7 @@ class GiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
         //全局礼物
         rxEventBus.observe(GlobalGiftEvent::class.java)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
