@@ -300,5 +300,7 @@ class CrossWelcomeWithSvg : VisualShowLayout {
 
     override fun handleCancel() {
         animator?.cancel()
+        findViewById<SVGAImageView>(R.id.svgaImageView).callback = null
+        findViewById<SVGAImageView>(R.id.svgaImageView).stopAnimation()
     }
 }
