@@ -104,7 +104,7 @@ class GlobalGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
                     globalMsgContent?.apply {
                         endAnimator.startDelay = 4000
                         endAnimator.start()
-                    }
+                    } ?: svg_global_gift2.startAnimation()
                 }
             }
         })
@@ -307,6 +307,7 @@ class GlobalGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
                             }
 
                             override fun onFinished() {
+                                endAnimator.startDelay = 0
                                 endAnimator.start()
                             }
 
