@@ -86,7 +86,8 @@ class GlobalGiftView2(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                     // With null or empty JSON, the dynamic layers are skipped and the animation
                     // plays with the template's own images.
                     val fireBaseGiftContent = item.giftData.jsonContent ?: ""
-                    if (!TextUtils.isEmpty(fireBaseGiftContent)) {
+                    this@GlobalGiftView2.globalGiftContent = null
+                    if (!TextUtils.isEmpty(fireBaseGiftContent)) try {
                         val gson = GsonUtil.JsonConverter.getInstance()
                         val globalGiftObj = gson.fromJson(
                             fireBaseGiftContent, GlobalGiftContent::class.java
@@ -109,6 +110,8 @@ class GlobalGiftView2(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                                     bitmap, "wenzi"
                                 )
                             }
+                    } catch (e: Exception) {
+                        timber.log.Timber.d(e, "global gift content parse failed")
                     }
 
 
@@ -168,6 +171,7 @@ class GlobalGiftView2(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             // Only errors thrown while starting the decode land here. Asynchronous decode failures
             // arrive in onError instead.
             setVisibility(View.INVISIBLE)
+            lifecycle.finish()
         }
     }
 
