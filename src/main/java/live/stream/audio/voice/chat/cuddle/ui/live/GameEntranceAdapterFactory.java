@@ -15,6 +15,12 @@ public final class GameEntranceAdapterFactory implements Factory {
     private Provider<Context> contextProvider;
     private Provider<GlideLoadCoverUtils> imageLoaderProvider;
 
+    public GameEntranceAdapterFactory(Provider<Context> contextProvider,
+            Provider<GlideLoadCoverUtils> imageLoaderProvider) {
+        this.contextProvider = contextProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+    }
+
     @Override
     public Object get() {
         return createAdapter();
