@@ -200,8 +200,8 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
         }
 
         // A cached draft is used as-is. Only when nothing is cached is the room loaded from the
-        // server, with the loading state shown until data arrives. The error consumer is empty, so
-        // a failed load leaves that state in place.
+        // server, with the loading state shown until data arrives. A failed load shows a message
+        // and leaves the empty form in place.
         mRoomInfo = mPreferencesManager.getLiveSetup()
         if (mRoomInfo == null) {
             root_view.background = getDrawable(R.drawable.bg_room)
@@ -218,6 +218,8 @@ class LiveSetupActivity : BaseSwipeActivity(), View.OnClickListener {
                         invalidateOptionsMenu()
                         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                     }, Consumer<Throwable> {
+                        ToastUtils.show(R.string.discovery_error_msg)
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
                     })
         } else {
             refreshUI()
