@@ -166,10 +166,16 @@ class LiveUserInfoDialog : BaseRxDialogFragment() {
         findViewById<View>(R.id.follow_btn).isClickable = false
         val request = if (data.isFollowed) liveDataManager.unfollow(roomUser.uid)
         else liveDataManager.follow(roomUser.uid, null, "lv_rm_userinfo")
-        request.filter { it }
-                .subscribeOn(Schedulers.io())
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
+                .filter {
+                    if (!it) {
+                        findViewById<View>(R.id.follow_btn).isClickable = true
+                        Toast.makeText(context, R.string.live_room_action_failed, Toast.LENGTH_SHORT).show()
+                    }
+                    it
+                }
                 .subscribe(FollowClickConsumer(data, this), {
                     findViewById<View>(R.id.follow_btn).isClickable = true
                     Toast.makeText(context, R.string.live_room_action_failed, Toast.LENGTH_SHORT).show()
