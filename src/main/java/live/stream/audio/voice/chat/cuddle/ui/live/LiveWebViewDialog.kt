@@ -79,6 +79,7 @@ class LiveWebViewDialog :
 
   var mAccountSnapshot: AccountSnapshot? = null
   private var isClkInternalURL = true
+  private var mWebView: WebView? = null
 
   override fun injectFragment(component: FragmentComponent) {
     component.inject(this)
@@ -97,6 +98,7 @@ class LiveWebViewDialog :
       dismiss()
     }
     firstOpenTime = System.currentTimeMillis()
+    mWebView = dialog_webview
     dialog_webview
       .setWebViewClient(mWebViewClient)
     dialog_webview
@@ -398,6 +400,8 @@ class LiveWebViewDialog :
   }
 
   override fun onDestroy() {
+    val dialog_webview = mWebView
+    mWebView = null
     if (dialog_webview != null) {
       dialog_webview.stopLoading()
       dialog_webview.setWebChromeClient(null)
