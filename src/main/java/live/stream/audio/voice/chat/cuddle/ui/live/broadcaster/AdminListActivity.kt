@@ -154,7 +154,7 @@ class AdminListActivity : BaseActivity() {
                             // load-more cursor starts over from the newest entries.
                             mAdminListAdapter.data.clear()
                             mAdminListAdapter.data.addAll(it.list)
-                            mAdminListAdapter.notifyDataSetChanged()
+                            mAdminListAdapter.setNewData(mAdminListAdapter.data)
                             if (it.list.size < 20) {
                                 mAdminListAdapter.loadMoreEnd(true)
                             }
