@@ -103,8 +103,8 @@ class BroadcasterClosedFragment : BackFragment(), View.OnClickListener {
                 .subscribe(Consumer<RoomCurStats> {
                     view!!.findViewById<TextView>(R.id.close_b_tv_listeners).text = it.count.toString()
                     view!!.findViewById<TextView>(R.id.close_b_tv_stars).text = it.diamondCount.toString()
-                    // The end time is the start plus the reported length, not the device clock.
-                    view!!.findViewById<TextView>(R.id.close_b_tv_date).text = DateUtil.formatDate(mRoom.begin + it.timeLength)
+                    // The end time is the start plus the same length shown as the duration.
+                    view!!.findViewById<TextView>(R.id.close_b_tv_date).text = DateUtil.formatDate(mRoom.begin + getTimeLength(it))
                     view!!.findViewById<TextView>(R.id.close_b_tv_duration).text = TimeFormatter.formatDuration(getTimeLength(it))
                     // Only positive changes get a plus sign: 5 shows "+5", 0 shows "0", -2 shows
                     // "-2".
