@@ -157,11 +157,12 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
                         mEventLogger.logEvent("lv_rm_creator", "unlock_clk", "")
                         // Only the last argument is non-null. The request runs on a background
                         // scheduler, and errors are only printed. The toast and the local unlock
-                        // happen at once, without waiting for the result.
-                        mLiveDataManager.updateRoomInfo(null, null, null, null, null, null, null, null, null, null, null, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { it.printStackTrace() })
-                        ToastUtil.show(R.string.live_lock_pass_unlock_success)
-                        mRoom.setPrivate(false)
-                        refreshUI()
+                        // happen only after the request succeeds.
+                        mLiveDataManager.updateRoomInfo(null, null, null, null, null, null, null, null, null, null, null, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+                            ToastUtil.show(R.string.live_lock_pass_unlock_success)
+                            mRoom.setPrivate(false)
+                            refreshUI()
+                        }, { it.printStackTrace() })
                     } else {
                         mEventLogger.logEvent("lv_rm_creator", "lock_clk", "")
                         lockRoom()
@@ -281,10 +282,10 @@ class BroadcasterMenuDialogFragment : BaseBottomSheetDialogFragment() {
                     override fun onClick(adb: MaterialDialog, which: DialogAction) {
                         val balance = mRootStore.getItemStore().state
                         if (balance != null) {
-                            // The balance must be strictly greater than the fee. Equal to the fee
-                            // counts as too low and opens the wallet. When no balance is cached,
+                            // The balance must be at least the fee. A lower balance opens the
+                            // wallet. When no balance is cached,
                             // neither branch runs.
-                            if (balance!!.coinBalance > price) {
+                            if (balance!!.coinBalance >= price) {
                                 showPasswordDialog()
                             } else {
                                 AppRouter.openWalletCoins()
