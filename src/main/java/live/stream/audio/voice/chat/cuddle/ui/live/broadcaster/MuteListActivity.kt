@@ -143,7 +143,7 @@ class MuteListActivity : BaseActivity() {
                         // it.
                         mMuteListAdapter.data.clear()
                         mMuteListAdapter.data.addAll(data.list)
-                        mMuteListAdapter.notifyDataSetChanged()
+                        mMuteListAdapter.setNewData(mMuteListAdapter.data)
                         if (data.list.size < PAGE_SIZE) {
                             mMuteListAdapter.loadMoreEnd(true)
                         }
