@@ -16,6 +16,7 @@ import fm.castbox.live.model.event.rtc.RtcLeaveEvent
 import fm.castbox.live.model.event.rtc.RtcStatusEvent
 import fm.castbox.live.model.event.rtc.base.RTCEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -45,6 +46,8 @@ class VoiceCallListAdapter @Inject constructor() : BaseQuickAdapter<CallListItem
   private lateinit var mRoom: Room
 
   private var mEventBusDisposable: Disposable? = null
+
+  private val mProfileDisposables = CompositeDisposable()
 
   /**
    * Must run before any binding or event, since mRoom is lateinit. Pair it with onDestroy to
@@ -79,6 +82,7 @@ class VoiceCallListAdapter @Inject constructor() : BaseQuickAdapter<CallListItem
 
   fun onDestroy() {
     mEventBusDisposable?.dispose()
+    mProfileDisposables.clear()
     mLiveManager.unregister(eventHandler)
     // Saves the current rows under this key so that after a re-init an RtcStatusEvent for an
     // unknown uid can restore its row.
@@ -250,20 +254,20 @@ class VoiceCallListAdapter @Inject constructor() : BaseQuickAdapter<CallListItem
             }
             // A uid that joins RTC with no row gets a new connected row once its profile loads.
             // Its time is left to the CallListItem default.
-            mLiveDataManager.getUserProfile(event.uid, true)
+            mProfileDisposables.add(mLiveDataManager.getUserProfile(event.uid, true)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe({
                 addData(CallListItem(it.account.toLiveUserInfo(), CallContent(2, mRoom.id)))
               }, {
                 it.printStackTrace()
-              })
+              }))
           }
           is RtcLeaveEvent -> {
             val index = mData.indexOfFirst { it.user.uid == event.uid }
             if (index == -1) return true
             // Only leave events flagged as removed drop the row; other leaves keep it.
             if (event.isRemoved) {
-              remove(index)
+              mData.removeAt(index)
               notifyItemRemoved(index)
             }
           }
