@@ -145,8 +145,8 @@ class VoiceCallListDialogFragment : BaseBottomSheetDialogFragment(), View.OnClic
                         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                             mRoom.setCallSwitch(isChecked)
                             mRootView.findViewById<TextView>(R.id.close_hint).visibility = if (!mRoom.getCallSwitch() && mVoiceListAdapter.data.isEmpty()) View.VISIBLE else View.GONE
-                            // Blocks repeat toggles while the room update is pending; only the
-                            // success handler makes the switch clickable again.
+                            // Blocks repeat toggles while the room update is pending; the switch
+                            // becomes clickable again once the update succeeds or fails.
                             mRootView.findViewById<Switch>(R.id.switchCall).isClickable = false
                             mLiveDataManager.updateRoomInfo(null, null, null,
                                     null, null, isChecked)
@@ -154,7 +154,15 @@ class VoiceCallListDialogFragment : BaseBottomSheetDialogFragment(), View.OnClic
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(Consumer {
                                         mRootView.findViewById<Switch>(R.id.switchCall).isClickable = true
-                                    }, Consumer<Throwable> { it.printStackTrace() })
+                                    }, Consumer<Throwable> {
+                                        it.printStackTrace()
+                                        mRoom.setCallSwitch(!isChecked)
+                                        buttonView.setOnCheckedChangeListener(null)
+                                        buttonView.isChecked = !isChecked
+                                        buttonView.setOnCheckedChangeListener(this)
+                                        mRootView.findViewById<TextView>(R.id.close_hint).visibility = if (!mRoom.getCallSwitch() && mVoiceListAdapter.data.isEmpty()) View.VISIBLE else View.GONE
+                                        mRootView.findViewById<Switch>(R.id.switchCall).isClickable = true
+                                    })
                         }
                     }
             )
