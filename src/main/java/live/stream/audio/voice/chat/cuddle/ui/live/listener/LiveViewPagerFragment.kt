@@ -59,6 +59,7 @@ class LiveViewPagerFragment : BackFragment() {
 
     private lateinit var mRoom: Room
     private var mIsLoadMoreEnd = false
+    private var mLoadedOffset = 0
     private lateinit var mViewPagerAdapter: LiveViewPagerAdapter
     private lateinit var mEventSource: String
 
@@ -118,10 +119,10 @@ class LiveViewPagerFragment : BackFragment() {
     }
 
     private fun loadData(isLoadMore: Boolean = false) {
-        // When loading more, the offset is the number of rooms already held. A refresh starts from
-        // 0.
+        // When loading more, the offset is the number of rooms the server has returned so far. A
+        // refresh starts from 0.
         val lastRoomId = if (isLoadMore) {
-            mViewPagerAdapter.data.size
+            mLoadedOffset
         } else {
             0
         }
@@ -153,6 +154,7 @@ class LiveViewPagerFragment : BackFragment() {
                                 && !(!isCanWatchNSFW && room?.explicit != false)
                     }.mapNotNull { it.room }
 
+                    mLoadedOffset += roomList.list.size
                     mViewPagerAdapter.data.addAll(list)
                     mViewPagerAdapter.notifyDataSetChanged()
                     // The count is taken before filtering, so rooms dropped by the filter do not
@@ -191,6 +193,7 @@ class LiveViewPagerFragment : BackFragment() {
                     // indexes the old list.
                     val currentRoom = data[viewPager.currentItem]
                     mViewPagerAdapter.data.clear()
+                    mLoadedOffset = roomList.list.size
                     mViewPagerAdapter.data.addAll(list)
 
                     // Keep the room being watched in the refreshed list
@@ -270,7 +273,7 @@ class LiveViewPagerFragment : BackFragment() {
             val roomId = getRoomId(objectValue as LiveFragment)!!
             // A room with no recorded position is compared against index 0.
             val position = positionMap[roomId]?:0
-            return if(TextUtils.equals(data[position].id, roomId)) {
+            return if(TextUtils.equals(data.getOrNull(position)?.id, roomId)) {
                 PagerAdapter.POSITION_UNCHANGED
             } else {
                 PagerAdapter.POSITION_NONE
