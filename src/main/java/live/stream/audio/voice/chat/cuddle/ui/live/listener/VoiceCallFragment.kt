@@ -221,7 +221,7 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
                 // Requesting or connected: hang up and leave. Rejected or ended: call again.
                 when (mCallContent.status) {
                     1, 2 -> {
-                        handUpCall()
+                        handUpCall(true)
                         // Unmute after hanging up so the microphone is not left muted for later
                         // use.
                         mLiveManager.muteLocalAudio(false)
@@ -440,7 +440,19 @@ class VoiceCallFragment : BaseFragment(), View.OnClickListener {
             if (mCallContent.status != 2) {
                 mCallContent = mCallContent.copy(status = 2)
                 releasePlayer()
+                mStartConnectTime = System.currentTimeMillis()
                 updateStatus()
+                mConnectingTimer?.dispose()
+                mConnectingTimer = Observable.interval(1L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer<Long> {
+                            if (mCallContent.status == 2) {
+                                status?.text = TimeFormatter.formatDuration(System.currentTimeMillis() - mStartConnectTime)
+                                mCallStatusCallback?.onCallStatusCallback(mCallContent, mStartConnectTime)
+                            }
+                        }, Consumer<Throwable> {
+                            it.printStackTrace()
+                        })
             }
         } else {
             if (mCallContent.status != 4) {
