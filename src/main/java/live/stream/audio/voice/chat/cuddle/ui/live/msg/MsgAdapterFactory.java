@@ -43,6 +43,31 @@ public final class MsgAdapterFactory implements Factory {
 
   private Provider<LiveDataManager> liveDataManager;
 
+  public MsgAdapterFactory(
+      Provider<CuddleStore> cuddleStore,
+      Provider<GlideLoadCoverUtils> glideLoadCoverUtils,
+      Provider<EventLogger> eventLogger,
+      Provider<RemoteConfig> remoteConfig,
+      Provider<SingleClickUtil> singleClickUtil,
+      Provider<LiveManager> liveManager,
+      Provider<PreferencesManager> preferencesManager,
+      Provider<FirestoreHelper> firestoreHelper,
+      Provider<SensitiveWordsFilter> sensitiveWordsFilter,
+      Provider<SvgaHelper> svgaHelper,
+      Provider<LiveDataManager> liveDataManager) {
+    this.cuddleStore = cuddleStore;
+    this.glideLoadCoverUtils = glideLoadCoverUtils;
+    this.eventLogger = eventLogger;
+    this.remoteConfig = remoteConfig;
+    this.singleClickUtil = singleClickUtil;
+    this.liveManager = liveManager;
+    this.preferencesManager = preferencesManager;
+    this.firestoreHelper = firestoreHelper;
+    this.sensitiveWordsFilter = sensitiveWordsFilter;
+    this.svgaHelper = svgaHelper;
+    this.liveDataManager = liveDataManager;
+  }
+
   @Override
   public Object get() {
     return createInstance();
