@@ -36,7 +36,7 @@ class MsgWelcomeViewHolder(itemView: View) : MsgBaseViewHolder<WelcomeContent>(i
             .setVisibleOrGone((item.content as? WelcomeContent)?.sender?.isVip ?: false)
 
         itemView.setOnClickListener {
-            adapter.userInfoClickListener(item.sender!!.userInfo)
+            item.sender?.let { adapter.userInfoClickListener(it.userInfo) }
         }
         // A missing sender gives lord level 0.
         itemView.findViewById<ImageView>(R.id.ivNoble).setNobleIconByLevel(item.sender?.lordLevel ?: 0)
