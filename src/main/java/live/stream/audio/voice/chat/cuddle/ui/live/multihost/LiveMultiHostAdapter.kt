@@ -391,9 +391,9 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
         // With no known balance the request ends silently: no dialog, no charge, no seat.
         val balance = mRootStore.liveBalance().balance ?: return
         val coinCount = balance.coinBalance
-        // Strictly greater than, so a balance equal to the fee still opens the recharge dialog.
-        // For example, fee 10 and balance 10 means no charge is attempted.
-        if (coinCount > mRoom.callInFee) {
+        // Greater than or equal, so a balance equal to the fee is charged.
+        // For example, fee 10 and balance 10 means the charge is attempted.
+        if (coinCount >= mRoom.callInFee) {
             mLiveDataManager.callInFeeSpend(
                 mRoom.id,
                 LiveConfig.currentUserInfo()?.avatarId,
