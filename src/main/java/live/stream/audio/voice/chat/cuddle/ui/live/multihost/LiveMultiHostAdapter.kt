@@ -29,7 +29,7 @@ import live.stream.audio.voice.chat.cuddle.data.store.RootStore
 import live.stream.audio.voice.chat.cuddle.engine.adjust.AdjustEventLogger
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager
 import live.stream.audio.voice.chat.cuddle.engine.live.LiveManager
-import live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger
+import live.stream.audio.voice.chat.cuddle.engine.logger.EventLogger
 import live.stream.audio.voice.chat.cuddle.engine.svga.SvgaHelper
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity
@@ -68,7 +68,7 @@ class LiveMultiHostAdapter @Inject constructor(private val context: Context) :
     lateinit var mSvgaHelper: SvgaHelper
 
     @Inject
-    lateinit var mEventLogger: CastBoxEventLogger
+    lateinit var mEventLogger: EventLogger
 
     @Inject
     lateinit var mLiveDataManager: LiveDataManager

@@ -47,7 +47,7 @@ public final class LiveMultiHostAdapterInjector {
   }
 
   public static void setEventLogger(LiveMultiHostAdapter instance, EventLogger eventLogger) {
-    instance.mEventLogger = (live.stream.audio.voice.chat.cuddle.engine.logger.CastBoxEventLogger) eventLogger;
+    instance.mEventLogger = eventLogger;
   }
 
   public static void setLiveDataManager(LiveMultiHostAdapter instance, LiveDataManager liveDataManager) {
