@@ -227,7 +227,7 @@ class MultiHostCallListAdapter @Inject constructor() :
                     MultiHostChangedEvent(
                         item.user,
                         item.content,
-                        MultiHostChangedAction.OnLine
+                        MultiHostChangedAction.OffLine
                     )
                 )
                 return true
