@@ -139,7 +139,7 @@ class LivePkAcceptFragment : BaseFragment(), View.OnClickListener,
             .observeOn(AndroidSchedulers.mainThread())
         subscribeObservable(observable, {
             LiveLogger.i("LivePkAcceptFragment", "switchPk: $isAccept")
-            mRoom.isAllowPk = !mRoom.isAllowPk
+            mRoom.isAllowPk = isAccept
         }, {
             it.printStackTrace()
         })
