@@ -83,7 +83,8 @@ class LivePkItemFragment : BaseLifecycleFragment() {
         pkData = data
         val show = if (isHost) PkHelper.isBroadcasterShowPK(room, data) else PkHelper.isListenerShowPK(room, data)
         view!!.visibility = if (show) View.VISIBLE else View.GONE
-        countdown?.dispose()
+        val repeat = data != null && old?.status == data.status && PkHelper.isRepeatPkStatus(old, data) && countdown?.isDisposed == false
+        if (!repeat) countdown?.dispose()
         if (data == null) {
             if (isHost && old?.status == PkStateCode.INVITE.code && !timedOut) {
                 LivePkRejectedDialog.newInstance(null).show(childFragmentManager, "pk rejected")
@@ -97,7 +98,7 @@ class LivePkItemFragment : BaseLifecycleFragment() {
         when (data.status) {
             PkStateCode.INVITE.code -> {
                 state.setText(R.string.live_pk_invite_sent)
-                if (isHost) countdown = after(INVITE_SECONDS) {
+                if (isHost && !repeat) countdown = after(INVITE_SECONDS) {
                     timedOut = true
                     subscribeObservable(call(liveDataManager.timeOutPk()), TimeOutPkCallback, PkErrorPrinter2)
                 }
@@ -108,7 +109,7 @@ class LivePkItemFragment : BaseLifecycleFragment() {
                     startedPk = data
                     LivePkScreen.newInstance(data).show(childFragmentManager, "pk screen")
                 }
-                if (isHost) countdown = after(data.pkSeconds) {
+                if (isHost && !repeat) countdown = after(data.pkSeconds) {
                     subscribeObservable(call(liveDataManager.endPk()), EndPkCallback, PkErrorPrinter6)
                 }
             }
