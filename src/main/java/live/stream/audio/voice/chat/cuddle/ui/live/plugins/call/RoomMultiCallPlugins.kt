@@ -205,6 +205,7 @@ class RoomMultiCallPlugins : SquareFrameLayout {
                 incallUsersAdapter.notifyItemChanged(position)
                 Timber.d("updateUserActive $uid = $isActive")
             }
+            adapter.getUsers().firstOrNull { it.userInfo.uid == uid }?.active = isActive
         }
     }
 
@@ -257,15 +258,8 @@ class RoomMultiCallPlugins : SquareFrameLayout {
         multiCallListWindow.findViewById<RecyclerView>(R.id.recyclerView).adapter = incallUsersAdapter
         incallUsersAdapter.setNewData(adapter.getUsers())
         // Closes the popup if this view leaves the window, then removes this listener.
-        addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                this@RoomMultiCallPlugins.popupWindow?.dismiss()
-                removeOnAttachStateChangeListener(this)
-            }
-        })
+        removeOnAttachStateChangeListener(detachDismissListener)
+        addOnAttachStateChangeListener(detachDismissListener)
 
         multiCallListWindow.requestLayout()
 
@@ -380,4 +374,14 @@ class RoomMultiCallPlugins : SquareFrameLayout {
 
     private val adapter = Adapter()
     private val incallUsersAdapter = MultiCallUserAdapter()
+
+    private val detachDismissListener = object : OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            this@RoomMultiCallPlugins.popupWindow?.dismiss()
+            removeOnAttachStateChangeListener(this)
+        }
+    }
 }
