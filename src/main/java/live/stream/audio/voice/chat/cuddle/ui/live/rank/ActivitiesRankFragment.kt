@@ -45,6 +45,7 @@ class ActivitiesRankFragment : BaseFragment() {
     private lateinit var mRoom: Room
 
     private var mRankLoopDisposable: Disposable? = null
+    private var mRankPageListener: ViewPager.OnPageChangeListener? = null
     private val mFirestoreSnapshotListeners = mutableListOf<ListenerRegistration>()
 
     override fun injectFragment(component: FragmentComponent) {
@@ -152,7 +153,8 @@ class ActivitiesRankFragment : BaseFragment() {
                 mEventLogger.logEvent("event_plugin", "imp", product.aid)
             }
             viewPager.adapter = adapter
-            requireView().findViewById<ViewPager>(R.id.rank_viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            mRankPageListener?.let { viewPager.removeOnPageChangeListener(it) }
+            val pageListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(p0: Int) {
                     scrollState = p0
                 }
@@ -167,7 +169,9 @@ class ActivitiesRankFragment : BaseFragment() {
                     // divisor is never zero.
                     requireView().findViewById<DotGroup>(R.id.rank_viewpager_dot).selectDot(position % products.size)
                 }
-            })
+            }
+            mRankPageListener = pageListener
+            viewPager.addOnPageChangeListener(pageListener)
             requireView().findViewById<DotGroup>(R.id.rank_viewpager_dot).setDotSize(products.size)
             requireView().findViewById<DotGroup>(R.id.rank_viewpager_dot).selectDot(requireView().findViewById<ViewPager>(R.id.rank_viewpager).currentItem % products.size)
             // Dots only appear when there is more than one page to switch between.
