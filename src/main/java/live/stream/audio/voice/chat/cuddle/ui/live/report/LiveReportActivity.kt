@@ -286,6 +286,7 @@ class LiveReportActivity : BaseSwipeActivity(), View.OnClickListener {
                     finish()
                 },{
                     it.printStackTrace()
+                    materialDialog.dismiss()
                 })
     }
 
@@ -293,5 +294,10 @@ class LiveReportActivity : BaseSwipeActivity(), View.OnClickListener {
         super.onNewIntent(intent)
         // Replaces the stored intent so later getIntent calls see the newest one.
         setIntent(intent)
+    }
+
+    override fun onDestroy() {
+        reportDisposable?.dispose()
+        super.onDestroy()
     }
 }
