@@ -16,6 +16,19 @@ public final class ReportReasonAdapterFactory implements dagger.internal.Factory
 
     private Provider<SingleClickUtil> uiHelperProvider;
 
+    public ReportReasonAdapterFactory(Provider<CuddleStore> userStoreProvider, Provider<EventLogger> loggerProvider,
+            Provider<GlideLoadCoverUtils> imageLoaderProvider, Provider<SingleClickUtil> uiHelperProvider) {
+        this.userStoreProvider = userStoreProvider;
+        this.loggerProvider = loggerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.uiHelperProvider = uiHelperProvider;
+    }
+
+    public static ReportReasonAdapterFactory create(Provider<CuddleStore> userStoreProvider, Provider<EventLogger> loggerProvider,
+            Provider<GlideLoadCoverUtils> imageLoaderProvider, Provider<SingleClickUtil> uiHelperProvider) {
+        return new ReportReasonAdapterFactory(userStoreProvider, loggerProvider, imageLoaderProvider, uiHelperProvider);
+    }
+
     /**
      * Plain construction with no injection, so all four fields stay unset.
      */
