@@ -25,6 +25,19 @@ public final class EntranceFeeAdapterFactory implements Factory<EntranceFeeAdapt
 
   private Provider<SingleClickUtil> uiProvider;
 
+  public EntranceFeeAdapterFactory(
+      Provider<PreferencesManager> localProvider,
+      Provider<RootStore> storeProvider,
+      Provider<GlideLoadCoverUtils> glideProvider,
+      Provider<EventLogger> loggerProvider,
+      Provider<SingleClickUtil> uiProvider) {
+    this.localProvider = localProvider;
+    this.storeProvider = storeProvider;
+    this.glideProvider = glideProvider;
+    this.loggerProvider = loggerProvider;
+    this.uiProvider = uiProvider;
+  }
+
   @Override
   public EntranceFeeAdapter get() {
     return createAdapter();
