@@ -90,7 +90,6 @@ class LuckyWheelRunningBroadcasterFragment: BaseFragment(), View.OnClickListener
         requireView().findViewById<TextView>(R.id.amount).text = winnerCoinAmount.toString()
 
         updateUserList()
-        showBroadcastUI()
 
         // A snapshot with the same rid and status as the last one animated only refreshes the
         // counts and user list above. This stops a repeated update for a finished wheel from
@@ -101,6 +100,7 @@ class LuckyWheelRunningBroadcasterFragment: BaseFragment(), View.OnClickListener
             }
         }
 
+        showBroadcastUI()
         showDoneAnim()
     }
 
@@ -141,6 +141,8 @@ class LuckyWheelRunningBroadcasterFragment: BaseFragment(), View.OnClickListener
         super.onDestroyView()
         // Stops the result animation so its listeners don't touch views after they are gone.
         destroy()
+        // A new view starts blank, so a finished wheel is animated again on it.
+        previousLuckyWheel = null
     }
 
     // true while the result animation runs or the wheel is done, so the host can't leave yet.
