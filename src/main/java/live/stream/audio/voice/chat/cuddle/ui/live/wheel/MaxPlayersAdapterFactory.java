@@ -25,6 +25,19 @@ public final class MaxPlayersAdapterFactory implements Factory<MaxPlayersAdapter
 
   private Provider<SingleClickUtil> uiProvider;
 
+  public MaxPlayersAdapterFactory(
+      Provider<PreferencesManager> localProvider,
+      Provider<RootStore> storeProvider,
+      Provider<GlideLoadCoverUtils> glideProvider,
+      Provider<EventLogger> loggerProvider,
+      Provider<SingleClickUtil> uiProvider) {
+    this.localProvider = localProvider;
+    this.storeProvider = storeProvider;
+    this.glideProvider = glideProvider;
+    this.loggerProvider = loggerProvider;
+    this.uiProvider = uiProvider;
+  }
+
   @Override
   public MaxPlayersAdapter get() {
     return createAdapter();
