@@ -389,6 +389,7 @@ abstract class FlutterBaseFragmentActivity : BaseBoostFlutterActivity() {
     override fun onDestroy() {
         // The payment helper is released before the base class is torn down.
         mPaymentHelper.onDestroy()
+        countDownDisposable?.dispose()
         super.onDestroy()
     }
 
