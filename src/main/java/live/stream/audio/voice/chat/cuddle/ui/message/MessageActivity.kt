@@ -53,7 +53,8 @@ class MessageActivity : BaseSwipeActivity() {
         list.adapter = messageAdapter
         chats = FirebaseFirestore.getInstance().collection(firestoreHelper.collectionName())
                 .document(mRootStore.account.uid.toString()).collection(CHATS)
-                .addSnapshotListener { snapshot, _ ->
+                .addSnapshotListener { snapshot, error ->
+                    if (error != null) return@addSnapshotListener
                     val threads = snapshot?.documents.orEmpty().mapNotNull { it.toObject(FirestoreChat::class.java) }
                     messageAdapter.setNewData(threads.sortedByDescending { it.time }.map { MessagesItem(SystemChat(it.uid), it) })
                 }
