@@ -61,9 +61,9 @@ class DotGroup : LinearLayout {
           selectedIndex = -1
         } else {
           for (i in 0 until abs(index)) {
-            // Dots come off the front, so the survivors shift left and the selection is re-marked
-            // at the same index.
-            removeViewAt(0)
+            // Dots come off the end, so the survivors keep their positions and the selection is
+            // re-marked at the same index.
+            removeViewAt(childCount - 1)
           }
           if (selectedIndex != -1 && selectedIndex < childCount) {
             val id = getChildAt(selectedIndex)
