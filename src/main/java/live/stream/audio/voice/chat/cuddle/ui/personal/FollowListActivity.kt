@@ -146,8 +146,9 @@ class FollowListActivity : BaseSwipeActivity() {
 
     private fun initUi() {
         title = if (!isFollowingPage) resources.getText(R.string.live_userinfo_fans) else resources.getText(R.string.live_userinfo_following)
-        // Retry reloads using the current cursor and filter.
+        // Retry reloads from the first page using the current filter.
         multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)!!.findViewById<TextView>(R.id.button).setOnClickListener {
+            skipMs = 0
             multiStateView.viewState = MultiStateView.VIEW_STATE_LOADING
             loadData(false)
         }
