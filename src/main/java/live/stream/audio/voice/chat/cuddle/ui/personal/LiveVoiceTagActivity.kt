@@ -115,7 +115,7 @@ class LiveVoiceTagActivity : BaseActivity() {
                         },
                         onError = {
                             it.printStackTrace()
-                            finish()
+                            ToastUtil.show(R.string.live_room_action_failed)
                         })
                 }
             }
