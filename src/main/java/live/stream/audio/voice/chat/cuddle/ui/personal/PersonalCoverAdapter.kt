@@ -45,8 +45,8 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
     private var urls: MutableList<ResItem> = ArrayList()
     private var vibrantMap: HashMap<String, Int> = HashMap()
     /**
-     * Keyed by url, so two video pages with the same url share one entry and the later page
-     * overwrites the earlier one.
+     * Keyed by url; a later video page with a url already present gets its own entry keyed by
+     * url and position.
      */
     private var playerMap: HashMap<String, VideoCache> = HashMap()
 
@@ -146,7 +146,8 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
             container.addView(view, layoutParams)
             // Registered after addView so stopPlayer and releasePlayer can reach this page's
             // control and player.
-            playerMap[resItem.url] = VideoCache(view.findViewById<ImageView>(R.id.iv_ctl), player)
+            val key = if (playerMap.containsKey(resItem.url)) "${resItem.url}#$position" else resItem.url
+            playerMap[key] = VideoCache(view.findViewById<ImageView>(R.id.iv_ctl), player)
             return view
         }
 
@@ -202,16 +203,14 @@ class PersonalCoverAdapter(private val glideLoadCoverUtils: GlideLoadCoverUtils,
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-        // position can be out of range for urls after updateUrls swaps in a shorter list; the
-        // exception is logged and the view is not removed.
+        // The page's own player is taken from its view, so position need not match urls.
         try {
-            val resItem = urls[position]
-            if (playerMap.containsKey(resItem.url)) {
+            (item as View).findViewById<PlayerView>(R.id.playerView)?.player?.let {
                 // The entry stays in playerMap, so instantiateItem treats the url as already seen.
-                playerMap[resItem.url]?.player?.stop()
-                playerMap[resItem.url]?.player?.release()
+                it.stop()
+                it.release()
             }
-            container.removeView(item as View)
+            container.removeView(item)
         } catch (e: Exception) {
             Timber.d("error -> LoopDotViewPager MyAdapter destroyItem %s", e.message)
         }
