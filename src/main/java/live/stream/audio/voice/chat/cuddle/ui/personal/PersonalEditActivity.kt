@@ -137,6 +137,10 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
                 return true
             } else if (mAge != -1L && mAge != mAccount!!.age) {
                 return true
+            } else if (mBirthday != null && !TextUtils.equals(birthdayDataFormat.format(mBirthday), mAccount?.birthday)) {
+                return true
+            } else if (mAboutMe != null && !TextUtils.equals(mAboutMe, mAccount?.aboutMe)) {
+                return true
             }
 
             return hasUploadImages()
@@ -323,6 +327,8 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
                                             }, {
                                                 ToastUtils.show(it.toString())
                                                 mProgressDialog?.dismiss()
+                                            }, {
+                                                mProgressDialog?.dismiss()
                                             })
                                     }
                                 })
@@ -470,9 +476,12 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
     private fun onAccountLoaded(account: Account?) {
         if (account == null)
             return
+        val keepStagedPhotos = hasUploadImages()
         mAccount = account
 
-        updatePhotos(mAccount!!.photosList)
+        if (!keepStagedPhotos) {
+            updatePhotos(mAccount!!.photosList)
+        }
 
         (findViewById<View>(R.id.text_personal_username) as TextView).text = account.userName
         (findViewById<View>(R.id.text_personal_gender) as TextView).text = getGenderText(getIndexForGender(mAccount!!.gender))
@@ -502,7 +511,9 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
             rcvStoriesEdit.layoutManager = WrapLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             videoAdapter.setNewData(account.videos ?: ArrayList())
             videoAdapter.itemClick = ::itemClickVideo
-            rcvStoriesEdit.addItemDecoration(SpacesItemDecoration())
+            if (rcvStoriesEdit.itemDecorationCount == 0) {
+                rcvStoriesEdit.addItemDecoration(SpacesItemDecoration())
+            }
             rcvStoriesEdit.adapter = videoAdapter
             val footView = LayoutInflater.from(this)
                     .inflate(R.layout.header_video_edit, rcvStoriesEdit, false)
@@ -817,7 +828,7 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
     private fun handleGenderClick() {
         // Gender can be changed once. After the server marks it changed, the dialog no longer
         // opens.
-        if (mAccount?.genderChanged==true) {
+        if (mAccount == null || mAccount?.genderChanged==true) {
             return
         }
         if (mGenderDialog == null) {
@@ -890,12 +901,12 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
             months[0] = c.get(Calendar.MONTH)
             days[0] = c.get(Calendar.DATE)
         } else {
-            // The server birthday is sliced as yyyyMMdd, e.g. "19990321" gives 1999, 3 and 21. It
+            // The server birthday is sliced as yyyyMMdd, e.g. "19990321" gives 1999, 2 (March) and 21. It
             // must be at least 8 characters long.
             val birthday = mAccount?.birthday
             if (birthday != null) {
                 years[0] = birthday.subSequence(0, 4).toString().toInt()
-                months[0] = birthday.subSequence(4, 6).toString().toInt()
+                months[0] = birthday.subSequence(4, 6).toString().toInt() - 1
                 days[0] = birthday.subSequence(6, 8).toString().toInt()
             }
         }
