@@ -10,6 +10,12 @@ public final class VideoCallHistoryAdapterFactory implements dagger.internal.Fac
 
   private Provider<GlideLoadCoverUtils> glideProvider;
 
+  public VideoCallHistoryAdapterFactory(
+      Provider<CuddleStore> storeProvider, Provider<GlideLoadCoverUtils> glideProvider) {
+    this.storeProvider = storeProvider;
+    this.glideProvider = glideProvider;
+  }
+
   /**
    * Builds a new adapter on every call.
    */
