@@ -94,12 +94,12 @@ class AppRaterHelper @Inject constructor(val remoteConfig: RemoteConfig,
             UserType.ANCHOR -> {
                 // With no reminder shown, an anchor needs over 21,600,000 ms (6 h) of play time;
                 // after two reminders, over 86,400,000 ms (24 h).
-                if (prefs.getLong("all_play_time_anchor", 0L) > (1 shl numberOfRemind) * 6 * 60 * 60 * 1000)
+                if (prefs.getLong("all_play_time_anchor", 0L) > (1L shl numberOfRemind) * 6 * 60 * 60 * 1000)
                     return true
             }
             UserType.AUDIENCE -> {
                 // An audience member needs over 5 h at first and over 10 h after one reminder.
-                if (prefs.getLong("all_play_time_audience", 0L) > (1 shl numberOfRemind) * 5 * 60 * 60 * 1000)
+                if (prefs.getLong("all_play_time_audience", 0L) > (1L shl numberOfRemind) * 5 * 60 * 60 * 1000)
                     return true
             }
         }
