@@ -197,7 +197,7 @@ class LiveShareDialog : ShareBottomSheetDialogFragment() {
                     val dm = activity.resources.displayMetrics
                     // Density is truncated to an Int before dividing, so a 2.75 density divides by
                     // 2: a 1080x2340 screen becomes a 540x1170 image.
-                    val densityDpi = dm.density.toInt()
+                    val densityDpi = dm.density.toInt().coerceAtLeast(1)
                     val bm = Bitmap.createBitmap(v1.width, v1.height, Bitmap.Config.ARGB_8888)
 
                     // Flutter activities get an empty path instead of a screenshot, and
@@ -235,6 +235,7 @@ class LiveShareDialog : ShareBottomSheetDialogFragment() {
             // An empty url returns "" rather than null. Both end up as the default file in
             // shareToInstagram.
             if (TextUtils.isEmpty(url)) {
+                AssetBitmapLoader.loadBitmap(activity, "share_instagram_cover.jpg")?.let { saveDefaultShareBitmap(activity, it) }
                 return ""
             }
             var bitmap: Bitmap? = null
