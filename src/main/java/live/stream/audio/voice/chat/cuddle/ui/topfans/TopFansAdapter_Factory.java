@@ -8,6 +8,14 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 public final class TopFansAdapter_Factory implements Factory<TopFansAdapter> {
     private Provider<GlideLoadCoverUtils> glideProvider;
 
+    public TopFansAdapter_Factory(Provider<GlideLoadCoverUtils> glideProvider) {
+        this.glideProvider = glideProvider;
+    }
+
+    public static TopFansAdapter_Factory create(Provider<GlideLoadCoverUtils> glideProvider) {
+        return new TopFansAdapter_Factory(glideProvider);
+    }
+
     /**
      * Creates a new adapter per call and injects the Glide loader. newInstance skips that
      * injection.
