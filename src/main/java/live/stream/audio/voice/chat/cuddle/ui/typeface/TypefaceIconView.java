@@ -39,7 +39,7 @@ public class TypefaceIconView extends AppCompatTextView {
         // Any exception while reading attributes or loading the font is printed and swallowed, so
         // the view is still built. recycle runs either way.
         try {
-            setPattern(a.getInteger(0, R.integer.none));
+            setPattern(a.getInteger(0, context.getResources().getInteger(R.integer.none)));
             setPatternColor(a.getColor(1, Color.BLACK));
             setTypeface(TypefaceLoader.loadTypeface(context, "castbox_icons.ttf"));
         } catch (Exception e) {
