@@ -91,7 +91,11 @@ public class SocialShareWebViewClient extends WebViewClient {
         } else if (url != null && url.startsWith("mailto:")) {
             MailTo mailTo = MailTo.parse(url);
             Intent i = buildMailIntent(mailTo.getTo(), mailTo.getSubject(), mailTo.getBody(), mailTo.getCc());
-            view.getContext().startActivity(i);
+            try {
+                view.getContext().startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
 
         } else if (host != null && socialHosts != null && socialHosts.contains(host)) {
@@ -142,7 +146,7 @@ public class SocialShareWebViewClient extends WebViewClient {
         mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
         mailIntent.putExtra(Intent.EXTRA_TEXT, body);
         mailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        mailIntent.putExtra(Intent.EXTRA_CC, cc);
+        mailIntent.putExtra(Intent.EXTRA_CC, cc == null ? null : new String[]{cc});
         mailIntent.setType("message/rfc822");
         return mailIntent;
     }
