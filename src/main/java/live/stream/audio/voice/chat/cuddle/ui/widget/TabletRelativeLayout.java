@@ -28,6 +28,10 @@ public class TabletRelativeLayout extends RelativeLayout {
 
     private ViewPager parentPager;
 
+    public TabletRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public TabletRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
