@@ -105,6 +105,7 @@ class BarrageView2 @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         isAttached = true
+        loadBarrage()
     }
 
     override fun onDetachedFromWindow() {
@@ -263,7 +264,7 @@ class BarrageView2 @JvmOverloads constructor(
      */
     @Synchronized
     private fun loadBarrage() {
-        if (dataQueue.isNullOrEmpty()) {
+        if (dataQueue.isNullOrEmpty() || !isAttached) {
             return
         }
         // Every row starts as null, so a null entry below means no item on screen is still
