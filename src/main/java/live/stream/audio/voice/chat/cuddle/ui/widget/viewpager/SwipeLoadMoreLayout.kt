@@ -300,14 +300,21 @@ class SwipeLoadMoreLayout : ViewGroup {
                         TAG,
                         "ACTION_UP y:$y overscrollTop:$overscrollTop mInitialMotionY:$mInitialMotionY mInitialDownY:$mInitialDownY"
                     )
-                    finishSpinner(overscrollTop)
+                    finishSpinner(mOverscroll)
                 }
                 mActivePointerId = -1
                 // mIsBeingDragged is cleared only if a drag was in progress, so the next gesture
                 // starts fresh.
                 return false
             }
-            MotionEvent.ACTION_CANCEL -> return false
+            MotionEvent.ACTION_CANCEL -> {
+                mIsBeingDragged = false
+                mActivePointerId = -1
+                if (mOverscroll > 0) {
+                    finishSpinner(mOverscroll)
+                }
+                return false
+            }
         }
         return true
     }
