@@ -64,8 +64,8 @@ public class CryptoUtils {
         StringBuilder sb = new StringBuilder();
         String string = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
         for (int i = 0; i < len; i++) {
-            // Math.round of random*61 gives an index in 0..61, which matches the 62-char alphabet.
-            sb.append(string.charAt((int) Math.round(Math.random() * 61)));
+            // Truncating random*62 gives an index in 0..61, which matches the 62-char alphabet.
+            sb.append(string.charAt((int) (Math.random() * string.length())));
         }
         return sb.toString();
     }
