@@ -34,12 +34,12 @@ public class HighlightHelper {
             String[] stringArray1 = fullContent.toLowerCase().split(" "); //stringArray1 == content
             ArrayList<String> stringArrayList2 = new ArrayList<String>(Arrays.asList(filter.split(" ")));
 
-            int content_word_location = 0, start = 0, end = 0;
+            int content_word_location = 0, start = 0, end = 0, next_search = 0;
             for (int i = 0; i < stringArray1.length; i++) {
                 String stringMatcher1 = stringArray1[i];
-                // Finds where this word starts, searching from one char before the previous
-                // position.
-                content_word_location = fullContent.toLowerCase().indexOf(stringMatcher1.toLowerCase(), Math.max(content_word_location - 1, 0));
+                // Finds where this word starts, searching from the end of the previous word.
+                content_word_location = fullContent.toLowerCase().indexOf(stringMatcher1.toLowerCase(), next_search);
+                next_search = content_word_location + stringMatcher1.length();
                 if (stringArrayList2.contains(stringMatcher1.toLowerCase())) {
                     start = content_word_location;
                     end = content_word_location + stringMatcher1.length();
@@ -54,8 +54,7 @@ public class HighlightHelper {
                 }
 
                 if (stringMatcher1.toLowerCase().contains(filter.toLowerCase())) {
-                    // Moves the position to where the filter starts inside this word. The next
-                    // word's search begins from here.
+                    // Moves the position to where the filter starts inside this word.
                     content_word_location += stringMatcher1.toLowerCase().indexOf(filter.toLowerCase());
                     start = content_word_location;
                     end = start + filter.length();
