@@ -182,9 +182,13 @@ class DiscountProductFragment : BaseDialogFragment() {
         Timber.d("PRIVATE_CALL_INSUFFICIENT_PRODUCT=%s", result)
         // A config without listUnFirstProducts binds nothing, because the empty list returns early
         // in bindCoinProducts.
-        var products = Gson().fromJson<CoinProductResult>(result, CoinProductResult::class.java)
-                .listUnFirstProducts
-                ?: emptyList()
+        var products = (try {
+            Gson().fromJson<CoinProductResult>(result, CoinProductResult::class.java)
+                    ?.listUnFirstProducts
+        } catch (e: Exception) {
+            Timber.e(e, "could not read %s", configKey)
+            null
+        }) ?: emptyList()
 
         bindCoinProducts(products)
     }
