@@ -37,9 +37,9 @@ class FollowAdapter @Inject constructor(
                 holder!!.itemView.findViewById(R.id.ivHead)
             )
             holder.itemView.findViewById<TextView>(R.id.tvNameAndAge).text = "$name,$age"
-            // An empty country code shows the device locale's own country instead.
-            holder.itemView.findViewById<TextView>(R.id.tvLocation).text = (if (TextUtils.isEmpty(countryCode)) Locale.getDefault() else
-                Locale("", countryCode)).displayCountry
+            // An empty country code leaves the location blank.
+            holder.itemView.findViewById<TextView>(R.id.tvLocation).text = if (TextUtils.isEmpty(countryCode)) "" else
+                Locale("", countryCode).displayCountry
 
             // A null online status hides the indicator.
             holder.itemView.findViewById<ImageView>(R.id.ivStatus).setVisibleOrGone(isOnline ?: false)
