@@ -86,7 +86,8 @@ class FollowFragment : BaseFragment() {
                 if (result.more) adapter.loadMoreComplete() else adapter.loadMoreEnd(true)
                 if (adapter.data.isEmpty()) multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY
             }, {
-                multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
+                if (adapter.data.isEmpty()) multiStateView?.viewState = MultiStateView.VIEW_STATE_ERROR
+                else adapter.loadMoreFail()
             })
     }
 
