@@ -66,6 +66,8 @@ class MatchVideoActivity : KtBaseActivity() {
     var isShowRecharge = true
     private var player: SimpleExoPlayer? = null
     private var mVideoCall: FirestoreVideoCall? = null
+    private var heartAnimatorSet: AnimatorSet? = null
+    private var showMoneyRunnable: Runnable? = null
     val firestoreVideoCall by lazy {
         intent?.getSerializableExtra("video_call") as? FirestoreVideoCall
     }
@@ -125,6 +127,7 @@ class MatchVideoActivity : KtBaseActivity() {
         animator2.interpolator = DecelerateInterpolator()
         val set = AnimatorSet()
         set.play(animator1).with(animator2)
+        heartAnimatorSet = set
         set.start()
     }
 
@@ -134,9 +137,11 @@ class MatchVideoActivity : KtBaseActivity() {
             if (call.autoAccept) {
                 // Only auto-accept calls schedule the recharge dialog; delayDuration is in
                 // seconds, so the default 4 waits 4 * 1000 = 4000 ms.
-                clRoot.postDelayed({
+                val runnable = Runnable {
                     showMoneyNotEnough(call)
-                }, (delayDuration * 1000))
+                }
+                showMoneyRunnable = runnable
+                clRoot.postDelayed(runnable, (delayDuration * 1000))
             }
         }
     }
@@ -309,6 +314,7 @@ class MatchVideoActivity : KtBaseActivity() {
                         }?.show(supportFragmentManager, "TipsDialogFragment")
 
                     }, { throwable ->
+                        ToastUtil.show(throwable.toString())
                     })
             }
         }
@@ -361,6 +367,8 @@ class MatchVideoActivity : KtBaseActivity() {
 
     override fun onDestroy() {
         Logger.debug("-----match video destroy")
+        heartAnimatorSet?.cancel()
+        showMoneyRunnable?.let { clRoot.removeCallbacks(it) }
 
         player?.let {
             it.stop()
