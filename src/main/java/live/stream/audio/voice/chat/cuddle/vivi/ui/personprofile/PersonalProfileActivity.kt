@@ -213,10 +213,10 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
             )).displayCountry
 
         val fansView = findViewById<TextView>(R.id.tvFans)
-        fansView!!.text = result.followData?.followersCount.toString()
+        fansView!!.text = (result.followData?.followersCount ?: 0).toString()
 
         val followingView = findViewById<TextView>(R.id.tvFollowing)
-        followingView!!.text = result.followData?.followingCount.toString()
+        followingView!!.text = (result.followData?.followingCount ?: 0).toString()
 
         findViewById<RelativeLayout>(R.id.rlInCall).setOnClickListener {
             callIn()
