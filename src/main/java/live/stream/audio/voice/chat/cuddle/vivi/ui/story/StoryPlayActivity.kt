@@ -179,6 +179,7 @@ class StoryPlayActivity : KtBaseActivity() {
                     // sent.
                     val list = if (isMatchVideos) mRootStore.account.matchVideos else mRootStore.account.videos
                     if (list?.isNotEmpty() == true) {
+                        val backup = list!!.toList()
                         val iterator = list!!.iterator()
                         while (iterator.hasNext()) {
                             val next = iterator.next()
@@ -204,10 +205,14 @@ class StoryPlayActivity : KtBaseActivity() {
                                         mRootStore.dispatch(AccountActions.UpdateAccount(it.data)).subscribe()
                                         finish()
                                     } else {
+                                        list!!.clear()
+                                        list!!.addAll(backup)
                                         ToastUtils.show(it.msg)
                                     }
                                 }, {
                                     mLoading?.dismiss()
+                                    list!!.clear()
+                                    list!!.addAll(backup)
                                     ToastUtils.show(it.toString())
                                 })
                     }
@@ -291,7 +296,7 @@ class StoryPlayActivity : KtBaseActivity() {
             val list = if(isMatchVideos) it.profile?.matchVideos else it.profile?.videos
             // Guards index against a list shorter than expected. If the check fails, the controls
             // keep their layout state.
-            if(list != null && list.size > index) {
+            if(list != null && index >= 0 && list.size > index) {
                 // A paid video shows the price badge. A free one shows the lock icon instead.
                 if(list[index].price > 0) {
                     refreshViewByPrice(list[index].price)
@@ -377,7 +382,8 @@ class StoryPlayActivity : KtBaseActivity() {
                         it.subscribe(
                             InviteResultHandler(
                                 activity
-                            )
+                            ),
+                            { error -> Timber.d("inviteVideoChat error =%s", error.toString()) }
                         )
                     }
                 }
@@ -389,9 +395,10 @@ class StoryPlayActivity : KtBaseActivity() {
                     // Codes 0 and 205 need no dialog. Unknown codes are ignored too.
                     0, 205 -> null
                     1003 -> TipsDialogFragment.newInstance(TipsType.TIPS_BLOCK.name)
-                    // Relies on profile having been loaded by refreshView, since userName is read
-                    // with non-null assertions.
-                    2020 -> TipsDialogFragment.newInstance(TipsType.TIPS_USER_NOT_AVAILABLE.name, activity.profile!!.userName!!)
+                    // Uses the userName loaded by refreshView when present, otherwise shows the
+                    // dialog without a name.
+                    2020 -> activity.profile?.userName?.let { TipsDialogFragment.newInstance(TipsType.TIPS_USER_NOT_AVAILABLE.name, it) }
+                        ?: TipsDialogFragment.newInstance(TipsType.TIPS_USER_NOT_AVAILABLE.name)
                     // Shows the server message as a toast, only when it has text. No dialog
                     // follows.
                     2021 -> { if (!result.msg.isNullOrBlank()) ToastUtils.show(result.msg); null }
