@@ -67,6 +67,8 @@ class TipsDialogFragment : BaseDialogFragment() {
     val abGroup by lazy { mRemoteConfig.getLong("ab_group", 0L) }
     var showGroup = 0L
 
+    private var dismissNotified = false
+
     var listChargeDetail = mutableListOf<ChargeDetail>()
     var listProduct = mutableListOf<ViViProduct>()
 
@@ -266,6 +268,7 @@ class TipsDialogFragment : BaseDialogFragment() {
 
     override fun dismiss() {
         if (::dissMissCallback.isInitialized) dissMissCallback.invoke()
+        dismissNotified = true
         super.dismiss()
     }
 
@@ -333,7 +336,8 @@ class TipsDialogFragment : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         Timber.d("-----onDismiss")
-        if (::dissMissCallback.isInitialized) dissMissCallback.invoke()
+        if (dismissNotified) dismissNotified = false
+        else if (::dissMissCallback.isInitialized) dissMissCallback.invoke()
         super.onDismiss(dialog)
     }
 }
