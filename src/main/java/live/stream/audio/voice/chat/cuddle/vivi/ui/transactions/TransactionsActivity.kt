@@ -128,6 +128,10 @@ class TransactionsActivity : KtBaseActivity() {
                                 multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
                             }
                         }
+                    } else if (isLoadMore) {
+                        adapter.loadMoreFail()
+                    } else {
+                        this.multiStateView.viewState = MultiStateView.VIEW_STATE_ERROR
                     }
                 }, { _ ->
                     var multiStateView = this.multiStateView
