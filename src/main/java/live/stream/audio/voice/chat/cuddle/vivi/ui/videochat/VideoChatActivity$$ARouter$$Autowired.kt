@@ -13,7 +13,7 @@ public class `VideoChatActivity$$ARouter$$Autowired` : ISyringe {
     target as VideoChatActivity
       // A missing extra gives null; source is nullable, and callers turn a null source into an
       // empty string.
-      target.roomId = target.intent.getStringExtra("roomId")
+      target.roomId = target.intent.getStringExtra("roomId") ?: target.roomId
       target.source = target.intent.getStringExtra("source")
   }
 }
