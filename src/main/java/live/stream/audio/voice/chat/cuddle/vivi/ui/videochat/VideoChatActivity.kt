@@ -130,7 +130,6 @@ class VideoChatActivity : KtBaseActivity() {
                     if (checkSelfPermission(Manifest.permission.RECORD_AUDIO, PERMISSION_REQ_ID_RECORD_AUDIO)) {
                         initVideoChatFragment(roomId, videoCall, source ?: "");
                     }
-                    initVideoChatFragment(roomId, videoCall, source ?: "");
 
                 } else {
                     showLongToast("No permission for " + Manifest.permission.CAMERA)
