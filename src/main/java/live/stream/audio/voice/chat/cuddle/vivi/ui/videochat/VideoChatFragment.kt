@@ -60,7 +60,7 @@ class VideoChatFragment : BackFragment() {
 
     private val room by lazy { arguments!!.getParcelable<Room>("room")!! }
     private val videoCall by lazy { arguments!!.getSerializable("videoCall") as FirestoreVideoCall }
-    private var ended = false
+    @Volatile private var ended = false
     private var paidMinutes = 0
 
     /** The other side's video goes into the big frame once he joins the call's RTC room. */
@@ -89,6 +89,7 @@ class VideoChatFragment : BackFragment() {
         liveDataManager.videoChatRoomReport(vid, "1").compose(RxSchedulers.observerIOMain()).subscribe({}, {})
         // The fee is paid at the start of every minute; without coins the call ends.
         Observable.interval(0, 60, TimeUnit.SECONDS)
+            .takeWhile { !ended }
             .flatMap { liveDataManager.videoFeeSpend(vid) }
             .compose(bindToLifecycle())
             .compose(RxSchedulers.observerIOMain())
