@@ -29,7 +29,7 @@ object VideoPicker {
     /** The media store Uri of the video at the path, or a file Uri when the store doesn't hold it. */
     @JvmStatic
     fun getVideoUri(context: Context, path: String?): Uri {
-        context.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
+        if (path != null) context.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
                 MediaStore.MediaColumns.DATA + "=?", arrayOf(path), null)?.use {
             if (it.moveToFirst()) return ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, it.getLong(0))
         }
