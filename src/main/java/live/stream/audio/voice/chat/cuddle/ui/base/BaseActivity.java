@@ -168,7 +168,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     protected void onDestroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         Timber.d("onDestroy sComponentsMap remove mActivityId id=%s", activityId);
-        componentCache.remove(activityId);
+        if (!isChangingConfigurations()) {
+            componentCache.remove(activityId);
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
