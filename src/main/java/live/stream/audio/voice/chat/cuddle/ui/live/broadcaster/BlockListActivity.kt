@@ -136,7 +136,7 @@ class BlockListActivity : BaseActivity() {
                                 // A refresh replaces the whole list instead of appending to it.
                                 mBlockListAdapter.data.clear()
                                 mBlockListAdapter.data.addAll(socialUserList.list)
-                                mBlockListAdapter.notifyDataSetChanged()
+                                mBlockListAdapter.setNewData(mBlockListAdapter.data)
                                 if (socialUserList.list.size < 20) {
                                     mBlockListAdapter.loadMoreEnd(true)
                                 }
