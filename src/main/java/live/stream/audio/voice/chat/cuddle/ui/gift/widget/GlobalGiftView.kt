@@ -272,10 +272,10 @@ class GlobalGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
                         var globalGiftContent: GlobalGiftContent? = null
                         // With null or empty JSON no text is set and globalGiftContent stays null.
                         if (!TextUtils.isEmpty(globalGiftJSON)) {
-                            globalGiftContent = GsonUtil.getInstance().fromJson(
+                            globalGiftContent = try { GsonUtil.getInstance().fromJson(
                                 globalGiftJSON,
                                 GlobalGiftContent::class.java
-                            )
+                            ) } catch (e: Exception) { null }
                             globalGiftContent?.let { data ->
                                 tv_content?.text = String.format(context.getString(R.string.live_global_gift_content), program.giftProduct.name, data.sender()?.name)
                                 data.receiver()?.let {
