@@ -386,6 +386,8 @@ class PersonalEditActivity : BaseActivity(), View.OnClickListener, CoverAdapter.
                                 ToastUtils.show(it.toString())
                                 mProgressDialog?.dismiss()
                                 Timber.d("------error=%s", it.toString())
+                            }, {
+                                mProgressDialog?.dismiss()
                             })
                     }else{
                         ToastUtils.show("File invalid, please select again")
