@@ -48,7 +48,8 @@ class MessageListActivity : BaseSwipeActivity() {
         messages = FirebaseFirestore.getInstance().collection(firestoreHelper.collectionName())
                 .document(mRootStore.account.uid.toString()).collection(MessageActivity.CHATS)
                 .document(intent.getIntExtra("id", 0).toString()).collection(MessageActivity.MESSAGES)
-                .addSnapshotListener { snapshot, _ ->
+                .addSnapshotListener { snapshot, error ->
+                    if (error != null) return@addSnapshotListener
                     messageListAdapter.setNewData(snapshot?.documents.orEmpty().mapNotNull { it.toObject(FirestoreChat::class.java) })
                 }
     }
