@@ -214,14 +214,16 @@ class LuckyWheelCreateFragment: BaseFragment(), View.OnClickListener {
         popup.isFocusable = false
         popup.contentView = content
         // Dismisses the popup if the anchor leaves the window, so it does not outlive the
-        // fragment's view. The listener removes itself so it fires once.
-        anchor.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        // fragment's view. The listener is removed when it fires or the popup closes.
+        val detach = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: android.view.View) {}
             override fun onViewDetachedFromWindow(v: android.view.View) {
                 popup.dismiss()
                 anchor.removeOnAttachStateChangeListener(this)
             }
-        })
+        }
+        anchor.addOnAttachStateChangeListener(detach)
+        popup.setOnDismissListener { anchor.removeOnAttachStateChangeListener(detach) }
         content.requestLayout()
         val vpos = IntArray(2)
         anchor.getLocationOnScreen(vpos)
@@ -256,13 +258,15 @@ class LuckyWheelCreateFragment: BaseFragment(), View.OnClickListener {
         popup.isTouchable = true
         popup.isFocusable = false
         popup.contentView = content
-        anchor.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val detach = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: android.view.View) {}
             override fun onViewDetachedFromWindow(v: android.view.View) {
                 popup.dismiss()
                 anchor.removeOnAttachStateChangeListener(this)
             }
-        })
+        }
+        anchor.addOnAttachStateChangeListener(detach)
+        popup.setOnDismissListener { anchor.removeOnAttachStateChangeListener(detach) }
         content.requestLayout()
         val vpos = IntArray(2)
         anchor.getLocationOnScreen(vpos)
