@@ -217,8 +217,8 @@ class CashOutAdapter @Inject constructor() : BaseQuickAdapter<DiamondProduct, Ba
         popupWindow.contentView = popupLayout
 
         // The popup closes when the anchor leaves its window, e.g. when the dialog is dismissed;
-        // the listener removes itself so it runs once.
-        anchor.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        // the listener is removed when it runs or the popup closes.
+        val detach = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
             }
 
@@ -226,7 +226,9 @@ class CashOutAdapter @Inject constructor() : BaseQuickAdapter<DiamondProduct, Ba
                 popupWindow.dismiss()
                 anchor.removeOnAttachStateChangeListener(this)
             }
-        })
+        }
+        anchor.addOnAttachStateChangeListener(detach)
+        popupWindow.setOnDismissListener { anchor.removeOnAttachStateChangeListener(detach) }
 
         popupLayout.requestLayout()
         val location = IntArray(2)
