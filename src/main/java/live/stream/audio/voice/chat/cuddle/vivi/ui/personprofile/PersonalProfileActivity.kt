@@ -203,14 +203,14 @@ class PersonalProfileActivity : ToolbarBaseActivity() {
         uidView!!.text = account.uid.toString()
 
         val locationView = findViewById<TextView>(R.id.tvLocation)
-        // An empty country code falls back to the device locale's country. Otherwise the code is
-        // turned into a country name in the device's display language, e.g. "FR" on an English
-        // device shows "France".
-        locationView!!.text = (if (TextUtils.isEmpty(account.countryCode)) Locale.getDefault() else
+        // An empty country code leaves the location blank. Otherwise the code is turned into a
+        // country name in the device's display language, e.g. "FR" on an English device shows
+        // "France".
+        locationView!!.text = if (TextUtils.isEmpty(account.countryCode)) "" else
             Locale(
                 "",
                 account.countryCode
-            )).displayCountry
+            ).displayCountry
 
         val fansView = findViewById<TextView>(R.id.tvFans)
         fansView!!.text = (result.followData?.followersCount ?: 0).toString()
