@@ -169,7 +169,7 @@ class TipsDialogFragment : BaseDialogFragment() {
         val productString = mRemoteConfig.getString("private_call_insufficient_product")
         Timber.d("PRIVATE_CALL_INSUFFICIENT_PRODUCT=%s",productString)
         if(!TextUtils.isEmpty(productString)){
-            Gson().fromJson(productString, ViViProduct::class.java)?.let {
+            (try { Gson().fromJson(productString, ViViProduct::class.java) } catch (e: Exception) { Timber.e(e); null })?.let {
                 val productDetail = it.product!!
                 val purchaseInfo = PurchaseInfo(productDetail.product!!.product_id,productDetail.product!!.price,productDetail.internal_product_id, "inapp", true)
                 val chargeDetails = listOf(
