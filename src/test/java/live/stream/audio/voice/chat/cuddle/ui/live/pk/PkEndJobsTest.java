@@ -23,6 +23,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
@@ -38,6 +39,8 @@ import live.stream.audio.voice.chat.cuddle.ui.live.HostRoomTestBase;
 import live.stream.audio.voice.chat.cuddle.ui.live.LiveActivity;
 import live.stream.audio.voice.chat.cuddle.ui.live.broadcaster.BroadcasterFragment;
 import live.stream.audio.voice.chat.cuddle.ui.live.listener.LiveFragment;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,6 +75,36 @@ public class PkEndJobsTest extends HostRoomTestBase {
         assertEquals(R.drawable.bg_pk_lose, shadowOf(background.getDrawable()).getCreatedFromResId());
         // Then it clears the ended PK: the room shows none any more.
         await(() -> PkRoutes.of(server.state()).status(uid) == 0 && item.requireView().getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aRoomChangeDuringThePkDoesNotPutOffItsEnd() {
+        int uid = guestLogin();
+        BackendState.Account rival = server.state().createGuest();
+        server.state().rooms().openRoom(rival.uid, "rival room");
+        BroadcasterFragment host = broadcast(uid);
+        LivePkItemFragment item = (LivePkItemFragment) host.getChildFragmentManager().findFragmentById(R.id.pk_item_layout);
+        // The PK's countdown runs on RxJava's computation clock, which the test moves on.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            call(rival.uid, "/live/pk/invite?uid=" + uid + "&pk_seconds=60&is_audio_connect=0");
+            assertEquals(0, component().liveDataManager().acceptPk(rival.uid).blockingFirst().getCode());
+            await(() -> item.getChildFragmentManager().findFragmentByTag("pk screen") != null);
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+
+            // Half-way through, the host opens a lucky wheel: the room document changes, the PK does not.
+            assertEquals(0, component().liveDataManager().luckyWheelCreate(10, 2, false).blockingFirst().getCode());
+            String roomId = server.state().rooms().ownRoom(uid).id;
+            String wheel = PkJobsTest.roomDocument(roomId, r -> r != null && r.getLuckyWheel() != null).getLuckyWheel().getRid();
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+
+            // The PK still ends when its sixty seconds are up, and is cleared.
+            await(() -> PkRoutes.of(server.state()).status(uid) == 0);
+            assertEquals(0, component().liveDataManager().luckyWheelCancel(wheel).blockingFirst().getCode());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test // J61
