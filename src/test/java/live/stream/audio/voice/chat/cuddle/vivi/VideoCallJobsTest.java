@@ -197,6 +197,20 @@ public class VideoCallJobsTest {
         assertNull(state.video().call(uid));
     }
 
+    // J109
+    @Test
+    public void afterTheOtherSideLeavesNoMoreMinutesArePaid() {
+        TestScheduler minutes = new TestScheduler();
+        VideoChatActivity room = acceptedCallsChatRoom(minutes);
+        await(() -> state.account(uid).coins == 100 - BackendVideo.CALL_PRICE);
+        state.video().finish(other, "end");
+        FragmentManager screens = room.getSupportFragmentManager().findFragmentByTag("tag_room_fragment").getChildFragmentManager();
+        await(() -> screens.findFragmentByTag("TipsDialogFragment") != null);
+        int fees = server.hits("POST", "/video/time/fee/spend");
+        minutes.advanceTimeBy(3, TimeUnit.MINUTES);
+        assertEquals("fee payments after the call ended", fees, server.hits("POST", "/video/time/fee/spend"));
+    }
+
     // J108
     @Test
     public void incomingCallRingsAndAcceptOpensTheChatRoom() {
