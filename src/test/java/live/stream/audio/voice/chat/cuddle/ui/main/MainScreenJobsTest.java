@@ -22,6 +22,7 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import live.stream.audio.voice.chat.cuddle.R;
@@ -146,6 +147,14 @@ public class MainScreenJobsTest extends LoginTestBase {
         await(() -> !component().rootStore().getAccount().isRealLogin());
         assertEquals(logouts + 1, server.hits("POST", "/account/logout"));
         assertNull(server.state().sessionUid());
+    }
+
+    @Test
+    public void j7FlutterElapsedTimeSetsTheReferenceTime() {
+        long before = System.currentTimeMillis();
+        fromDart("refresh_dis_time", Collections.singletonMap("ms", 2500));
+        long reference = component().rootStore().getKeyStore().getReferenceTime();
+        assertTrue(reference >= before - 2500 && reference <= System.currentTimeMillis() - 2500);
     }
 
     @Test
