@@ -22,6 +22,7 @@ import fm.castbox.live.model.error.IMJoinTimeoutException;
 import fm.castbox.utils.common.state.IState;
 import io.agora.rtm.*;
 import io.reactivex.Observable;
+import io.reactivex.subjects.CompletableSubject;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,8 @@ public class ImEngineTest {
     private final List<MessageEvent<?>> dms = new CopyOnWriteArrayList<>();
     private final List<List<MessageEvent<?>>> histories = new CopyOnWriteArrayList<>();
     private boolean tokenFails;
+    /** When set, the server answers the token request only once this completes. */
+    private CompletableSubject tokenAnswered;
     private IMBaseEngine engine;
     private int uid;
     private RtmClient memberClient;
@@ -55,7 +58,8 @@ public class ImEngineTest {
     /** The server and OS side the engine calls back into (LiveEngineWrapper's part with IMApi). */
     class Proxy implements fm.castbox.live.model.ext.ApiProxy, fm.castbox.live.model.ext.im.ApiProxy {
         @Override public Observable<IMToken> fetchAgoraToken(boolean forceApi) {
-            return tokenFails ? Observable.error(new RuntimeException("401")) : Observable.fromCallable(() -> new IMToken(backend.imToken(uid)));
+            Observable<IMToken> token = tokenFails ? Observable.error(new RuntimeException("401")) : Observable.fromCallable(() -> new IMToken(backend.imToken(uid)));
+            return tokenAnswered == null ? token : tokenAnswered.andThen(token);
         }
         @Override public Observable<Boolean> leaveRoom(String roomId) { return Observable.just(backend.leaveRoom(roomId, uid)); }
         @Override public Observable<Boolean> endLive(String roomId) { return Observable.just(backend.stopRoom(roomId, uid)); }
@@ -173,6 +177,19 @@ public class ImEngineTest {
         connect();
         assertEquals(List.of(1, 2, 3), states());
         assertTrue(backend.account(uid).imToken != null);
+    }
+
+    @Test
+    public void leavingARoomWhileConnectingStillConnects() {
+        tokenAnswered = CompletableSubject.create();
+        engine.connect();
+        await(() -> states().contains(2));
+        engine.leaveRoom(new Room("r-left"));
+        // The engine takes the leave before the server answers with the token.
+        shadowOf(LiveConfig.INSTANCE.getStateConfig()).idle();
+        tokenAnswered.onComplete();
+        await(() -> last() == 3);
+        assertEquals(List.of(1, 2, 3), states());
     }
 
     @Test
