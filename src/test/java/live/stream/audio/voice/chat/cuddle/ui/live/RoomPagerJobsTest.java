@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.database.DataSetObserver;
 import android.os.IBinder;
 import android.view.View;
 import android.widget.TextView;
@@ -108,6 +109,29 @@ public class RoomPagerJobsTest extends BackendTestBase {
         await(() -> viewPager.getAdapter().getCount() == 55);
         swipeTo(viewPager, 54);
         assertEquals(asked + 1, server.hits("GET", "/live/rooms/v2"));
+    }
+
+    @Test
+    public void j26APageOfOnlyPrivateRoomsDoesNotStopTheRoomsAfterIt() { // J26
+        BackendRooms.Room later = room("later");
+        for (int i = 0; i < 50; i++) room("secret" + i).privateRoom = true;
+        for (int i = 0; i < 49; i++) room("host" + i);
+        LiveActivity screen = openRoom(room("opened"));
+        ViewPager viewPager = pager(screen).requireView().findViewById(R.id.viewPager);
+        await(() -> viewPager.getAdapter().getCount() == 50);
+        int[] loads = {0};
+        viewPager.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override public void onChanged() { loads[0]++; }
+        });
+
+        // The next page holds only private rooms; the last page asks again and gets the room after them.
+        swipeTo(viewPager, 49);
+        await(() -> loads[0] == 1);
+        swipeTo(viewPager, 48);
+        swipeTo(viewPager, 49);
+        await(() -> loads[0] == 2);
+        assertEquals(51, viewPager.getAdapter().getCount());
+        assertEquals(later.id, ((LiveViewPagerFragment.LiveViewPagerAdapter) viewPager.getAdapter()).getData().get(50).getId());
     }
 
     @Test
