@@ -108,7 +108,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21DiscoverListsRoomsAndLoadsMoreUntilTheEnd() { // J21
+    public void discoverListsRoomsAndLoadsMoreUntilTheEnd() { // J21
         for (int i = 0; i < 55; i++) room("host" + i);
         DiscoverFragment discover = discover();
         await(() -> discover.mAdapter.getData().size() == 50
@@ -128,7 +128,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21ToolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() { // J21
+    public void toolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() { // J21
         room("host").explicit = true;
         DiscoverFragment discover = discover();
         await(() -> discover.mAdapter.getData().size() == 1);
@@ -149,7 +149,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21TappingARoomOpensItsRoomScreen() { // J21
+    public void tappingARoomOpensItsRoomScreen() { // J21
         BackendRooms.Room room = room("host");
         DiscoverFragment discover = discover();
         await(() -> discover.mAdapter.getData().size() == 1);
@@ -165,7 +165,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j21ServerErrorShowsTheErrorStateAndRetryLoads() { // J21
+    public void serverErrorShowsTheErrorStateAndRetryLoads() { // J21
         room("host");
         server.failNext("GET", "/live/rooms/v2", 1);
         DiscoverFragment discover = discover();
@@ -191,7 +191,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j22GiftBoardsOpenTheRankingsPages() { // J22
+    public void giftBoardsOpenTheRankingsPages() { // J22
         BackendRooms.Room room = room("host");
         server.state().rooms().contribute(room.id, user("fan").uid, 30);
         DiscoverFragment discover = discover();
@@ -220,7 +220,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j23KeywordFindsTheMatchingUsers() { // J23
+    public void keywordFindsTheMatchingUsers() { // J23
         user("alice");
         user("Alicia");
         user("bob");
@@ -231,7 +231,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j23LoadMoreContinuesAfterTheLastUserShown() { // J23
+    public void loadMoreContinuesAfterTheLastUserShown() { // J23
         for (int i = 0; i < 25; i++) user("kim" + i);
         SearchActivity activity = search("kim");
         await(() -> results(activity).getData().size() == 20);
@@ -243,7 +243,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j23NoMatchShowsTheEmptyState() { // J23
+    public void noMatchShowsTheEmptyState() { // J23
         user("alice");
         SearchActivity activity = search("zzz");
         MultiStateView states = activity.findViewById(R.id.multiStateView);
@@ -262,7 +262,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j24TopFansRankTheRoomsGiversAndShowTheUsersOwnPlace() { // J24
+    public void topFansRankTheRoomsGiversAndShowTheUsersOwnPlace() { // J24
         BackendRooms.Room room = room("host");
         BackendState.Account small = user("small");
         BackendState.Account big = user("big");
@@ -282,7 +282,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j24ServerErrorShowsTheErrorStateAndRetryLoads() { // J24
+    public void topFansServerErrorShowsTheErrorStateAndRetryLoads() { // J24
         BackendRooms.Room room = room("host");
         server.failNext("GET", "/live/room/users", 2);
         TopFansListFragment page = openTopFans(room.id, 0);

@@ -154,7 +154,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J40
-    public void j40BackOffersKeepWhichLeavesTheScreenButStaysInTheRoom() {
+    public void backOffersKeepWhichLeavesTheScreenButStaysInTheRoom() {
         BackendRooms.Room room = hostRoom("Amy");
         int uid = guestLogin().getUid();
         LiveActivity screen = enteredRoom(room, uid);
@@ -173,7 +173,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J40
-    public void j40ExitFromTheBackSheetLeavesTheRoom() {
+    public void exitFromTheBackSheetLeavesTheRoom() {
         BackendRooms.Room room = hostRoom("Ben");
         int uid = guestLogin().getUid();
         LiveActivity screen = enteredRoom(room, uid);
@@ -193,7 +193,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J43
-    public void j43TheListeningRewardIsClaimedOnceShownAndCountedInTheBalance() {
+    public void theListeningRewardIsClaimedOnceShownAndCountedInTheBalance() {
         server.state().rooms().rewardCoins = 5;
         BackendRooms.Room room = hostRoom("Cal");
         int uid = guestLogin().getUid();
@@ -213,7 +213,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J34
-    public void j34ASignedInListenerFollowsTheHostAndTheRoomHearsIt() {
+    public void aSignedInListenerFollowsTheHostAndTheRoomHearsIt() {
         BackendRooms.Room room = hostRoom("Eli");
         int uid = signIn(R.id.dialog_fl_google, "fay@example.com").getUid();
         LiveActivity screen = enteredRoom(room, uid);
@@ -237,7 +237,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J33
-    public void j33EachFlyCommentSentInTheRoomCrossesTheBarrageAndShowsOnceInTheChat() {
+    public void eachFlyCommentSentInTheRoomCrossesTheBarrageAndShowsOnceInTheChat() {
         BackendRooms.Room room = hostRoom("Gil");
         // Another live room: the pager holds its page beside this one, with a barrage of its own.
         hostRoom("Hal");
@@ -296,7 +296,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J32
-    public void j32OnTheHostsLineTheListenerSendsAFreeEmojiFromTheMenu() {
+    public void onTheHostsLineTheListenerSendsAFreeEmojiFromTheMenu() {
         server.state().rooms().addEmoji(7, "https://emoji.example/wave.svga", 0);
         BackendRooms.Room room = hostRoom("Hana");
         int uid = guestLogin().getUid();
@@ -324,7 +324,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J27 (and J33: a global fly comment from Firestore)
-    public void j27TappingAGlobalFlyCommentAsItCrossesOpensItsRoom() {
+    public void tappingAGlobalFlyCommentAsItCrossesOpensItsRoom() {
         BackendRooms.Room room = hostRoom("Ida");
         BackendRooms.Room other = hostRoom("Jon");
         LiveActivity screen = enteredRoom(room, guestLogin().getUid());
@@ -367,7 +367,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J29
-    public void j29ALockedRoomRefusesAWrongPasswordAndLetsTheRightOneIn() {
+    public void aLockedRoomRefusesAWrongPasswordAndLetsTheRightOneIn() {
         BackendRooms.Room room = hostRoom("Kay");
         room.privateRoom = true;
         room.password = "1234";
@@ -392,7 +392,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J29
-    public void j29AnExplicitRoomStaysClosedToAMinorAndOpensToAnAdult() {
+    public void anExplicitRoomStaysClosedToAMinorAndOpensToAnAdult() {
         BackendRooms.Room room = hostRoom("Lou");
         room.explicit = true;
         int uid = guestLogin().getUid();
@@ -413,7 +413,7 @@ public class ListenerJobsTest extends LoginTestBase {
     }
 
     @Test // J42
-    public void j42TheListenersLevelRisingInTheRoomIsCongratulated() {
+    public void theListenersLevelRisingInTheRoomIsCongratulated() {
         BackendRooms.Room room = hostRoom("May");
         int uid = signIn(R.id.dialog_fl_google, "ned@example.com").getUid();
         LiveActivity screen = enteredRoom(room, uid);

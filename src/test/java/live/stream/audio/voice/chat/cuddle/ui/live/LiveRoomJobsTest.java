@@ -147,7 +147,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void j28j29OpeningARoomByIdShowsItAndEntersIt() {
+    public void openingARoomByIdShowsItAndEntersIt() {
         BackendRooms.Room room = hostRoom("Ann");
         int uid = guestLogin();
 
@@ -159,7 +159,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void j30ATextReachesTheChatAndASensitiveOneIsRefused() {
+    public void aTextReachesTheChatAndASensitiveOneIsRefused() {
         BackendRooms.Room room = hostRoom("Bea");
         guestLogin();
         await(() -> component().sensitiveWordsHelper().hasSensitiveWords("casino", null));
@@ -181,7 +181,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void j40ExitLeavesTheRoomAndClosesTheScreen() {
+    public void exitLeavesTheRoomAndClosesTheScreen() {
         BackendRooms.Room room = hostRoom("Cid");
         int uid = guestLogin();
         LiveActivity screen = openRoom(room);
@@ -244,7 +244,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void j31ALikeCountsOnceForEachRoom() {
+    public void aLikeCountsOnceForEachRoom() {
         BackendRooms.Room room = hostRoom("Eve");
         int uid = guestLogin();
         LiveActivity screen = enteredRoom(room, uid);
@@ -263,7 +263,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void j36TheListenerListShowsWhoIsInTheRoom() {
+    public void theListenerListShowsWhoIsInTheRoom() {
         BackendRooms.Room room = hostRoom("Fay");
         BackendState.Account other = server.state().createGuest();
         other.userName = "Gus";
@@ -284,7 +284,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void j37TheMenuOffersReportShareAndLikeAndSharesTheRoom() {
+    public void theMenuOffersReportShareAndLikeAndSharesTheRoom() {
         BackendRooms.Room room = hostRoom("Hal");
         LiveActivity screen = enteredRoom(room, guestLogin());
 
@@ -300,7 +300,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void j34AGuestMustSignInBeforeFollowingTheHost() {
+    public void aGuestMustSignInBeforeFollowingTheHost() {
         BackendRooms.Room room = hostRoom("Ivy");
         int uid = guestLogin();
         LiveActivity screen = enteredRoom(room, uid);
@@ -333,7 +333,7 @@ public class LiveRoomJobsTest {
     private static RtmClient hostClient;
 
     @Test
-    public void j41WhenTheHostEndsTheRoomTheClosedScreenShowsAndTheListenerLeaves() {
+    public void whenTheHostEndsTheRoomTheClosedScreenShowsAndTheListenerLeaves() {
         BackendRooms.Room room = hostRoom("Joe");
         int uid = guestLogin();
         LiveActivity screen = enteredRoom(room, uid);
@@ -361,7 +361,7 @@ public class LiveRoomJobsTest {
     }
 
     @Test
-    public void j38ACallInAsksTheHost() {
+    public void aCallInAsksTheHost() {
         BackendRooms.Room room = hostRoom("Lou");
         LiveActivity screen = enteredRoom(room, guestLogin());
         List<String> heard = new CopyOnWriteArrayList<>();

@@ -80,7 +80,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j2LauncherHandsItsIntentToMain() {
+    public void launcherHandsItsIntentToMain() {
         Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("https://roomapp.example/h5/a")).putExtra("k", "v");
         MainRouterActivity router = Robolectric.buildActivity(MainRouterActivity.class, launch).setup().get();
         Intent main = shadowOf(router).getNextStartedActivity();
@@ -93,7 +93,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j4MainTabReachesFlutter() {
+    public void mainTabReachesFlutter() {
         AppRouter.openMainTab("home");
         Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -105,7 +105,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j5PathsOpenTheirScreenOrTheWebPage() {
+    public void pathsOpenTheirScreenOrTheWebPage() {
         component().jumpRouter().route("/live/topfans?roomId=r7&tabIndex=1", "", "");
         Intent fans = started();
         assertEquals(TopFansActivity.class.getName(), fans.getComponent().getClassName());
@@ -118,7 +118,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j6FlutterPathsOpenScreensAndUnknownOnesNothing() {
+    public void flutterPathsOpenScreensAndUnknownOnesNothing() {
         fromDart("/app/search", null);
         assertEquals(SearchActivity.class.getName(), started().getComponent().getClassName());
         fromDart("/no/such/page", null);
@@ -134,7 +134,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j7FlutterCommandsTakeEffect() {
+    public void flutterCommandsTakeEffect() {
         signIn(R.id.dialog_fl_facebook, "dan");
         MainActivity main = startMain();
         while (shadowOf(app).getNextStartedActivity() != null) { }
@@ -150,7 +150,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j7FlutterElapsedTimeSetsTheReferenceTime() {
+    public void flutterElapsedTimeSetsTheReferenceTime() {
         long before = System.currentTimeMillis();
         fromDart("refresh_dis_time", Collections.singletonMap("ms", 2500));
         long reference = component().rootStore().getKeyStore().getReferenceTime();
@@ -158,7 +158,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j7FlutterDeleteAccountDeletesIt() {
+    public void flutterDeleteAccountDeletesIt() {
         Account account = signIn(R.id.dialog_fl_google, "eve@example.com");
         startMain();
         while (shadowOf(app).getNextStartedActivity() != null) { }
@@ -169,7 +169,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j8LogoutEventReachesFlutter() {
+    public void logoutEventReachesFlutter() {
         startMain();
         component().eventBus().post(new LogoutEvent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -177,7 +177,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j9OpenFlutterPageStartsABoostPageFromEachMainScreenInTurn() {
+    public void openFlutterPageStartsABoostPageFromEachMainScreenInTurn() {
         for (int screen = 0; screen < 2; screen++) {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppRouter.createMainIntent(app)).setup();
             AppRouter.openWalletCoins();
@@ -189,7 +189,7 @@ public class MainScreenJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j105PermissionRouteAndBackupAgent() throws Exception {
+    public void permissionRouteAndBackupAgent() throws Exception {
         AppRouter.openPermissionSettings();
         assertEquals(RequestPermissionActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(MyPrefsBackupAgent.class.getName(),

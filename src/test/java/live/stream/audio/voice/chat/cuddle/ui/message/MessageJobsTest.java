@@ -111,7 +111,7 @@ public class MessageJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j70CentreListsThreadsNewestFirstFollowsNewOnesAndOpensOne() throws Exception {
+    public void centreListsThreadsNewestFirstFollowsNewOnesAndOpensOne() throws Exception {
         BackendState state = server.state();
         BackendState.Account host = state.createGuest();
         host.userName = "Host";
@@ -139,7 +139,7 @@ public class MessageJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j71SystemThreadShowsItsMessagesOpensLinksAndDeletesAll() throws Exception {
+    public void systemThreadShowsItsMessagesOpensLinksAndDeletesAll() throws Exception {
         BackendState state = server.state();
         state.messages().deliver(me.getUid(), SYSTEM, "System", null, "Welcome", null);
         later();
@@ -170,7 +170,7 @@ public class MessageJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j72MessageReachesFollowersOnceADay() {
+    public void messageReachesFollowersOnceADay() {
         BackendState state = server.state();
         BackendState.Account fan = state.createGuest();
         BackendState.Account stranger = state.createGuest();
@@ -206,7 +206,7 @@ public class MessageJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j73DirectMessagesReachFlutterAndItsDeleteEmptiesTheHistory() {
+    public void directMessagesReachFlutterAndItsDeleteEmptiesTheHistory() {
         List<MethodCall> toDart = new CopyOnWriteArrayList<>();
         DartExecutor.shared().setDartHandler(MethodChannelsManager.NAVIGATOR_CHANNEL, (call, result) -> toDart.add(call));
         Robolectric.buildActivity(MainRouterActivity.class, new Intent(Intent.ACTION_MAIN)).setup();

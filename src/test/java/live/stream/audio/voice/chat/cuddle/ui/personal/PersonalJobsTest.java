@@ -90,7 +90,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j91MeTabShowsTheAccountAndOpensItsFanAndFollowingLists() throws Exception {
+    public void meTabShowsTheAccountAndOpensItsFanAndFollowingLists() throws Exception {
         int mia = signIn(R.id.dialog_fl_email, "Mia").getUid();
         state.follow(user("Fan"), mia);
         Activity host = openMainTab("personal");
@@ -106,7 +106,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j92ProfileFollowReachesTheServerAndTheCount() throws Exception {
+    public void profileFollowReachesTheServerAndTheCount() throws Exception {
         int ann = user("Ann");
         LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(ann), LivePersonalActivity.class);
         waitFor(() -> "Ann".equals(text(page, R.id.personal_tv_name)) && page.getProfile().getFollowData() != null);
@@ -116,7 +116,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j93BlockEndsTheFollowAndShowsUnblock() throws Exception {
+    public void blockEndsTheFollowAndShowsUnblock() throws Exception {
         int bob = user("Bob");
         state.follow(me, bob);
         LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(bob), LivePersonalActivity.class);
@@ -129,7 +129,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j94FollowFromAFanListShowsOnTheOtherUsersList() throws Exception {
+    public void followFromAFanListShowsOnTheOtherUsersList() throws Exception {
         int star = user("Star");
         int fan = user("Fan");
         state.follow(fan, star);
@@ -145,7 +145,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j95GuideFollowsEveryoneItSelectedOnLoad() throws Exception {
+    public void guideFollowsEveryoneItSelectedOnLoad() throws Exception {
         int a = user("A");
         int b = user("B");
         GuideFollowActivity guide = opened(AppRouter::openFollowGuide, GuideFollowActivity.class);
@@ -156,7 +156,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j96AndJ103TenVersionTapsOpenTheDebugScreen() throws Exception {
+    public void tenVersionTapsOpenTheDebugScreen() throws Exception {
         LiveSettingsActivity settings = opened(() -> fromFlutter("/live/settings", null), LiveSettingsActivity.class);
         for (int i = 0; i < 10; i++) settings.findViewById(R.id.settings_version).performClick();
         DebugActivity debug = opened(() -> { }, DebugActivity.class);
@@ -165,14 +165,14 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j97TurningFollowingOffReportsItsBit() throws Exception {
+    public void turningFollowingOffReportsItsBit() throws Exception {
         NotificationsSettingsActivity screen = opened(AppRouter::openNotificationSettings, NotificationsSettingsActivity.class);
         screen.findViewById(R.id.follow_notifications_layout).performClick();
         waitFor(() -> state.account(me).pushSwitch == 1);
     }
 
     @Test
-    public void j98VoiceTagsGivenOnAProfileReachTheServer() throws Exception {
+    public void voiceTagsGivenOnAProfileReachTheServer() throws Exception {
         int singer = user("Singer");
         LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(singer), LivePersonalActivity.class);
         waitFor(() -> component().rootStore().getVoiceTag() != null);
@@ -185,7 +185,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j99CoverBrowserOpensAtTheIndex() {
+    public void coverBrowserOpensAtTheIndex() {
         component().stateCache().put("covers", Arrays.asList("https://cdn.example/a.jpg", "https://cdn.example/b.jpg", "https://cdn.example/c.jpg"));
         LiveCoverBrowserActivity browser = opened(() -> AppRouter.openCoverBrowser("covers", 1), LiveCoverBrowserActivity.class);
         assertEquals(1, ((ViewPager) browser.findViewById(R.id.cover_browser_pager)).getCurrentItem());
@@ -193,7 +193,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j100ProfileListsTheUsersSoundBites() throws Exception {
+    public void profileListsTheUsersSoundBites() throws Exception {
         int singer = user("Singer");
         state.publishSoundbite(singer, "https://cdn.example/s.mp3", 12, 1);
         LivePersonalActivity page = opened(() -> AppRouter.openLivePersonalInfo(singer), LivePersonalActivity.class);
@@ -201,7 +201,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j101RemindMeActsForThePagesUserAndShowsTheServersState() throws Exception {
+    public void remindMeActsForThePagesUserAndShowsTheServersState() throws Exception {
         int hostA = user("A");
         int hostB = user("B");
         AppRouter.openLivePersonalInfo(hostA);
@@ -227,7 +227,7 @@ public class PersonalJobsTest extends LoginTestBase {
     }
 
     @Test
-    public void j102ContactUsMailsTheLogArchive() throws Exception {
+    public void contactUsMailsTheLogArchive() throws Exception {
         // The voice engine's log, where the engine writes it (the app's archive goes to the external cache).
         java.io.File journals = new java.io.File(app.getCacheDir(), "Cuddle/journals");
         journals.mkdirs();

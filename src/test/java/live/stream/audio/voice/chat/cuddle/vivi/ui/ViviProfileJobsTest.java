@@ -109,7 +109,7 @@ public class ViviProfileJobsTest extends BackendTestBase {
     }
 
     @Test // J106
-    public void j106VideoProfileShowsTheUserAndFollows() throws Exception {
+    public void videoProfileShowsTheUserAndFollows() throws Exception {
         int ann = user("Ann");
         state.follow(user("Fan"), ann);
         Map<String, Object> args = new HashMap<>();
@@ -131,7 +131,7 @@ public class ViviProfileJobsTest extends BackendTestBase {
     }
 
     @Test // J112
-    public void j112OwnerLocksAStoryButKeepsOneFree() throws Exception {
+    public void ownerLocksAStoryButKeepsOneFree() throws Exception {
         BackendState.Account account = state.account(me);
         account.userName = "Me";
         account.mcn = true;
@@ -172,7 +172,7 @@ public class ViviProfileJobsTest extends BackendTestBase {
     }
 
     @Test // J113
-    public void j113CallHistoryListsTheCallsMadeAndMissed() throws Exception {
+    public void callHistoryListsTheCallsMadeAndMissed() throws Exception {
         int ann = user("Ann");
         int bob = user("Bob");
         // Ann calls and the user answers; she hangs up. Bob calls and the user rejects him.
@@ -223,7 +223,7 @@ public class ViviProfileJobsTest extends BackendTestBase {
     }
 
     @Test // J114
-    public void j114SocialListUnfollowsAndFollowsBack() throws Exception {
+    public void socialListUnfollowsAndFollowsBack() throws Exception {
         int ann = user("Ann");
         int bob = user("Bob");
         state.follow(me, ann);
