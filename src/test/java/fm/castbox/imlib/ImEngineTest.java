@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J74, J75, J73 through IMBaseEngine as LiveService's binder drives it: the IM state machine, the
+ * IM connection, room IM and direct messages through IMBaseEngine as LiveService's binder drives it: the IM state machine, the
  * engine it creates on the RTM stand-in, and a proxy answering tokens from the backend's state.
  */
 @RunWith(HostTestRunner.class)

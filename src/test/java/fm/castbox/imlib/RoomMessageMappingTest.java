@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
-/** J75/J73: an incoming IM payload becomes the content its message type names, a received event, and back. */
+/** An incoming IM payload becomes the content its message type names, a received event, and back. */
 @RunWith(HostTestRunner.class)
 public class RoomMessageMappingTest {
 

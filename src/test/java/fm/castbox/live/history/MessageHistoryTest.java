@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
-/** J75: the room keeps the last 50 message events of the joined room. */
+/** The room keeps the last 50 message events of the joined room. */
 @RunWith(HostTestRunner.class)
 public class MessageHistoryTest {
 

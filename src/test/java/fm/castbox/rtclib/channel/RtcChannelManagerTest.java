@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J76: the voice channel joined, its role switched and left through RtcChannelManager. */
+/** The voice channel joined, its role switched and left through RtcChannelManager. */
 @RunWith(HostTestRunner.class)
 public class RtcChannelManagerTest {
 

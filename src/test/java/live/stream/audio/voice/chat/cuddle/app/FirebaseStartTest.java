@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
 /**
- * J1, its first condition: CastBoxApplication builds its graph only when the default FirebaseApp
+ * Process start-up, its first condition: CastBoxApplication builds its graph only when the default FirebaseApp
  * exists as onCreate runs; the manifest's FirebaseInitProvider creates it from the google_*
  * values.
  */

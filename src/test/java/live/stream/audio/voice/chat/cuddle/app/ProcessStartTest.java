@@ -19,7 +19,7 @@ import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 import live.stream.audio.voice.chat.cuddle.injection.component.ApplicationComponent;
 
 /**
- * J1 process start-up, as the host starts the manifest's Application: Firebase is up, so the
+ * Process start-up, as the host starts the manifest's Application: Firebase is up, so the
  * application injects itself from its graph and runs the start-up, whose anonymous login reaches
  * the backend. Pending (never compiled here): it needs CastBoxApplication in the build and
  * android:name=".app.CastBoxApplication" in the manifest.

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
-/** J20: the account-related store refreshes, each from the server's state of the account. */
+/** The account-related store refreshes, each from the server's state of the account. */
 @RunWith(HostTestRunner.class)
 public class AccountStoresRefreshTest extends BackendTestBase {
 

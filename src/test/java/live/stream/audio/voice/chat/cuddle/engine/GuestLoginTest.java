@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J10: guest login through AnonymLoginHelper, as the app starts it. */
+/** Guest login through AnonymLoginHelper, as the app starts it. */
 @RunWith(HostTestRunner.class)
 public class GuestLoginTest extends BackendTestBase {
 

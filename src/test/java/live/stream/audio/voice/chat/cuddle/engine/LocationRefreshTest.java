@@ -13,7 +13,7 @@ import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: Flutter's location refresh and the country it writes to the account, on the server and in the store. */
+/** Flutter's location refresh and the country it writes to the account, on the server and in the store. */
 @RunWith(HostTestRunner.class)
 public class LocationRefreshTest extends BackendTestBase {
 

@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Video calls and matches (J89, J107-J111, J115): the other side acts through the server, whose
+ * Video calls and matches: the other side acts through the server, whose
  * video_call documents drive the app's screens.
  */
 @RunWith(HostTestRunner.class)
@@ -102,7 +102,6 @@ public class VideoCallJobsTest {
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    // J107
     @Test
     public void callWithoutCoinsIsRefusedWithThePriceAndWithCoinsRingsTheCallScreen() {
         Result<FirestoreVideoCall> refused = ApplicationHolder.getComponent().liveDataManager()
@@ -119,7 +118,6 @@ public class VideoCallJobsTest {
         assertEquals(invited.getData().getVid(), ((FirestoreVideoCall) call.getSerializableExtra("videoCall")).getVid());
     }
 
-    // J107
     @Test
     public void callToABlockerOrABusyUserIsRefused() {
         state.addCoins(uid, 100);
@@ -165,7 +163,6 @@ public class VideoCallJobsTest {
         }
     }
 
-    // J108 J109
     @Test
     public void acceptedCallOpensTheChatRoomWhichShowsBothVideosPaysEachMinuteAndHangsUp() throws Exception {
         VideoChatActivity room = acceptedCallsChatRoom(new TestScheduler());
@@ -183,7 +180,6 @@ public class VideoCallJobsTest {
         assertTrue(room.isFinishing());
     }
 
-    // J109
     @Test
     public void aMinuteTheBalanceDoesNotCoverEndsTheCallWithTheBalanceShown() {
         TestScheduler minutes = new TestScheduler();
@@ -197,7 +193,6 @@ public class VideoCallJobsTest {
         assertNull(state.video().call(uid));
     }
 
-    // J109
     @Test
     public void afterTheOtherSideLeavesNoMoreMinutesArePaid() {
         TestScheduler minutes = new TestScheduler();
@@ -211,7 +206,6 @@ public class VideoCallJobsTest {
         assertEquals("fee payments after the call ended", fees, server.hits("POST", "/video/time/fee/spend"));
     }
 
-    // J108
     @Test
     public void incomingCallRingsAndAcceptOpensTheChatRoom() {
         state.addCoins(other, 100);
@@ -225,7 +219,6 @@ public class VideoCallJobsTest {
         state.video().finish(other, "test");
     }
 
-    // J110
     @Test
     public void matchScreenRejectEndsTheMatchForBothSides() {
         // This side is in at once (its coins cover a minute); the partner still has to recharge.
@@ -238,7 +231,6 @@ public class VideoCallJobsTest {
         await(match::isFinishing);
     }
 
-    // J89
     @Test
     public void matchWithoutCoinsOffersDiscountedCoinsAndClosingTheOfferCancels() {
         state.addCoins(other, 100);
@@ -253,7 +245,6 @@ public class VideoCallJobsTest {
         await(() -> state.video().call(other) == null);
     }
 
-    // J89
     @Test
     public void matchWithoutCoinsOffersTheConfiguredPacksAndABoughtOneLetsTheUserIn() {
         state.addCoins(other, 100);
@@ -278,7 +269,6 @@ public class VideoCallJobsTest {
         return ((TextView) dialog.getDialog().findViewById(id)).getText().toString();
     }
 
-    // J111
     @Test
     public void randomMatchWaitsForAPartnerThenOpensTheMatchScreen() {
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
@@ -301,7 +291,6 @@ public class VideoCallJobsTest {
         await(waiting::isFinishing);
     }
 
-    // J115
     @Test
     public void notEnoughMoneyTipsOpenTheWallet() {
         AppRouter.openVideoTips(new VideoMatchStateEvent("TIPS_NOT_ENOUGH_MONEY", ""));

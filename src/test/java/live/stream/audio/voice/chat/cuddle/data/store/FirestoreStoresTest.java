@@ -35,7 +35,6 @@ public class FirestoreStoresTest extends BackendTestBase {
         return component().rootStore();
     }
 
-    // J69
     @Test
     public void aNewProductStampsTheChangeDocumentAndTheStoreLoadsIt() {
         guestLogin();
@@ -51,7 +50,7 @@ public class FirestoreStoresTest extends BackendTestBase {
         assertEquals(2, component().preferencesHelper().getProduct().getList().size());
     }
 
-    // J69: FirestoreUserHelper
+    // FirestoreUserHelper
     @Test
     public void theBagTheServerKeepsReachesTheUserStore() {
         int uid = guestLogin().getUid();

@@ -15,7 +15,7 @@ import live.stream.audio.voice.chat.cuddle.engine.live.LiveDataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J86 and J20, store half: refresh actions dispatched on the app's root store, and what their slices keep when the server fails. */
+/** Balance and account refreshes, store half: refresh actions dispatched on the app's root store, and what their slices keep when the server fails. */
 @RunWith(HostTestRunner.class)
 public class RootStoreRefreshTest extends BackendTestBase {
 
@@ -27,7 +27,6 @@ public class RootStoreRefreshTest extends BackendTestBase {
         return component().liveDataManager();
     }
 
-    // J86
     @Test
     public void aFailedBalanceRefreshKeepsTheBalanceHeldAndWithNoneHeldEndsInError() {
         int uid = guestLogin().getUid();
@@ -44,7 +43,6 @@ public class RootStoreRefreshTest extends BackendTestBase {
         assertEquals(120, store().getItemStore().getState().getCoinBalance());
     }
 
-    // J20
     @Test
     public void failedAccountRefreshesFallBackAsTheirReducersSay() {
         guestLogin();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J77: tasks queued before LiveService is bound run once it is. */
+/** Tasks queued before LiveService is bound run once it is. */
 @RunWith(HostTestRunner.class)
 public class LiveServiceBindingTest {
 

@@ -16,7 +16,7 @@ import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
 
 /**
- * J104: Firebase Cloud Messaging hands the push service a new device token; the service keeps it
+ * Firebase Cloud Messaging hands the push service a new device token; the service keeps it
  * and reports it to the server. Pending (never compiled here): it needs the push service's
  * DataManager in the build and the backend's POST /account/device/token.
  */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The wallet screens (J78-J88, J90), each opened by its route as the app opens it (J80's wheel
+ * The wallet screens, each opened by its route as the app opens it (the Flutter coin wallet's wheel
  * path starts in the host's room: HostPkWheelMenuTest). The
  * first-recharge offer runs first: it is only offered while the account never recharged.
  */
@@ -147,7 +147,6 @@ public class WalletJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    // J78, J86
     @Test
     public void walletShowsTheBalanceAndOpensTheCoinAndDiamondPages() {
         server.state().addCoins(uid, 120);
@@ -171,7 +170,6 @@ public class WalletJobsTest {
         return row != null && row.findViewById(R.id.recharge) != null ? row : null;
     }
 
-    // J79
     @Test
     public void buyingCoinsIsUnpaidUnlessTheStoreApprovesThePurchase() {
         int before = server.state().account(uid).coins;
@@ -196,7 +194,6 @@ public class WalletJobsTest {
         await(() -> row(list, R.id.coin, balance) != null && row(list, R.id.coin, balance).findViewById(R.id.recharge) == null);
     }
 
-    // J82
     @Test
     public void diamondPageShowsTheBalanceAndLeadsToConvertCashOutAndHistory() {
         server.state().addDiamonds(uid, 30);
@@ -216,7 +213,6 @@ public class WalletJobsTest {
         assertEquals(1, history.getIntExtra("tabIndex", 0));
     }
 
-    // J83
     @Test
     public void convertPageShowsItsHeaderAndItsHistoryMenuAndHelpLink() {
         Activity page = opened(AppRouter::openDiamondConvert, DiamondConvertActivity.class);
@@ -235,7 +231,6 @@ public class WalletJobsTest {
         assertTrue(help.getStringExtra("url").contains("/helpdesk/"));
     }
 
-    // J90
     @Test
     public void aPurchaseLinkBuysOnlyWhatTheStoreApproves() {
         int before = server.state().account(uid).coins;
@@ -260,7 +255,6 @@ public class WalletJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // J84
     @Test
     public void cashOutAsksForAValidPaypalAddressAndTakesTheDiamonds() {
         server.state().addDiamonds(uid, 1500);
@@ -297,7 +291,6 @@ public class WalletJobsTest {
         assertEquals(before - 1000, server.state().account(uid).diamonds);
     }
 
-    // J85
     @Test
     public void transactionsShowEachTabsOwnHistory() {
         server.state().addCoins(uid, 10);
@@ -321,7 +314,6 @@ public class WalletJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    // J88
     @Test
     public void viviTransactionsListTheChosenCurrency() {
         server.state().addDiamonds(uid, 9);
@@ -333,7 +325,6 @@ public class WalletJobsTest {
         assertNull(row(list, R.id.amount, "+40"));
     }
 
-    // J87
     @Test
     public void viviWalletSellsCoinsOnlyForAPurchaseTheStoreApproves() {
         int before = server.state().account(uid).coins;
@@ -354,7 +345,6 @@ public class WalletJobsTest {
         await(() -> text(screen, R.id.coin).equals(String.valueOf(before + 1200)));
     }
 
-    // J81
     @Test
     public void a0FirstRechargeOfferSellsItsPackOnceTheStoreApproves() {
         int before = server.state().account(uid).coins;

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Jobs J21-J24 (Discover, gift rankings, search, top fans) against the backend replacement; the
+ * Discover, gift rankings, search and top fans against the backend replacement; the
  * Discover page is the home screen's tab.
  */
 @RunWith(HostTestRunner.class)
@@ -108,7 +108,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void discoverListsRoomsAndLoadsMoreUntilTheEnd() { // J21
+    public void discoverListsRoomsAndLoadsMoreUntilTheEnd() {
         for (int i = 0; i < 55; i++) room("host" + i);
         DiscoverFragment discover = discover();
         await(() -> discover.mAdapter.getData().size() == 50
@@ -128,7 +128,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void toolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() { // J21
+    public void toolbarOpensMessagesAndSearchAndAnExplicitRoomAsksForABirthday() {
         room("host").explicit = true;
         DiscoverFragment discover = discover();
         await(() -> discover.mAdapter.getData().size() == 1);
@@ -149,7 +149,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void tappingARoomOpensItsRoomScreen() { // J21
+    public void tappingARoomOpensItsRoomScreen() {
         BackendRooms.Room room = room("host");
         DiscoverFragment discover = discover();
         await(() -> discover.mAdapter.getData().size() == 1);
@@ -165,7 +165,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void serverErrorShowsTheErrorStateAndRetryLoads() { // J21
+    public void serverErrorShowsTheErrorStateAndRetryLoads() {
         room("host");
         server.failNext("GET", "/live/rooms/v2", 1);
         DiscoverFragment discover = discover();
@@ -191,7 +191,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void giftBoardsOpenTheRankingsPages() { // J22
+    public void giftBoardsOpenTheRankingsPages() {
         BackendRooms.Room room = room("host");
         server.state().rooms().contribute(room.id, user("fan").uid, 30);
         DiscoverFragment discover = discover();
@@ -220,7 +220,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void keywordFindsTheMatchingUsers() { // J23
+    public void keywordFindsTheMatchingUsers() {
         user("alice");
         user("Alicia");
         user("bob");
@@ -231,7 +231,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void loadMoreContinuesAfterTheLastUserShown() { // J23
+    public void loadMoreContinuesAfterTheLastUserShown() {
         for (int i = 0; i < 25; i++) user("kim" + i);
         SearchActivity activity = search("kim");
         await(() -> results(activity).getData().size() == 20);
@@ -243,7 +243,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void noMatchShowsTheEmptyState() { // J23
+    public void noMatchShowsTheEmptyState() {
         user("alice");
         SearchActivity activity = search("zzz");
         MultiStateView states = activity.findViewById(R.id.multiStateView);
@@ -262,7 +262,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void topFansRankTheRoomsGiversAndShowTheUsersOwnPlace() { // J24
+    public void topFansRankTheRoomsGiversAndShowTheUsersOwnPlace() {
         BackendRooms.Room room = room("host");
         BackendState.Account small = user("small");
         BackendState.Account big = user("big");
@@ -282,7 +282,7 @@ public class DiscoverJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void topFansServerErrorShowsTheErrorStateAndRetryLoads() { // J24
+    public void topFansServerErrorShowsTheErrorStateAndRetryLoads() {
         BackendRooms.Room room = room("host");
         server.failNext("GET", "/live/room/users", 2);
         TopFansListFragment page = openTopFans(room.id, 0);

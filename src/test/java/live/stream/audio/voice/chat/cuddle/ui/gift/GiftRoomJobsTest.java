@@ -180,7 +180,6 @@ public class GiftRoomJobsTest {
         return ((CrossGiftView) room.requireView().findViewById(R.id.cross_gift)).getBanner().getText().toString();
     }
 
-    // J66
     @Test
     public void theGiftButtonSendsAGiftPaidInCoinsOrOffersTheWallet() {
         int me = guest();
@@ -215,7 +214,6 @@ public class GiftRoomJobsTest {
         await(() -> banner(page).contains("Rose x1"));
     }
 
-    // J66 J69
     @Test
     public void theBagTabGivesTheGiftsTheUserHolds() {
         int me = guest();
@@ -235,7 +233,7 @@ public class GiftRoomJobsTest {
         await(() -> store().getFirestoreUser().getBagGifts().get(7).getCount() == 1);
     }
 
-    // J67: nothing in the app opens the panel for a post; its post branch (GiftListFragment) asks LiveDataManager so.
+    // Nothing in the app opens the panel for a post; its post branch (GiftListFragment) asks LiveDataManager so.
     @Test
     public void aGiftToAPostPaysItsAuthor() {
         int me = guest();
@@ -248,7 +246,6 @@ public class GiftRoomJobsTest {
         assertEquals(100, state.account(me).coins);
     }
 
-    // J68
     @Test
     public void aGiftSentInTheRoomPlaysItsEffectForEveryone() throws IOException {
         guest();
@@ -281,7 +278,6 @@ public class GiftRoomJobsTest {
         new OkHttpClient().newCall(gift).execute().close();
     }
 
-    // J68
     @Test
     public void aHeadlineTheServerSendsShowsInTheRoom() {
         guest();

@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A listener in a live room: keep or exit (J40), reward coins (J43), follow (J34), the barrage (J33), a locked or explicit
- * room (J29), the level-up congratulation (J42), from /live/room.
+ * A listener in a live room: keep or exit, reward coins, follow, the barrage, a locked or explicit
+ * room, the level-up congratulation, from /live/room.
  */
 @RunWith(HostTestRunner.class)
 public class ListenerJobsTest extends LoginTestBase {
@@ -153,7 +153,7 @@ public class ListenerJobsTest extends LoginTestBase {
         return text.toString();
     }
 
-    @Test // J40
+    @Test
     public void backOffersKeepWhichLeavesTheScreenButStaysInTheRoom() {
         BackendRooms.Room room = hostRoom("Amy");
         int uid = guestLogin().getUid();
@@ -172,7 +172,7 @@ public class ListenerJobsTest extends LoginTestBase {
         assertTrue(server.state().roomMembers(room.id).contains(uid));
     }
 
-    @Test // J40
+    @Test
     public void exitFromTheBackSheetLeavesTheRoom() {
         BackendRooms.Room room = hostRoom("Ben");
         int uid = guestLogin().getUid();
@@ -192,7 +192,7 @@ public class ListenerJobsTest extends LoginTestBase {
         assertTrue(rater.getLong("all_play_time_audience", 0) > 0);
     }
 
-    @Test // J43
+    @Test
     public void theListeningRewardIsClaimedOnceShownAndCountedInTheBalance() {
         server.state().rooms().rewardCoins = 5;
         BackendRooms.Room room = hostRoom("Cal");
@@ -212,7 +212,7 @@ public class ListenerJobsTest extends LoginTestBase {
         assertEquals(5, server.state().account(uid).coins);
     }
 
-    @Test // J34
+    @Test
     public void aSignedInListenerFollowsTheHostAndTheRoomHearsIt() {
         BackendRooms.Room room = hostRoom("Eli");
         int uid = signIn(R.id.dialog_fl_google, "fay@example.com").getUid();
@@ -236,7 +236,7 @@ public class ListenerJobsTest extends LoginTestBase {
         return java.util.stream.IntStream.range(0, list.getChildCount()).filter(i -> textOf(list.getChildAt(i)).contains(text)).count();
     }
 
-    @Test // J33
+    @Test
     public void eachFlyCommentSentInTheRoomCrossesTheBarrageAndShowsOnceInTheChat() {
         BackendRooms.Room room = hostRoom("Gil");
         // Another live room: the pager holds its page beside this one, with a barrage of its own.
@@ -295,7 +295,7 @@ public class ListenerJobsTest extends LoginTestBase {
         assertTrue(tapIn(menu.getDialog().findViewById(R.id.live_bottom_menu_rv), label));
     }
 
-    @Test // J32
+    @Test
     public void onTheHostsLineTheListenerSendsAFreeEmojiFromTheMenu() {
         server.state().rooms().addEmoji(7, "https://emoji.example/wave.svga", 0);
         BackendRooms.Room room = hostRoom("Hana");
@@ -323,7 +323,7 @@ public class ListenerJobsTest extends LoginTestBase {
         await(() -> heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Emoji") && text.contains("wave.svga")));
     }
 
-    @Test // J27 (and J33: a global fly comment from Firestore)
+    @Test // a global fly comment from Firestore
     public void tappingAGlobalFlyCommentAsItCrossesOpensItsRoom() {
         BackendRooms.Room room = hostRoom("Ida");
         BackendRooms.Room other = hostRoom("Jon");
@@ -366,7 +366,7 @@ public class ListenerJobsTest extends LoginTestBase {
         dialog.requireView().findViewById(R.id.right_btn).performClick();
     }
 
-    @Test // J29
+    @Test
     public void aLockedRoomRefusesAWrongPasswordAndLetsTheRightOneIn() {
         BackendRooms.Room room = hostRoom("Kay");
         room.privateRoom = true;
@@ -391,7 +391,7 @@ public class ListenerJobsTest extends LoginTestBase {
         assertTrue(server.state().roomMembers(room.id).contains(uid));
     }
 
-    @Test // J29
+    @Test
     public void anExplicitRoomStaysClosedToAMinorAndOpensToAnAdult() {
         BackendRooms.Room room = hostRoom("Lou");
         room.explicit = true;
@@ -412,7 +412,7 @@ public class ListenerJobsTest extends LoginTestBase {
         enteredRoom(room, uid);
     }
 
-    @Test // J42
+    @Test
     public void theListenersLevelRisingInTheRoomIsCongratulated() {
         BackendRooms.Room room = hostRoom("May");
         int uid = signIn(R.id.dialog_fl_google, "ned@example.com").getUid();

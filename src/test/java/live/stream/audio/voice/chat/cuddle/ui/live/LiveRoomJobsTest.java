@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A listener in a live room (J28-J43), from /live/room as the app opens it, against the backend replacement. */
+/** A listener in a live room, from /live/room as the app opens it, against the backend replacement. */
 @RunWith(HostTestRunner.class)
 public class LiveRoomJobsTest {
     private static BackendServer server;

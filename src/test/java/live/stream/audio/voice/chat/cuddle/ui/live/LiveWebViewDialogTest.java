@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J120: the in-room H5 dialog loads an in-app page with the app's headers; another site gets none,
+ * The in-room H5 dialog loads an in-app page with the app's headers; another site gets none,
  * and an in-app link tapped in it opens the in-app browser.
  */
 @RunWith(HostTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The room pager (J26) and a room's event standing (J25), in /live/room as the app opens it. */
+/** The room pager and a room's event standing, in /live/room as the app opens it. */
 @RunWith(HostTestRunner.class)
 public class RoomPagerJobsTest extends BackendTestBase {
     private Application app;
@@ -86,7 +86,7 @@ public class RoomPagerJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void swipingEntersTheNextRoomAndLoadsMoreAtTheLast() { // J26
+    public void swipingEntersTheNextRoomAndLoadsMoreAtTheLast() {
         java.util.List<BackendRooms.Room> made = new java.util.ArrayList<>();
         for (int i = 0; i < 55; i++) made.add(room("host" + i));
         BackendRooms.Room opened = made.get(54);
@@ -112,7 +112,7 @@ public class RoomPagerJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void aPageOfOnlyPrivateRoomsDoesNotStopTheRoomsAfterIt() { // J26
+    public void aPageOfOnlyPrivateRoomsDoesNotStopTheRoomsAfterIt() {
         BackendRooms.Room later = room("later");
         for (int i = 0; i < 50; i++) room("secret" + i).privateRoom = true;
         for (int i = 0; i < 49; i++) room("host" + i);
@@ -135,7 +135,7 @@ public class RoomPagerJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void thePagerLeavesOutPrivateExplicitAndOwnRooms() { // J26
+    public void thePagerLeavesOutPrivateExplicitAndOwnRooms() {
         BackendRooms.Room open = room("open");
         room("secret").privateRoom = true;
         room("adult").explicit = true;
@@ -158,7 +158,7 @@ public class RoomPagerJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void theRoomShowsItsEventStandingAndATapOpensTheEvent() { // J25
+    public void theRoomShowsItsEventStandingAndATapOpensTheEvent() {
         BackendRooms.Room room = room("host");
         server.state().rooms().publishEvent("spring", "/live/topfans?roomId=" + room.id, null, 0L, Long.MAX_VALUE);
         server.state().rooms().setEventRank("spring", room.id, 3, 120L, 15L);

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs J2, J4-J9 and J105 through the launcher, AppRouter's routes and the Flutter channel as the
+ * The main screen's jobs through the launcher, AppRouter's routes and the Flutter channel as the
  * Dart side uses it. Pending (never compiled here): it needs CastBoxApplication,
  * DefaultApplicationLifeCycle (RouteTables.init, MethodChannelsManager) and the screens it opens.
  */

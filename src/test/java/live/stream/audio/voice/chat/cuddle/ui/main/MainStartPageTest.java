@@ -57,7 +57,6 @@ public class MainStartPageTest extends BackendTestBase {
         });
     }
 
-    // J3
     @Test
     public void onceWaitsForAnotherDayRandomShowsCountsDownAndATapOpensTheLink() throws IOException {
         guestLogin();
@@ -101,7 +100,6 @@ public class MainStartPageTest extends BackendTestBase {
         return cached == null ? 0 : cached.getRule();
     }
 
-    // J12
     @Test
     public void anMcnAccountGetsNoNotificationPromptOutsideTheViviBuild() {
         int uid = guestLogin().getUid();

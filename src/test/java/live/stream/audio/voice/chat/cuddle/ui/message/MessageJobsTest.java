@@ -55,8 +55,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J70 message centre, J71 a system thread and its delete-all, J72 the once-a-day message to
- * followers, each opened from its Flutter path as the Dart side does; J73 direct messages. Pending (never compiled
+ * The message centre, a system thread and its delete-all, the once-a-day message to
+ * followers, each opened from its Flutter path as the Dart side does; direct messages. Pending (never compiled
  * here): it needs the whole graph (DaggerApplicationComponent, ui/base, LiveDataManager, the
  * sensitive-word filter) and the navigator channel.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15 login gate, J16 logout and J17 delete account, from the settings screen as a user reaches it. */
+/** The login gate, logout and delete account, from the settings screen as a user reaches it. */
 @RunWith(HostTestRunner.class)
 public class AccountSettingsTest extends LoginTestBase {
 

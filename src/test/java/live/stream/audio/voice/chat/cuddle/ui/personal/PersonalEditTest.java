@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J18: editing one's own profile, from AppRouter.openPersonalEdit to the server's profile. */
+/** Editing one's own profile, from AppRouter.openPersonalEdit to the server's profile. */
 @RunWith(HostTestRunner.class)
 public class PersonalEditTest extends LoginTestBase {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J91-J103 from their routes (AppRouter, as the app's own callers open them) against the backend replacement. */
+/** The Me tab, profiles, follow lists and settings screens from their routes (AppRouter, as the app's own callers open them) against the backend replacement. */
 @RunWith(HostTestRunner.class)
 public class PersonalJobsTest extends LoginTestBase {
     private BackendState state;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J118: when a host ends his broadcast, the app asks him for a rating once it was used often and long
+ * When a host ends his broadcast, the app asks him for a rating once it was used often and long
  * enough and he has broadcast long enough; "rate" opens the store listing.
  */
 @RunWith(HostTestRunner.class)

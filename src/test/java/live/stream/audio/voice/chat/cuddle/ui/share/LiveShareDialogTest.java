@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** J116: the share sheet Flutter asks for, over the app's home, and that of a room, from its menu; each target builds its own intent. */
+/** The share sheet Flutter asks for, over the app's home, and that of a room, from its menu; each target builds its own intent. */
 @RunWith(HostTestRunner.class)
 public class LiveShareDialogTest extends BackendTestBase {
 

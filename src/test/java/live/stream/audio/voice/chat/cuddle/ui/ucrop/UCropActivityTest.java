@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J19: a picked picture goes through the crop screen and comes back square, as a JPEG file. */
+/** A picked picture goes through the crop screen and comes back square, as a JPEG file. */
 @RunWith(HostTestRunner.class)
 public class UCropActivityTest extends LoginTestBase {
 

@@ -20,7 +20,7 @@ import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J119: /app/webview shows the page with the app's JS bridge; share and mail links leave the page. */
+/** /app/webview shows the page with the app's JS bridge; share and mail links leave the page. */
 @RunWith(HostTestRunner.class)
 public class WebViewActivityTest {
 

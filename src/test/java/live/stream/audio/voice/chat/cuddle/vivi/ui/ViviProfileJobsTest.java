@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J106, J112, J113, J114: the vivi profile, stories, call history and social list, opened the way Flutter opens them. */
+/** The vivi profile, stories, call history and social list, opened the way Flutter opens them. */
 @RunWith(HostTestRunner.class)
 public class ViviProfileJobsTest extends BackendTestBase {
     private BackendState state;
@@ -108,7 +108,7 @@ public class ViviProfileJobsTest extends BackendTestBase {
         return fragment.requireView().findViewById(R.id.recyclerView);
     }
 
-    @Test // J106
+    @Test
     public void videoProfileShowsTheUserAndFollows() throws Exception {
         int ann = user("Ann");
         state.follow(user("Fan"), ann);
@@ -130,7 +130,7 @@ public class ViviProfileJobsTest extends BackendTestBase {
         assertFalse(social.getBooleanExtra("isFollowingPage", true));
     }
 
-    @Test // J112
+    @Test
     public void ownerLocksAStoryButKeepsOneFree() throws Exception {
         BackendState.Account account = state.account(me);
         account.userName = "Me";
@@ -171,7 +171,7 @@ public class ViviProfileJobsTest extends BackendTestBase {
         assertEquals("Please keep at least one free story.", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J113
+    @Test
     public void callHistoryListsTheCallsMadeAndMissed() throws Exception {
         int ann = user("Ann");
         int bob = user("Bob");
@@ -222,7 +222,7 @@ public class ViviProfileJobsTest extends BackendTestBase {
         return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
 
-    @Test // J114
+    @Test
     public void socialListUnfollowsAndFollowsBack() throws Exception {
         int ann = user("Ann");
         int bob = user("Bob");

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The host's jobs: setting up and starting a broadcast (J44), and his admin, block and mute lists (J49-J51). */
+/** The host's jobs: setting up and starting a broadcast, and his admin, block and mute lists. */
 @RunWith(HostTestRunner.class)
 public class BroadcasterJobsTest {
     private static BackendServer server;

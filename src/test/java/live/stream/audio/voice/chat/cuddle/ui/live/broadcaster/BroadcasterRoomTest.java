@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The host in his own live room (J45-J48, J52, J53), from /live/setup or /live/room as the app opens them. */
+/** The host in his own live room, from /live/setup or /live/room as the app opens them. */
 @RunWith(HostTestRunner.class)
 public class BroadcasterRoomTest extends HostRoomTestBase {
     private static LiveActivity startLiveActivity() {
@@ -153,7 +153,7 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         return "\"sender\":{\"uid\":" + account.uid + ",\"name\":\"" + account.userName + "\"}";
     }
 
-    @Test // J44 J45 J53
+    @Test
     public void aBroadcastStartedInSetupStaysAliveAndEndsWithItsSummary() {
         int uid = guestLogin();
         BackendRooms.Room room = server.state().rooms().ownRoom(uid);
@@ -202,7 +202,7 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(room.id));
     }
 
-    @Test // J45
+    @Test
     public void aRoomThatIsNotLiveDoesNotBroadcast() {
         int uid = guestLogin();
         BackendRooms.Room room = server.state().rooms().ownRoom(uid);
@@ -217,7 +217,7 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         assertEquals(alive, server.hits("POST", "/live/room/alive"));
     }
 
-    @Test // J46
+    @Test
     public void theMenuOpensTheMuteList() {
         BroadcasterFragment host = broadcast(guestLogin(), "Menu room");
 
@@ -227,7 +227,7 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         assertEquals(MuteListActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    @Test // J47
+    @Test
     public void lockingTheRoomChargesTheFeeAndSetsThePassword() {
         int uid = guestLogin();
         server.state().rooms().setRoomLockFee(10);
@@ -248,7 +248,7 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         assertEquals(40, server.state().account(uid).coins);
     }
 
-    @Test // J47
+    @Test
     public void withFewerCoinsThanTheFeeTheRoomIsNotLocked() {
         int uid = guestLogin();
         server.state().rooms().setRoomLockFee(10);
@@ -263,7 +263,7 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         assertFalse(server.state().rooms().ownRoom(uid).privateRoom);
     }
 
-    @Test // J48
+    @Test
     public void theHostAcceptsACallerAndHangsHimUp() {
         int uid = guestLogin();
         // The host has call-in switched on.
@@ -305,7 +305,7 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         return whisper;
     }
 
-    @Test // J52
+    @Test
     public void withoutCoinsNoWhisperIsSent() {
         int uid = guestLogin();
         BroadcasterFragment host = broadcast(uid, "Quiet room");
@@ -325,7 +325,7 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         assertFalse(heard.stream().anyMatch(text -> text.contains("CB:Chatroom:Whisper")));
     }
 
-    @Test // J52
+    @Test
     public void aWhisperCostsACoinAndReachesTheListenerOnly() {
         int uid = guestLogin();
         server.state().addCoins(uid, 3);

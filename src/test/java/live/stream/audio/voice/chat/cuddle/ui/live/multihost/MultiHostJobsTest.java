@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Multi-host seats (J54, J55 accept, J56 hang up, the call-in fee). The seat screens wait for the room screens'
+ * Multi-host seats (accept, hang up, the call-in fee). The seat screens wait for the room screens'
  * classes (LiveUserInfoDialog, LiveActivity), so these go through what the call list and the seat
  * grid call: LiveDataManager.reportCallIn/reportCallOut, the seat list written by
  * FirestoreHelper.updateMultiHostList and read back by FirestoreHelper.listenRoom.
@@ -52,14 +52,14 @@ public class MultiHostJobsTest {
         LiveDataManager live = ApplicationHolder.getComponent().liveDataManager();
         FirestoreHelper firestore = ApplicationHolder.getComponent().fireStoreHelper();
 
-        // J55: the host accepts the caller; the call-in is reported and he takes the second seat.
+        // The host accepts the caller; the call-in is reported and he takes the second seat.
         assertEquals(0, live.reportCallIn(caller.uid, room.id, "live-1").blockingFirst().getCode());
         firestore.updateMultiHostList(room.id, Arrays.asList(0, caller.uid, 0, -1, 0));
         List<Integer> seats = seats(firestore, room.id, list -> list != null && list.contains(caller.uid));
         assertEquals(Arrays.asList(0, caller.uid, 0, -1, 0), seats);
         assertEquals(Collections.singletonList(caller.uid), PkRoutes.of(state).callers(room.id));
 
-        // J56: hang-up reports the call-out and frees the seat; the locked seat stays locked.
+        // Hang-up reports the call-out and frees the seat; the locked seat stays locked.
         assertEquals(0, live.reportCallOut(caller.uid, room.id, "live-1").blockingFirst().getCode());
         firestore.updateMultiHostList(room.id, Arrays.asList(0, 0, 0, -1, 0));
         seats = seats(firestore, room.id, list -> list != null && !list.contains(caller.uid));

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A listener in a room: the mini profile from an avatar or a seat, and the seats of a multi-host room (J34, J35, J39, J54, J56, J57). */
+/** A listener in a room: the mini profile from an avatar or a seat, and the seats of a multi-host room. */
 @RunWith(HostTestRunner.class)
 public class SeatsRoomTest extends LoginTestBase {
 
@@ -162,7 +162,7 @@ public class SeatsRoomTest extends LoginTestBase {
         return received;
     }
 
-    @Test // J35
+    @Test
     public void tappingTheHostsAvatarShowsHisMiniProfile() {
         guestLogin();
         BackendRooms.Room room = room("Ann", false);
@@ -178,7 +178,7 @@ public class SeatsRoomTest extends LoginTestBase {
         await(() -> "1 fans".equals(text(card, R.id.fans_count)));
     }
 
-    @Test // J34
+    @Test
     public void aSignedInListenerFollowsTheHostFromHisMiniProfile() {
         int me = signIn(R.id.dialog_fl_google, "fan@example.com").getUid();
         BackendRooms.Room room = room("Bea", false);
@@ -193,7 +193,7 @@ public class SeatsRoomTest extends LoginTestBase {
         await(() -> "Following".equals(text(card, R.id.follow_btn)));
     }
 
-    @Test // J54, J35 from a seat
+    @Test
     public void theSeatsFollowTheRoomsSeatListAndASeatOpensItsUsersProfile() {
         guestLogin();
         BackendRooms.Room room = room("Cid", true);
@@ -211,7 +211,7 @@ public class SeatsRoomTest extends LoginTestBase {
         assertEquals("Dot", text(card, R.id.user_name));
     }
 
-    @Test // J39, J56
+    @Test
     public void aListenerPaysTheFeeForASeatAsksTheHostAndCancels() {
         int me = signIn(R.id.dialog_fl_google, "seat@example.com").getUid();
         server.state().addCoins(me, 50);
@@ -235,14 +235,14 @@ public class SeatsRoomTest extends LoginTestBase {
         assertEquals(me, seat.getInfo().getUid());
         assertEquals(1, seat.getCallContent().getCallStatus());
 
-        // J56: tapping his own waiting seat cancels the request.
+        // Tapping his own waiting seat cancels the request.
         tap(seat(grid, 2));
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
         await(() -> host.stream().anyMatch(text -> text.contains("CB:Chatroom:Call") && text.contains("\"status\":4")));
         assertEquals(null, seatsOf(page).get(2).getInfo());
     }
 
-    @Test // J56 from a free seat
+    @Test // hang-up from a free seat
     public void aListenerWhoHangsUpStaysInTheRoomAsAListener() {
         int me = signIn(R.id.dialog_fl_google, "free@example.com").getUid();
         BackendRooms.Room room = room("Gil", true);
@@ -262,7 +262,7 @@ public class SeatsRoomTest extends LoginTestBase {
         assertEquals(room.id, LiveConfig.INSTANCE.getJoinedRoom().getRoom().getId());
     }
 
-    @Test // J39, J54
+    @Test
     public void aFreeSeatRequestGoesOutAndIsWithdrawnWhenTheHostDoesNotAnswer() {
         int me = signIn(R.id.dialog_fl_google, "free@example.com").getUid();
         BackendRooms.Room room = room("Gus", true);
@@ -287,7 +287,7 @@ public class SeatsRoomTest extends LoginTestBase {
         }
     }
 
-    @Test // J57
+    @Test
     public void aDatingGameRoomShowsItsTenSeats() {
         guestLogin();
         BackendRooms.Room room = room("Fay", true);

@@ -72,12 +72,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * The host's PK panel (its invite by uid and its random pick) and lucky wheel set-up, opened from his room's menu (J58-J60,
- * J62; a host short of the wheel's fee is sent to the Flutter wallet, J80), and his multi-host call list (J55).
+ * The host's PK panel (its invite by uid and its random pick) and lucky wheel set-up, opened from his room's menu (a host
+ * short of the wheel's fee is sent to the Flutter wallet), and his multi-host call list.
  */
 @RunWith(HostTestRunner.class)
 public class HostPkWheelMenuTest extends HostRoomTestBase {
-    @Test // J58 J59
+    @Test
     public void theMenuOpensThePkPanelAndTheHostInvitesARival() {
         int uid = guestLogin();
         BackendState.Account rival = server.state().createGuest();
@@ -111,7 +111,7 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         assertEquals(View.GONE, host.requireView().findViewById(R.id.pk_layout).getVisibility());
     }
 
-    @Test // J59
+    @Test
     public void theRandomPickSkipsHostsWhoTurnedPkOff() {
         int uid = guestLogin();
         // The server offers the busiest free room first: the one whose host turned PK off is busier still.
@@ -132,7 +132,7 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         assertEquals("Third", name.getText().toString());
     }
 
-    @Test // J58 J60
+    @Test
     public void theHostAcceptsARivalsInviteOnTheAcceptTab() {
         int uid = guestLogin();
         BackendState.Account rival = server.state().createGuest();
@@ -154,7 +154,7 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         await(() -> host.requireView().findViewById(R.id.pk_layout).getVisibility() == View.GONE);
     }
 
-    @Test // J62
+    @Test
     public void theMenuOpensTheWheelSetUpWhichCreatesTheWheel() {
         int uid = guestLogin();
         BroadcasterFragment host = broadcast(uid);
@@ -178,7 +178,7 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         assertEquals(0, server.state().account(uid).coins);
     }
 
-    @Test // J80
+    @Test
     public void aHostShortOfTheWheelFeeIsSentToTheFlutterWallet() {
         int uid = guestLogin();
         BroadcasterFragment host = broadcast(uid);
@@ -197,7 +197,7 @@ public class HostPkWheelMenuTest extends HostRoomTestBase {
         assertEquals("/wallet/coins", wallet.getStringExtra(BoostFlutterActivity.EXTRA_URL));
     }
 
-    @Test // J55
+    @Test
     public void inAMultiHostRoomTheCallListAcceptsACaller() throws Exception {
         int uid = guestLogin();
         BackendRooms.Room room = server.state().rooms().ownRoom(uid);

@@ -52,10 +52,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The end of a PK in a room (J61): its result as the server decided, for the host and a listener, and a rejected invite. */
+/** The end of a PK in a room: its result as the server decided, for the host and a listener, and a rejected invite. */
 @RunWith(HostTestRunner.class)
 public class PkEndJobsTest extends HostRoomTestBase {
-    @Test // J61
+    @Test
     public void whenThePkTimeIsUpTheHostSeesHeLostToTheRoomWithMoreGifts() {
         int uid = guestLogin();
         BackendState.Account rival = server.state().createGuest();
@@ -107,7 +107,7 @@ public class PkEndJobsTest extends HostRoomTestBase {
         }
     }
 
-    @Test // J61
+    @Test
     public void anInviteTheRivalRejectsShowsTheHostTheRejectedDialog() {
         int uid = guestLogin();
         BackendState.Account rival = server.state().createGuest();
@@ -129,7 +129,7 @@ public class PkEndJobsTest extends HostRoomTestBase {
         assertEquals(0, PkRoutes.of(server.state()).status(uid));
     }
 
-    @Test // J61
+    @Test
     public void aListenerInTheHostsRoomSeesThePkAndThatHisHostWon() {
         guestLogin();
         BackendState.Account owner = server.state().createGuest();

@@ -28,9 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * PK rules: the server's rules of J60 and J61 through the calls LivePkAcceptFragment and LivePkItemFragment
+ * PK rules: the server's rules of accepting and ending a PK through the calls LivePkAcceptFragment and LivePkItemFragment
  * make: the room document they observe (FirestoreHelper.observeLiveRoom, PkHelper) and
- * LiveDataManager's accept/reject/end/clear. The jobs from the room screen (J58, J59 through the
+ * LiveDataManager's accept/reject/end/clear. The jobs from the room screen (the PK panel and invite through the
  * broadcaster's menu): HostPkWheelMenuTest, PkEndJobsTest.
  */
 @RunWith(HostTestRunner.class)

@@ -20,7 +20,7 @@ import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J117: a user reports a room or a user from /live/report; a report without a reason is not sent. */
+/** A user reports a room or a user from /live/report; a report without a reason is not sent. */
 @RunWith(HostTestRunner.class)
 public class LiveReportActivityTest extends BackendTestBase {
 

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The in-room web game (J65): the host's game entrance lists /live/setting's games, a tap starts one in a WebView. */
+/** The in-room web game: the host's game entrance lists /live/setting's games, a tap starts one in a WebView. */
 @RunWith(HostTestRunner.class)
 public class WebGameJobsTest extends LoginTestBase {
     private ActivityController<LiveActivity> screen;
@@ -67,7 +67,7 @@ public class WebGameJobsTest extends LoginTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test // J65
+    @Test
     public void theHostPicksAGameFromTheEntranceAndThePageReportsItsScore() throws IOException {
         Map<String, Object> game = new HashMap<>();
         game.put("id", 3);

@@ -63,10 +63,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The lucky wheel in a live room: the host runs it (J63), a listener joins and leaves it (J64). */
+/** The lucky wheel in a live room: the host runs it, a listener joins and leaves it. */
 @RunWith(HostTestRunner.class)
 public class WheelJobsTest extends HostRoomTestBase {
-    @Test // J63
+    @Test
     public void hostStartsTheWheelItDrawsAWinnerRenewsAndTheHostCancelsIt() {
         int uid = guestLogin();
         server.state().addCoins(uid, 100);
@@ -116,7 +116,7 @@ public class WheelJobsTest extends HostRoomTestBase {
         await(() -> content(wheel) == null && wheel.requireView().getVisibility() == View.GONE);
     }
 
-    @Test // J64
+    @Test
     public void listenerIsRefusedBelowTheFeeThenJoinsAndLeaves() {
         BackendState.Account owner = server.state().createGuest();
         owner.userName = "Wes";

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J13: the full-page login, from AppRouter.openLogin to DataManager.login and the server. */
+/** The full-page login, from AppRouter.openLogin to DataManager.login and the server. */
 @RunWith(HostTestRunner.class)
 public class FullscreenLoginTest extends LoginTestBase {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 
-/** J14: without a session AppRouter.openLogin opens the half page, which signs in the same way. */
+/** Without a session AppRouter.openLogin opens the half page, which signs in the same way. */
 @RunWith(HostTestRunner.class)
 public class TranslucentLoginTest extends LoginTestBase {
 

@@ -61,10 +61,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The host in his dating-game room: the game's board of seats (J57, host side); the floating call ball of his single-host room (J54). */
+/** The host in his dating-game room: the game's board of seats (host side); the floating call ball of his single-host room. */
 @RunWith(HostTestRunner.class)
 public class HostDatingGameTest extends HostRoomTestBase {
-    @Test // J57
+    @Test
     public void theHostsDatingGameBoardSeatsCallersAndOpensTheirProfileOrTheInvite() {
         int uid = guestLogin();
         BackendRooms.Room room = server.state().rooms().ownRoom(uid);
@@ -103,7 +103,7 @@ public class HostDatingGameTest extends HostRoomTestBase {
         assertEquals(invite, ShadowDialog.getLatestDialog());
     }
 
-    @Test // J57
+    @Test
     public void aCallerOnTheVoiceChannelTakesTheFirstFreeSeatAndLeavesItWhenHeGoes() throws Exception {
         int uid = guestLogin();
         BackendRooms.Room room = server.state().rooms().ownRoom(uid);
@@ -137,7 +137,7 @@ public class HostDatingGameTest extends HostRoomTestBase {
         document.remove();
     }
 
-    @Test // J54
+    @Test
     public void theCallersOnTheHostsLineFloatInTheCallBall() {
         int uid = guestLogin();
         server.state().rooms().ownRoom(uid).callSwitch = true;
