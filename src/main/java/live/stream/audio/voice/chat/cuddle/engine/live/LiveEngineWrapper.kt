@@ -295,7 +295,7 @@ class LiveEngineWrapper(
         muteAllAudioStream(false)
     }
 
-    /** The video chat's (J109) own and other side's views; the stand-in engine draws nothing into them. */
+    /** The video chat's own and other side's views; the stand-in engine draws nothing into them. */
     fun setupLocalVideo(): SurfaceView? = RtcEngine.CreateRendererView(context)
 
     fun setUpRemoteView(uid: Int): SurfaceView? = RtcEngine.CreateRendererView(context)

@@ -162,7 +162,7 @@ class BroadcasterFragment : BackFragment(), BroadcasterMenuListener,
         override fun handleRTCEvent(event: RTCEvent): Boolean {
             if (event is RtcJoinEvent && !voiceJoined) {
                 voiceJoined = true
-                // The host's time on air counts toward the rater (J118), until the voice leaves.
+                // The host's time on air counts toward the rater, until the voice leaves.
                 appRaterHelper.recordStartPlayTime(context)
                 // The host is on air: call-in requests reach the call list from now on, open or not
                 // (a multi-host room's requests go to its own call list).

@@ -199,7 +199,7 @@ class LiveFragment : BackFragment(), ListenerMenuListener {
         }
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.lucky_wheel_layout, LuckyWheelFragment.newInstance(room)).commit()
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.pk_item_layout, LivePkItemFragment.newInstance(room)).commit()
-        // The room's standing in the running events (J25), on the room's page.
+        // The room's standing in the running events, on the room's page.
         if (childFragmentManager.findFragmentById(R.id.activities_rank) == null) childFragmentManager.beginTransaction().replace(R.id.activities_rank, ActivitiesRankFragment.newInstance(room)).commit()
         // The page of the room already joined shows what was said before it was opened.
         if (liveManager.getJoinedRoom() == room.id) {
