@@ -3104,8 +3104,8 @@ public final class DaggerAppComponent implements ConfigPersistentComponent{
     }
     /**
      * LiveActivity fields are fed from providers whose names differ from the field names.
-     * audioAdjuster comes from adjustEventLogger(), roomStore from fireStoreHelper(), giftStore
-     * from storeHelper() and toastHelper from eventBus().
+     * audioAdjuster comes from adjustEventLogger(), roomStore from storeHelper(), giftStore
+     * from fireStoreHelper() and toastHelper from eventBus().
      */
     private LiveActivity injectLiveActivity2(LiveActivity instance) {
       BaseActivityInjector.injectEventLogger(instance, Preconditions.checkNotNull(module.castBoxEventLogger(), "Cannot return null from a non-@Nullable component method"));
