@@ -24,8 +24,6 @@ class SingleClickUtil {
 
     fun isValidClick() = canClick()
 
-    fun isFastClick() = canClick()
-
     companion object {
         private const val MIN_INTERVAL_MS = 500L
     }

@@ -85,8 +85,8 @@ class WalletActivity : BaseSwipeActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        // A click is handled only when isFastClick() returns true.
-        if (!clickUtils.isFastClick()) return
+        // A click is handled only when isClickAllowed() returns true.
+        if (!clickUtils.isClickAllowed()) return
         when (v.id) {
             R.id.coin_info -> AppRouter.openMyCoin()
             R.id.diamond_info -> AppRouter.openMyDiamond()
