@@ -188,8 +188,8 @@ class MyLiveDiamondTransactionsFragment : BaseFragment() {
     }
 
     private fun createItemDecoration(): SectionItemDecoration<TransactionItem> {
-        val bgColor = ThemeAttrUtils.getAttrColor(context, R.attr.cb_bg_color)
-        val textColor = ThemeAttrUtils.getAttrColor(context, R.attr.cb_text_des_color)
+        val bgColor = ThemeAttrUtils.getAttrResId(context, R.attr.cb_bg_color)
+        val textColor = ThemeAttrUtils.getAttrResId(context, R.attr.cb_text_des_color)
 
         return SectionItemDecoration.Builder<TransactionItem>()
             .setTitleProvider(object : SectionItemDecoration.SectionTitleProvider<TransactionItem> {

@@ -14,9 +14,6 @@ object ThemeAttrUtils {
     }
 
     @JvmStatic
-    fun getAttrColor(context: Context?, @AttrRes attr: Int) = getAttrResId(context, attr)
-
-    @JvmStatic
     fun getAttrResourceId(context: Context?, @AttrRes attr: Int) = getAttrResId(context, attr)
 
     @JvmStatic
