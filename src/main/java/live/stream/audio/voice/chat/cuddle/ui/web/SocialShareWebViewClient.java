@@ -38,7 +38,7 @@ public class SocialShareWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(final WebView view, final SslErrorHandler handler, SslError error) {
         if (view.getContext() != null && view.getContext() instanceof Activity && ((Activity) view.getContext()).hasWindowFocus()) {
-            MaterialDialog.SingleButtonCallback positiveListener = (dialog, which) -> proceedSslError(handler, dialog, which);
+            MaterialDialog.SingleButtonCallback positiveListener = (dialog, which) -> cancelSslError(handler, dialog, which);
             MaterialDialog dialog = new DialogFactory.Builder(view.getContext())
                     .content("notification error ssl cert invalid")
                     .negativeText("cancel")
@@ -48,7 +48,7 @@ public class SocialShareWebViewClient extends WebViewClient {
                     .build();
             dialog.show();
         } else {
-            // No focused screen to ask the user, so refuse the connection
+            // No focused screen to show the error on, so refuse the connection
             handler.cancel();
         }
     }

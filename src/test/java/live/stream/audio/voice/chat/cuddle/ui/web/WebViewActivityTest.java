@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.FacebookActivity;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.engine.tracking.AppRouter;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /** /app/webview shows the page with the app's JS bridge; share and mail links leave the page. */
@@ -74,5 +79,26 @@ public class WebViewActivityTest {
         assertNotNull(Robolectric.buildActivity(FacebookActivity.class, share).setup().get().getCurrentFragment());
 
         assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://app.example/next"));
+    }
+
+    @Test
+    public void aPageWithAnInvalidCertificateStaysRefusedWhenTheUserTapsContinue() {
+        AppRouter.openWebView("https://app.example/event", "Event", "test");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The screen is on top, so its window has the focus.
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, started).setup().windowFocusChanged(true).get();
+        ShadowLooper.idleMainLooper();
+        WebView view = screen.findViewById(R.id.webview);
+        String[] answer = {null};
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override public void proceed() { answer[0] = "proceed"; }
+            @Override public void cancel() { answer[0] = "cancel"; }
+        };
+
+        shadowOf(view).getWebViewClient().onReceivedSslError(view, handler, null);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("cancel", answer[0]);
     }
 }
