@@ -61,7 +61,7 @@ class Director {
         }
     }
 
-    /** perform reports at the start and at the end: the stage is free again only after the end. */
+    /** perform reports when the show ends (or is cancelled): the stage is free again. */
     private fun onPerformed(performance: Performance) {
         if (performance.stage.isBusy || performances[performance.behavior] !== performance) return
         performances.remove(performance.behavior)

@@ -21,11 +21,7 @@ class Performance(val stage: VisualShowLayout, val program: Program) {
         get() = program.realBehavior
 
     fun perform(onFinished: (Performance) -> Unit) {
-        // onFinished is invoked both when the show starts and when it ends, so callers receive it
-        // twice for each program shown.
-        stage.show(program, LifecycleAdapter(onStart = {
-            onFinished(this)
-        }, onEnd = {
+        stage.show(program, LifecycleAdapter(onEnd = {
             onFinished(this)
         }))
     }
