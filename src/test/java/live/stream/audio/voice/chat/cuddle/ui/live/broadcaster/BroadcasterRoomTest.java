@@ -60,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /** The host in his own live room, from /live/setup or /live/room as the app opens them. */
 @RunWith(HostTestRunner.class)
@@ -246,6 +247,27 @@ public class BroadcasterRoomTest extends HostRoomTestBase {
         await(() -> room.privateRoom);
         assertEquals("1234", room.password);
         assertEquals(40, server.state().account(uid).coins);
+    }
+
+    @Test
+    public void aLockTheServerRefusesIsNotReportedAsSet() {
+        int uid = guestLogin();
+        server.state().rooms().setRoomLockFee(10);
+        server.state().addCoins(uid, 50);
+        BroadcasterFragment host = broadcast(uid, "Private talk");
+        await(() -> component().rootStore().liveBalance().current() != null);
+
+        tapMenuItem(host, "Lock");
+        confirmLatestDialog();
+        DialogFragment password = (DialogFragment) host.requireActivity().getSupportFragmentManager().findFragmentByTag("password create");
+        // The fee goes up before the password is sent: the server refuses it for want of coins.
+        server.state().rooms().setRoomLockFee(100);
+        ((EditText) password.requireView().findViewById(R.id.otp_view)).setText("1234");
+        click(password.requireView().findViewById(R.id.right_btn));
+
+        await(() -> host.requireActivity().getSupportFragmentManager().findFragmentByTag("password create") == null);
+        assertFalse(ShadowToast.showedToast(host.getString(R.string.live_lock_setup_ok)));
+        assertFalse(server.state().rooms().ownRoom(uid).privateRoom);
     }
 
     @Test

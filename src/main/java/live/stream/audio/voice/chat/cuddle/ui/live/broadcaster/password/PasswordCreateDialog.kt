@@ -92,8 +92,6 @@ class PasswordCreateDialog : BaseDialogFragment(), View.OnClickListener {
                     return
                 }
 
-                ToastUtils.show(R.string.live_lock_setup_ok)
-
                 mLiveDataManager
                         .updateRoomInfo(
                                 privateType = 1,
@@ -112,6 +110,7 @@ class PasswordCreateDialog : BaseDialogFragment(), View.OnClickListener {
                                     AppRouter.openWalletCoins()
                                 }
                                 else -> {
+                                    ToastUtils.show(R.string.live_lock_setup_ok)
                                     // mCallback is lateinit and may never be set. Checking first
                                     // avoids UninitializedPropertyAccessException.
                                     if (this::mCallback.isInitialized) {
