@@ -125,9 +125,9 @@ abstract class BaseLiveMultiHostFragment : BaseMultiHostFragment() {
                 // A null room snapshot keeps the current list and still runs the normalise and
                 // refresh steps below.
                 firestoreRoom?.let {
-                    // Returns early when the host list is unchanged, so user lookups and redraws
-                    // run only on a real change; order matters.
-                    if (isEqual(
+                    // After the first load, returns early when the host list is unchanged, so user
+                    // lookups and redraws run only on a real change; order matters.
+                    if (!isFirstLoad && isEqual(
                             mFirestoreMultiHost,
                             it.hostDatas
                                 ?: FirestoreLiveRoom.getDefaultMultiHost(room.type)

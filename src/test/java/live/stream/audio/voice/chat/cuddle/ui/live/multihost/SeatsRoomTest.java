@@ -212,6 +212,15 @@ public class SeatsRoomTest extends LoginTestBase {
     }
 
     @Test
+    public void aRoomWhoseSeatListIsAllEmptyShowsItsFiveSeats() {
+        guestLogin();
+        BackendRooms.Room room = room("Eve", true);
+        component().fireStoreHelper().updateMultiHostList(room.id, Arrays.asList(0, 0, 0, 0, 0));
+
+        assertEquals(5, seats(enter(room)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aListenerPaysTheFeeForASeatAsksTheHostAndCancels() {
         int me = signIn(R.id.dialog_fl_google, "seat@example.com").getUid();
         server.state().addCoins(me, 50);
