@@ -71,7 +71,7 @@ class LivePkResultDialog : BaseDialogFragment() {
         mDisposable = Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }, {
                     // Timer errors are only printed, so the dialog stays open.
                     it.printStackTrace()

@@ -155,6 +155,13 @@ public class PkEndJobsTest extends HostRoomTestBase {
         assertEquals(R.drawable.bg_pk_win, shadowOf(background.getDrawable()).getCreatedFromResId());
         // Only the host's app clears his PK.
         assertEquals(PkRoutes.END, PkRoutes.of(server.state()).status(owner.uid));
+
+        // He leaves the app while the result shows: it has closed itself when he comes back.
+        controller.pause().stop();
+        long back = System.currentTimeMillis() + 3_500;
+        await(() -> System.currentTimeMillis() > back);
+        controller.restart().resume();
+        await(() -> item.getChildFragmentManager().findFragmentByTag("pk result") == null);
     }
 
     /** The PK item of the listener's room page (a page of the room pager). */
