@@ -12,6 +12,10 @@ public final class DiamondConvertAdapterFactory implements Factory<DiamondConver
 
     private Provider<CuddleStore> store;
 
+    public DiamondConvertAdapterFactory(Provider<CuddleStore> store) {
+        this.store = store;
+    }
+
     @Override
     public DiamondConvertAdapter get() {
         return createAdapter();
