@@ -25,6 +25,16 @@ public final class FirstRechargeGridAdapterFactory implements Factory<FirstRecha
 
     private Provider<GlideLoadCoverUtils> imageLoader;
 
+    public FirstRechargeGridAdapterFactory(Provider<CuddleStore> store,
+            Provider<SingleClickUtil> uiHelper, Provider<LiveDataManager> liveDataManager,
+            Provider<CastBoxEventLogger> logger, Provider<GlideLoadCoverUtils> imageLoader) {
+        this.store = store;
+        this.uiHelper = uiHelper;
+        this.liveDataManager = liveDataManager;
+        this.logger = logger;
+        this.imageLoader = imageLoader;
+    }
+
     @Override
     public FirstRechargeGridAdapter get() {
         return createAdapter();
@@ -34,8 +44,6 @@ public final class FirstRechargeGridAdapterFactory implements Factory<FirstRecha
         // Injection happens after construction, so none of the five fields can be used inside the
         // adapter's constructor.
         FirstRechargeGridAdapter instance = newInstance();
-        // Every provider must be set first; otherwise a NullPointerException is thrown part-way
-        // through, leaving the adapter partly filled.
         FirstRechargeGridAdapterMembersInjector.injectStore(instance, store.get());
         FirstRechargeGridAdapterMembersInjector.injectUiHelper(instance, uiHelper.get());
         FirstRechargeGridAdapterMembersInjector.injectLiveDataManager(instance, liveDataManager.get());
