@@ -22,6 +22,14 @@ public final class MyLiveCoinAdapterFactory implements Factory<MyLiveCoinAdapter
 
     private Provider<CastBoxEventLogger> logger;
 
+    public MyLiveCoinAdapterFactory(Provider<CuddleStore> store, Provider<SingleClickUtil> uiHelper,
+            Provider<LiveDataManager> liveDataManager, Provider<CastBoxEventLogger> logger) {
+        this.store = store;
+        this.uiHelper = uiHelper;
+        this.liveDataManager = liveDataManager;
+        this.logger = logger;
+    }
+
     @Override
     public MyLiveCoinAdapter get() {
         return createAdapter();
@@ -30,8 +38,6 @@ public final class MyLiveCoinAdapterFactory implements Factory<MyLiveCoinAdapter
     public MyLiveCoinAdapter createAdapter() {
         // Fields are set after construction, so the adapter's constructor sees them all as null.
         MyLiveCoinAdapter instance = newInstance();
-        // All four providers must be set before get(); an unset one throws NullPointerException
-        // here.
         MyLiveCoinAdapterMembersInjector.injectStore(instance, store.get());
         MyLiveCoinAdapterMembersInjector.injectUiHelper(instance, uiHelper.get());
         MyLiveCoinAdapterMembersInjector.injectLiveDataManager(instance, liveDataManager.get());
