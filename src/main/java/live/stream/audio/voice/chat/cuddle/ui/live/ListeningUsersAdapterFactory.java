@@ -21,6 +21,16 @@ public final class ListeningUsersAdapterFactory implements Factory {
     private Provider<SingleClickUtil> uiHelperProvider;
     private Provider<SvgaHelper> chatEngineProvider;
 
+    public ListeningUsersAdapterFactory(Provider<CuddleStore> userStoreProvider,
+            Provider<GlideLoadCoverUtils> imageLoaderProvider, Provider<EventLogger> loggerProvider,
+            Provider<SingleClickUtil> uiHelperProvider, Provider<SvgaHelper> chatEngineProvider) {
+        this.userStoreProvider = userStoreProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.loggerProvider = loggerProvider;
+        this.uiHelperProvider = uiHelperProvider;
+        this.chatEngineProvider = chatEngineProvider;
+    }
+
     @Override
     public Object get() {
         return createAdapter();
