@@ -19,6 +19,16 @@ public final class ThemeAdapterFactory implements Factory {
     private Provider<CastBoxEventLogger> loggerProvider;
     private Provider<SingleClickUtil> uiHelperProvider;
 
+    public ThemeAdapterFactory(Provider<CuddleStore> userStoreProvider,
+            Provider<GlideLoadCoverUtils> imageLoaderProvider,
+            Provider<CastBoxEventLogger> loggerProvider,
+            Provider<SingleClickUtil> uiHelperProvider) {
+        this.userStoreProvider = userStoreProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.loggerProvider = loggerProvider;
+        this.uiHelperProvider = uiHelperProvider;
+    }
+
     @Override
     public Object get() {
         return createAdapter();
