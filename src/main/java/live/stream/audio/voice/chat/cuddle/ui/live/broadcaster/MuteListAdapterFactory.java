@@ -23,6 +23,19 @@ public final class MuteListAdapterFactory implements dagger.internal.Factory {
 
   private Provider<LiveManager> liveSessionProvider;
 
+  public MuteListAdapterFactory(
+      Provider<LiveDataManager> liveDataManagerProvider,
+      Provider<CuddleStore> storeProvider,
+      Provider<GlideLoadCoverUtils> imageLoaderProvider,
+      Provider<EventLogger> loggerProvider,
+      Provider<LiveManager> liveSessionProvider) {
+    this.liveDataManagerProvider = liveDataManagerProvider;
+    this.storeProvider = storeProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.loggerProvider = loggerProvider;
+    this.liveSessionProvider = liveSessionProvider;
+  }
+
   @Override
   public Object get() {
     return instance();
