@@ -32,6 +32,25 @@ public final class VoiceCallListAdapterFactory implements dagger.internal.Factor
 
   private Provider<RemoteConfig> chatEngineProvider;
 
+  public VoiceCallListAdapterFactory(
+      Provider<CuddleStore> storeProvider,
+      Provider<GlideLoadCoverUtils> imageLoaderProvider,
+      Provider<LiveManager> liveSessionProvider,
+      Provider<PreferencesManager> localStorageProvider,
+      Provider<SingleClickUtil> uiHelperProvider,
+      Provider<LiveDataManager> liveDataManagerProvider,
+      Provider<RxBus> preferencesProvider,
+      Provider<RemoteConfig> chatEngineProvider) {
+    this.storeProvider = storeProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.liveSessionProvider = liveSessionProvider;
+    this.localStorageProvider = localStorageProvider;
+    this.uiHelperProvider = uiHelperProvider;
+    this.liveDataManagerProvider = liveDataManagerProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.chatEngineProvider = chatEngineProvider;
+  }
+
   @Override
   public Object get() {
     return instance();
