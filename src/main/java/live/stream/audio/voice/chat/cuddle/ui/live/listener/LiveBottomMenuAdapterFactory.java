@@ -8,6 +8,10 @@ import live.stream.audio.voice.chat.cuddle.util.ui.SingleClickUtil;
 public final class LiveBottomMenuAdapterFactory implements Factory {
     private Provider<SingleClickUtil> uiProvider;
 
+    public LiveBottomMenuAdapterFactory(Provider<SingleClickUtil> uiProvider) {
+        this.uiProvider = uiProvider;
+    }
+
     /**
      * Every call builds and injects a new adapter, and nothing is cached.
      */
