@@ -18,6 +18,18 @@ public final class LiveCloseAdapterFactory implements Factory {
     private Provider<GlideLoadCoverUtils> glideProvider;
     private Provider<CuddleStore> storeProvider;
 
+    public LiveCloseAdapterFactory(Provider<SingleClickUtil> uiProvider,
+            Provider<SchemePathFilter> dbProvider, Provider<CastBoxEventLogger> loggerProvider,
+            Provider<PreferencesManager> localProvider, Provider<GlideLoadCoverUtils> glideProvider,
+            Provider<CuddleStore> storeProvider) {
+        this.uiProvider = uiProvider;
+        this.dbProvider = dbProvider;
+        this.loggerProvider = loggerProvider;
+        this.localProvider = localProvider;
+        this.glideProvider = glideProvider;
+        this.storeProvider = storeProvider;
+    }
+
     @Override
     public Object get() {
         return newAdapter();
