@@ -14,6 +14,15 @@ public final class RoomMemberAdapterFactory implements Factory {
     private Provider<GlideLoadCoverUtils> glideProvider;
     private Provider<CuddleStore> storeProvider;
 
+    public RoomMemberAdapterFactory(Provider<SingleClickUtil> uiProvider,
+            Provider<CastBoxEventLogger> loggerProvider,
+            Provider<GlideLoadCoverUtils> glideProvider, Provider<CuddleStore> storeProvider) {
+        this.uiProvider = uiProvider;
+        this.loggerProvider = loggerProvider;
+        this.glideProvider = glideProvider;
+        this.storeProvider = storeProvider;
+    }
+
     @Override
     public Object get() {
         return newAdapter();
