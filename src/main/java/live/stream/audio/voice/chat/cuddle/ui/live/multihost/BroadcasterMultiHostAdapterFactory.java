@@ -35,6 +35,25 @@ public final class BroadcasterMultiHostAdapterFactory implements Factory {
 
   private Provider<CastBoxEventLogger> eventLogger;
 
+  public BroadcasterMultiHostAdapterFactory(
+      Provider<CuddleStore> cuddleStore,
+      Provider<GlideLoadCoverUtils> glideLoadCoverUtils,
+      Provider<SingleClickUtil> singleClickUtil,
+      Provider<LiveManager> liveManager,
+      Provider<Context> context,
+      Provider<RxBus> rxBus,
+      Provider<SvgaHelper> svgaHelper,
+      Provider<CastBoxEventLogger> eventLogger) {
+    this.cuddleStore = cuddleStore;
+    this.glideLoadCoverUtils = glideLoadCoverUtils;
+    this.singleClickUtil = singleClickUtil;
+    this.liveManager = liveManager;
+    this.context = context;
+    this.rxBus = rxBus;
+    this.svgaHelper = svgaHelper;
+    this.eventLogger = eventLogger;
+  }
+
   @Override
   public Object get() {
     return createInstance();
