@@ -38,6 +38,27 @@ public final class LiveMultiHostAdapterFactory implements Factory {
 
   private Provider<LiveDataManager> liveDataManager;
 
+  public LiveMultiHostAdapterFactory(
+      Provider<CuddleStore> cuddleStore,
+      Provider<GlideLoadCoverUtils> glideLoadCoverUtils,
+      Provider<SingleClickUtil> singleClickUtil,
+      Provider<LiveManager> liveManager,
+      Provider<Context> context,
+      Provider<AdjustEventLogger> adjustEventLogger,
+      Provider<SvgaHelper> svgaHelper,
+      Provider<EventLogger> eventLogger,
+      Provider<LiveDataManager> liveDataManager) {
+    this.cuddleStore = cuddleStore;
+    this.glideLoadCoverUtils = glideLoadCoverUtils;
+    this.singleClickUtil = singleClickUtil;
+    this.liveManager = liveManager;
+    this.context = context;
+    this.adjustEventLogger = adjustEventLogger;
+    this.svgaHelper = svgaHelper;
+    this.eventLogger = eventLogger;
+    this.liveDataManager = liveDataManager;
+  }
+
   @Override
   public Object get() {
     return createInstance();
