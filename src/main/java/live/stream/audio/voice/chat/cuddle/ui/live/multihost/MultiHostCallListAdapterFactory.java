@@ -34,6 +34,25 @@ public final class MultiHostCallListAdapterFactory implements Factory {
 
   private Provider<RemoteConfig> remoteConfig;
 
+  public MultiHostCallListAdapterFactory(
+      Provider<CuddleStore> cuddleStore,
+      Provider<GlideLoadCoverUtils> glideLoadCoverUtils,
+      Provider<LiveManager> liveManager,
+      Provider<PreferencesManager> preferencesManager,
+      Provider<SingleClickUtil> singleClickUtil,
+      Provider<LiveDataManager> liveDataManager,
+      Provider<RxBus> rxBus,
+      Provider<RemoteConfig> remoteConfig) {
+    this.cuddleStore = cuddleStore;
+    this.glideLoadCoverUtils = glideLoadCoverUtils;
+    this.liveManager = liveManager;
+    this.preferencesManager = preferencesManager;
+    this.singleClickUtil = singleClickUtil;
+    this.liveDataManager = liveDataManager;
+    this.rxBus = rxBus;
+    this.remoteConfig = remoteConfig;
+  }
+
   @Override
   public Object get() {
     return createInstance();
