@@ -14,6 +14,14 @@ public final class LivePkInviteAdapterFactory implements dagger.internal.Factory
 
     private Provider<GlideLoadCoverUtils> imageLoaderProvider;
 
+    public LivePkInviteAdapterFactory(Provider<Context> contextProvider,
+            Provider<SingleClickUtil> uiHelperProvider,
+            Provider<GlideLoadCoverUtils> imageLoaderProvider) {
+        this.contextProvider = contextProvider;
+        this.uiHelperProvider = uiHelperProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+    }
+
     /**
      * Builds the adapter from a context only. The image loader and click util fields stay unset.
      */
