@@ -16,6 +16,16 @@ public final class ReportPicAdapterFactory implements dagger.internal.Factory<Re
 
     private Provider<SingleClickUtil> uiHelperProvider;
 
+    public ReportPicAdapterFactory(Provider<CuddleStore> userStoreProvider,
+            Provider<CastBoxEventLogger> loggerProvider,
+            Provider<GlideLoadCoverUtils> imageLoaderProvider,
+            Provider<SingleClickUtil> uiHelperProvider) {
+        this.userStoreProvider = userStoreProvider;
+        this.loggerProvider = loggerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.uiHelperProvider = uiHelperProvider;
+    }
+
     /**
      * Plain construction with no injection, so all four fields stay unset.
      */
