@@ -32,6 +32,23 @@ public final class WebGamePageFactory implements Factory<WebViewGameJsInterface>
 
   private Provider<LiveManager> liveProvider;
 
+  public WebGamePageFactory(
+      Provider<PaymentHelper> iapProvider,
+      Provider<RootStore> storeProvider,
+      Provider<DataManager> engineProvider,
+      Provider<OkHttpClient> localProvider,
+      Provider<EventLogger> loggerProvider,
+      Provider<LiveDataManager> liveDataProvider,
+      Provider<LiveManager> liveProvider) {
+    this.iapProvider = iapProvider;
+    this.storeProvider = storeProvider;
+    this.engineProvider = engineProvider;
+    this.localProvider = localProvider;
+    this.loggerProvider = loggerProvider;
+    this.liveDataProvider = liveDataProvider;
+    this.liveProvider = liveProvider;
+  }
+
   @Override
   public WebViewGameJsInterface get() {
     return createPage();
