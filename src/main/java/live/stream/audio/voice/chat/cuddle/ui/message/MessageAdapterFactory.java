@@ -30,6 +30,22 @@ public final class MessageAdapterFactory implements Factory {
 
     private Provider<SingleClickUtil> toastHelperProvider;
 
+    public MessageAdapterFactory(Provider<CuddleStore> chatSessionProvider,
+            Provider<PreferencesManager> localConfigProvider,
+            Provider<GlideLoadCoverUtils> imageLoaderProvider,
+            Provider<LiveDataManager> liveDataManagerProvider,
+            Provider<CastBoxEventLogger> appLoggerProvider,
+            Provider<SchemePathFilter> networkClientProvider,
+            Provider<SingleClickUtil> toastHelperProvider) {
+        this.chatSessionProvider = chatSessionProvider;
+        this.localConfigProvider = localConfigProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.liveDataManagerProvider = liveDataManagerProvider;
+        this.appLoggerProvider = appLoggerProvider;
+        this.networkClientProvider = networkClientProvider;
+        this.toastHelperProvider = toastHelperProvider;
+    }
+
     @Override
     public Object get() {
         // Every call builds a new adapter; nothing is cached here.
