@@ -20,6 +20,14 @@ public final class FollowUserAdapterFactory implements Factory {
      */
     private Provider<LocalPreferences> localUserCacheProvider;
 
+    public FollowUserAdapterFactory(Provider<GlideLoadCoverUtils> imageLoaderProvider,
+            Provider<StateCache> followStoreProvider,
+            Provider<LocalPreferences> localUserCacheProvider) {
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.followStoreProvider = followStoreProvider;
+        this.localUserCacheProvider = localUserCacheProvider;
+    }
+
     @Override
     public Object get() {
         return createAdapter();
