@@ -11,6 +11,10 @@ import live.stream.audio.voice.chat.cuddle.util.glide.GlideLoadCoverUtils;
 public final class GuideFollowAdapterFactory implements Factory {
     private Provider<GlideLoadCoverUtils> imageLoaderProvider;
 
+    public GuideFollowAdapterFactory(Provider<GlideLoadCoverUtils> imageLoaderProvider) {
+        this.imageLoaderProvider = imageLoaderProvider;
+    }
+
     @Override
     public Object get() {
         return createAdapter();
