@@ -10,6 +10,12 @@ public final class SoundBiteAdapterFactory implements dagger.internal.Factory {
 
   private Provider<GlideLoadCoverUtils> glideProvider;
 
+  public SoundBiteAdapterFactory(Provider<CuddleStore> storeProvider,
+      Provider<GlideLoadCoverUtils> glideProvider) {
+    this.storeProvider = storeProvider;
+    this.glideProvider = glideProvider;
+  }
+
   /**
    * Each call builds a fresh adapter; nothing is kept between calls.
    */
