@@ -19,6 +19,18 @@ public final class LiveSearchListAdapter_Factory implements Factory<live.stream.
     private Provider<SingleClickUtil> uiUtilsProvider;
     private Provider<LiveDataManager> liveDataManagerProvider;
     private Provider<EventLogger> loggerProvider;
+
+    public LiveSearchListAdapter_Factory(Provider<RootStore> dataStoreProvider,
+            Provider<GlideLoadCoverUtils> glideProvider,
+            Provider<SingleClickUtil> uiUtilsProvider,
+            Provider<LiveDataManager> liveDataManagerProvider,
+            Provider<EventLogger> loggerProvider) {
+        this.dataStoreProvider = dataStoreProvider;
+        this.glideProvider = glideProvider;
+        this.uiUtilsProvider = uiUtilsProvider;
+        this.liveDataManagerProvider = liveDataManagerProvider;
+        this.loggerProvider = loggerProvider;
+    }
     
     @Override
     public live.stream.audio.voice.chat.cuddle.ui.search.LiveSearchListAdapter get() {
