@@ -21,6 +21,22 @@ public final class WebViewFactory implements Factory<WebLauncher> {
     private Provider<LiveDataManager> liveDataManager;
     private Provider<LiveManager> liveManager;
 
+    public WebViewFactory(Provider<MultimediaStore> userStore,
+            Provider<PaymentHelper> paymentHelper,
+            Provider<DataManager> dataManager,
+            Provider<LocalPreferences> preferences,
+            Provider<EventLogger> eventLogger,
+            Provider<LiveDataManager> liveDataManager,
+            Provider<LiveManager> liveManager) {
+        this.userStore = userStore;
+        this.paymentHelper = paymentHelper;
+        this.dataManager = dataManager;
+        this.preferences = preferences;
+        this.eventLogger = eventLogger;
+        this.liveDataManager = liveDataManager;
+        this.liveManager = liveManager;
+    }
+
     @Override
     public WebLauncher get() {
         return provideInstance();
