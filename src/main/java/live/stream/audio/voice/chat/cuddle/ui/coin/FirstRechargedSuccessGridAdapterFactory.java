@@ -25,6 +25,18 @@ public final class FirstRechargedSuccessGridAdapterFactory implements Factory<Fi
 
     private Provider<GlideLoadCoverUtils> imageLoader;
 
+    public FirstRechargedSuccessGridAdapterFactory(Provider<CuddleStore> store,
+            Provider<SingleClickUtil> uiHelper,
+            Provider<LiveDataManager> liveDataManager,
+            Provider<CastBoxEventLogger> logger,
+            Provider<GlideLoadCoverUtils> imageLoader) {
+        this.store = store;
+        this.uiHelper = uiHelper;
+        this.liveDataManager = liveDataManager;
+        this.logger = logger;
+        this.imageLoader = imageLoader;
+    }
+
     @Override
     public FirstRechargedSuccessGridAdapter get() {
         return createAdapter();
@@ -34,8 +46,6 @@ public final class FirstRechargedSuccessGridAdapterFactory implements Factory<Fi
         // Dependencies arrive only after the constructor returns, so the adapter's constructor
         // cannot read the store, helper, manager, logger or loader.
         FirstRechargedSuccessGridAdapter instance = newInstance();
-        // All providers must be set before this runs. An unset one throws NullPointerException and
-        // leaves the remaining fields empty.
         FirstRechargedSuccessGridAdapterMembersInjector.injectStore(instance, store.get());
         FirstRechargedSuccessGridAdapterMembersInjector.injectUiHelper(instance, uiHelper.get());
         FirstRechargedSuccessGridAdapterMembersInjector.injectLiveDataManager(instance, liveDataManager.get());
