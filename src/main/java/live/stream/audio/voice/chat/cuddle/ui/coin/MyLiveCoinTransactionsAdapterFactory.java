@@ -15,6 +15,12 @@ public final class MyLiveCoinTransactionsAdapterFactory implements Factory<MyLiv
 
     private Provider<GlideLoadCoverUtils> imageLoader;
 
+    public MyLiveCoinTransactionsAdapterFactory(Provider<CuddleStore> store,
+            Provider<GlideLoadCoverUtils> imageLoader) {
+        this.store = store;
+        this.imageLoader = imageLoader;
+    }
+
     @Override
     public MyLiveCoinTransactionsAdapter get() {
         return createAdapter();
@@ -22,7 +28,7 @@ public final class MyLiveCoinTransactionsAdapterFactory implements Factory<MyLiv
 
     public MyLiveCoinTransactionsAdapter createAdapter() {
         // The store and image loader are set after construction, so the constructor cannot use
-        // them. Both providers must be set beforehand.
+        // them.
         MyLiveCoinTransactionsAdapter instance = newInstance();
         MyLiveCoinTransactionsAdapterMembersInjector.injectStore(instance, store.get());
         MyLiveCoinTransactionsAdapterMembersInjector.injectImageLoader(instance, imageLoader.get());
