@@ -26,6 +26,20 @@ public final class MessageListAdapterFactory implements Factory {
 
     private Provider<SingleClickUtil> toastHelperProvider;
 
+    public MessageListAdapterFactory(Provider<CuddleStore> chatSessionProvider,
+            Provider<GlideLoadCoverUtils> imageLoaderProvider,
+            Provider<PreferencesManager> localConfigProvider,
+            Provider<CastBoxEventLogger> appLoggerProvider,
+            Provider<SchemePathFilter> networkClientProvider,
+            Provider<SingleClickUtil> toastHelperProvider) {
+        this.chatSessionProvider = chatSessionProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.localConfigProvider = localConfigProvider;
+        this.appLoggerProvider = appLoggerProvider;
+        this.networkClientProvider = networkClientProvider;
+        this.toastHelperProvider = toastHelperProvider;
+    }
+
     @Override
     public Object get() {
         return createAdapter();
