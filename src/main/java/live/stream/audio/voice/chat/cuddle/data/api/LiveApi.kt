@@ -438,12 +438,13 @@ interface LiveApi {
 
     /**
      * limit is a String here, not an Int as in the other list calls. The value is sent exactly as
-     * given.
+     * given. skip is the time of the last item already loaded (0 for the newest).
      */
     @GET("finance/transactions")
     fun viviTransactions(
         @Query("currency_type") currencyType: String,
-        @Query("limit") limit: String): Observable<Result<Transactions>>
+        @Query("limit") limit: String,
+        @Query("skip") skip: Long): Observable<Result<Transactions>>
 
     @GET("video/coin/product/recommend/v2")
     fun videoCoinRecommend(): Observable<Result<ViViRecommendCoinProduct>>

@@ -1470,11 +1470,11 @@ class LiveDataManager @Inject constructor(
     }
 
     /**
-     * Defaults are "gold" and "100". An explicit null for either throws through the !! at call
-     * time.
+     * Defaults are "gold", "100" and skip 0 (from the newest). An explicit null for currencyType or
+     * limit throws through the !! at call time.
      */
-    fun getViviTransactions(currencyType: String? = "gold", limit: String? = "100"): Observable<Result<Transactions>> {
-        return liveApi.viviTransactions(currencyType!!, limit!!)
+    fun getViviTransactions(currencyType: String? = "gold", limit: String? = "100", skip: Long = 0L): Observable<Result<Transactions>> {
+        return liveApi.viviTransactions(currencyType!!, limit!!, skip)
     }
 
     fun viviDeleteCount(): Observable<Result<Void>> {

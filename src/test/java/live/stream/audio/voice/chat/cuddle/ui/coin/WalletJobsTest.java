@@ -16,7 +16,10 @@ import com.android.billingclient.api.BillingStandIn;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import live.stream.audio.voice.chat.cuddle.flutter.method.MethodChannelsManager;
 import java.util.concurrent.TimeUnit;
@@ -26,11 +29,13 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.getcoin.GetCoinActivity;
 import live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsActivity;
+import live.stream.audio.voice.chat.cuddle.vivi.ui.transactions.TransactionsSection;
 import org.robolectric.shadows.ShadowDialog;
 import live.stream.audio.voice.chat.cuddle.HostTestRunner;
 import live.stream.audio.voice.chat.cuddle.R;
 import live.stream.audio.voice.chat.cuddle.app.ApplicationHolder;
 import live.stream.audio.voice.chat.cuddle.backend.BackendServer;
+import live.stream.audio.voice.chat.cuddle.backend.BackendState;
 import live.stream.audio.voice.chat.cuddle.engine.iap.PurchaseInfo;
 import live.stream.audio.voice.chat.cuddle.ui.main.MainActivity;
 import live.stream.audio.voice.chat.cuddle.ui.web.WebViewActivity;
@@ -323,6 +328,36 @@ public class WalletJobsTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         await(() -> row(list, R.id.amount, "+9") != null);
         assertNull(row(list, R.id.amount, "+40"));
+    }
+
+    @Test
+    public void viviTransactionsLoadOlderPagesWithoutRepeats() {
+        for (int i = 0; i < 110; i++) server.state().addDiamonds(uid, 1);
+        int total = server.state().transactions(uid, BackendState.DIAMOND, 0, Integer.MAX_VALUE).size();
+
+        TransactionsActivity page = opened(() -> AppRouter.openWalletTransaction("diamond"), TransactionsActivity.class);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        await(() -> transactionTimes(page).size() == 100);
+        // Scrolling to the end asks for the older ones, once.
+        scrollToEnd(list);
+        await(() -> transactionTimes(page).size() >= total);
+        scrollToEnd(list);
+        assertEquals(total, transactionTimes(page).size());
+        assertEquals(total, new HashSet<>(transactionTimes(page)).size());
+    }
+
+    /** The times of the transaction rows the screen holds, headers left out. */
+    private static List<Long> transactionTimes(TransactionsActivity page) {
+        List<Long> times = new ArrayList<>();
+        for (TransactionsSection row : page.getList()) if (!row.isHeader) times.add(row.t.getTime());
+        return times;
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 100_000);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -96,7 +96,9 @@ class TransactionsActivity : KtBaseActivity() {
             }
         }, 2000)
 
-        val observable = mLiveDataManager.getViviTransactions(getCurrencyType())
+        // Load-more pages by the time of the last loaded item; a fresh load passes 0.
+        val skip = if (isLoadMore) list.last().t.time else 0L
+        val observable = mLiveDataManager.getViviTransactions(getCurrencyType(), skip = skip)
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.observerIOMain())
         lifecycleSubscribe(observable, { result: Result<Transactions> ->
