@@ -496,8 +496,7 @@ public class AppRouter {
                 .withString("video_url", path)
                 .withString("uid", targetId)
                 .withInt("index", index)
-                // the boolean below is put under the same key and replaces this value
-                .withString("is_match_video", globalTag)
+                .withString("source", globalTag)
                 .withBoolean("is_match_video", isMatchVideo)
                 .withBoolean("is_modify", isModify)
                 .navigation();

@@ -172,6 +172,18 @@ public class ViviProfileJobsTest extends BackendTestBase {
     }
 
     @Test
+    public void storiesKeepTheSourceTheyWereOpenedFrom() throws Exception {
+        Map<String, Object> args = new HashMap<>();
+        args.put("uid", me);
+        args.put("videoUrl", "https://cdn.example/a.mp4");
+        args.put("index", 0);
+        args.put("source", "profile");
+        fromFlutter("/browser/stories", args);
+        StoryPlayActivity story = opened(StoryPlayActivity.class);
+        assertEquals("profile", story.getSource());
+    }
+
+    @Test
     public void callHistoryListsTheCallsMadeAndMissed() throws Exception {
         int ann = user("Ann");
         int bob = user("Bob");
