@@ -213,6 +213,20 @@ public class ViviProfileJobsTest extends BackendTestBase {
         assertFalse(state.callRecords().page(bob, BackendCallRecords.ALL, 0, 20).get(0).answered);
     }
 
+    @Test
+    public void callBackFromTheHistoryThatFailsSaysSo() throws Exception {
+        state.callRecords().record(user("Ann"), me, false, false, 0);
+        Map<String, Object> args = new HashMap<>();
+        args.put("uri", "/video/call/history");
+        fromFlutter("/flutter/jump_router", args);
+        VideoCallHistoryActivity history = startedByTheApp(VideoCallHistoryActivity.class);
+        waitFor(() -> page(history, 0).getChildCount() == 1);
+        server.failNext("GET", "/video/invite", 1);
+        page(history, 0).getChildAt(0).findViewById(R.id.flStartVideo).performClick();
+        waitFor(() -> app.getString(R.string.live_room_action_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.hits("GET", "/video/invite"));
+    }
+
     /** The app rings with the incoming call; the user taps the button. */
     private void answer(int button) throws Exception {
         VideoCallActivity ringing = startedByTheApp(VideoCallActivity.class);

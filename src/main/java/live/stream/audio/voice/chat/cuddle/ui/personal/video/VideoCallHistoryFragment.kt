@@ -156,6 +156,9 @@ class VideoCallHistoryFragment : BaseFragment() {
                         // fragment's lifecycle.
                         show(this@VideoCallHistoryFragment.childFragmentManager, "TipsDialogFragment")
                     }
+                }, {
+                    // A failed request (network error, timeout, server error) says so in a toast.
+                    ToastUtil.ToastUtils.show(R.string.live_room_action_failed)
                 })
     }
 
