@@ -100,13 +100,16 @@ class MessageSendActivity : BaseSwipeActivity(), View.OnClickListener {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(bindToLifecycle()).subscribe({
-                            // Only codes 0 and 101 store the send time, but every response shows
-                            // the toast and closes the screen.
+                            // Code 0 (sent) and 101 (already sent today) store the send time, say so
+                            // and close the screen. Any other code is a refused send: the screen stays
+                            // open with the typed message.
                             if (it.code == 0 || it.code == 101) {
                                 mPreferencesManager.sendFollowerMsgTime = System.currentTimeMillis()
+                                ToastUtil.show(if (it.code == 0) R.string.live_message_send_sent_success else R.string.live_message_send_already_sent)
+                                finish()
+                            } else {
+                                ToastUtil.show(R.string.live_room_action_failed)
                             }
-                            ToastUtil.show(R.string.live_message_send_sent_success)
-                            finish()
                         }, {
                             // On failure the screen stays open and the typed message is kept.
                             it.printStackTrace()

@@ -206,6 +206,28 @@ public class MessageJobsTest extends BackendTestBase {
     }
 
     @Test
+    public void aRefusedMessageStaysOnTheScreenAndIsNotShownAsSent() {
+        fromDart("/app/message/send", null);
+        MessageSendActivity send = open(MessageSendActivity.class);
+        EditText input = send.findViewById(R.id.input_msg);
+        input.setText("See you tonight");
+        server.state().signOut(); // the session ended on the server: the send is refused with 401
+        int toasts = ShadowToast.shownToastCount();
+        send.onClick(send.findViewById(R.id.send));
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(app.getString(R.string.live_room_action_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(!send.isFinishing() && input.getText().toString().equals("See you tonight"));
+        assertTrue(!DateUtil.isToday(component().preferencesManager().getSendFollowerMsgTime()));
+
+        // Signed in again, but today's message already went out from another phone: 101.
+        server.state().signIn(me.getUid());
+        server.state().messages().sendToFollowers(me.getUid(), "Earlier today");
+        send.onClick(send.findViewById(R.id.send));
+        await(send::isFinishing);
+        assertEquals(app.getString(R.string.live_message_send_already_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void directMessagesReachFlutterAndItsDeleteEmptiesTheHistory() {
         List<MethodCall> toDart = new CopyOnWriteArrayList<>();
         DartExecutor.shared().setDartHandler(MethodChannelsManager.NAVIGATOR_CHANNEL, (call, result) -> toDart.add(call));
