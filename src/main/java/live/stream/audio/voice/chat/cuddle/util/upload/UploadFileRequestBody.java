@@ -65,11 +65,9 @@ public class UploadFileRequestBody extends RequestBody {
   }
 
   @Override public void writeTo(BufferedSink sink) throws IOException {
-    // The counting sink is built only on the first call. Later calls reuse it, along with its
-    // running byte count.
-    if (this.sink == null) {
-      this.sink = Okio.buffer(wrapSink(sink));
-    }
+    // Each call (OkHttp may write the body again, e.g. on a retry) gets a new counting sink over the
+    // sink it is given, counting from zero.
+    this.sink = Okio.buffer(wrapSink(sink));
 
     multipartBody.writeTo(this.sink);
     // Flushing pushes the buffered bytes through the counting sink, so the last progress callback
