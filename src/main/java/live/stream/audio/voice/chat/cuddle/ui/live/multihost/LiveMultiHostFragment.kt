@@ -43,9 +43,10 @@ open class LiveMultiHostFragment : BaseLiveMultiHostFragment() {
         mRootStore.dispatch(LiveBalanceStateReducer.RefreshAction(mLiveDataManager)).subscribe({ }, { })
     }
 
-    /** Seats past the room's seat list are dropped; a seat holding the local user's pending request stays as it is. */
+    /** Seats past the room's seat list are dropped and missing ones added; a seat holding the local user's pending request stays as it is. */
     override fun updateMultiHost() {
         while (adapter.data.size > mFirestoreMultiHost.size) adapter.data.removeAt(adapter.data.size - 1)
+        while (adapter.data.size < mFirestoreMultiHost.size) adapter.data.add(MultiHostItem())
         val me = mRootStore.account.uid
         for ((index, uid) in mFirestoreMultiHost.withIndex()) {
             val seat = adapter.data[index]

@@ -221,6 +221,18 @@ public class SeatsRoomTest extends LoginTestBase {
     }
 
     @Test
+    public void aRoomWhoseSeatListGrowsShowsTheAddedSeats() {
+        guestLogin();
+        BackendRooms.Room room = room("Ida", true);
+        RecyclerView grid = seats(enter(room));
+        assertEquals(5, grid.getAdapter().getItemCount());
+
+        component().fireStoreHelper().updateMultiHostList(room.id, Arrays.asList(0, 0, 0, 0, 0, 0, 0, 0));
+
+        await(() -> grid.getAdapter().getItemCount() == 8);
+    }
+
+    @Test
     public void aListenerPaysTheFeeForASeatAsksTheHostAndCancels() {
         int me = signIn(R.id.dialog_fl_google, "seat@example.com").getUid();
         server.state().addCoins(me, 50);
