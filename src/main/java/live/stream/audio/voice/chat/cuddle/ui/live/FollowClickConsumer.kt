@@ -1,7 +1,6 @@
 package live.stream.audio.voice.chat.cuddle.ui.live
 
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentActivity
 import fm.castbox.live.model.data.account.SocialData
@@ -17,10 +16,7 @@ internal class FollowClickConsumer(private val data: SocialData, private val dia
     Consumer<Boolean> {
     override fun accept(it: Boolean) {
         if (dialog.roomUser.userInfo.uid == dialog.selfUser.uid) {
-            val fragment =
-                (dialog.context as AppCompatActivity).supportFragmentManager.findFragmentById(
-                    R.id.content_frame
-                )
+            val fragment = dialog.parentFragment
             if (fragment is LiveFragment) {
                 fragment.updateFollowing(!(dialog.viewModel.selfAboutLookData?.isFollowed ?: false))
             }

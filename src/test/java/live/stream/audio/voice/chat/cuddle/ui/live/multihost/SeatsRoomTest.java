@@ -194,6 +194,20 @@ public class SeatsRoomTest extends LoginTestBase {
     }
 
     @Test
+    public void followingTheHostFromHisMiniProfileTurnsTheRoomsFollowButton() {
+        signIn(R.id.dialog_fl_google, "fan@example.com");
+        LiveFragment page = enter(room("Bo", false));
+        tap(page.requireView().findViewById(R.id.host_avatar));
+        LiveUserInfoDialog card = userCard(page.getChildFragmentManager());
+        await(() -> card.getViewModel().getSelfAboutLookData() != null);
+
+        tap(card.requireView().findViewById(R.id.follow_btn));
+
+        await(() -> "Following".equals(text(card, R.id.follow_btn)));
+        assertEquals("Following", ((TextView) page.requireView().findViewById(R.id.follow)).getText().toString());
+    }
+
+    @Test
     public void theSeatsFollowTheRoomsSeatListAndASeatOpensItsUsersProfile() {
         guestLogin();
         BackendRooms.Room room = room("Cid", true);
