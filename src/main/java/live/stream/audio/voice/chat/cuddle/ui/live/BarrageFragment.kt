@@ -248,6 +248,7 @@ class BarrageFragment: BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mLiveManager.removeEventHandler(eventHandler)
     }
 
 }

@@ -263,6 +263,32 @@ public class ListenerJobsTest extends LoginTestBase {
         assertEquals(1, chatRows(screen, "glad you came"));
     }
 
+    @Test
+    public void aRoomScreenKeptInTheBackgroundLetsItsBarrageGo() {
+        BackendRooms.Room room = hostRoom("Ida");
+        int uid = guestLogin().getUid();
+        AppRouter.openLiveRoom(room.id, "test");
+        org.robolectric.android.controller.ActivityController<LiveActivity> controller =
+                Robolectric.buildActivity(LiveActivity.class, nextStarted()).setup();
+        await(() -> page(controller.get()) != null && page(controller.get()).getView() != null);
+        await(() -> server.state().roomMembers(room.id).contains(uid));
+        java.lang.ref.WeakReference<Fragment> barrage =
+                new java.lang.ref.WeakReference<>(page(controller.get()).getChildFragmentManager().findFragmentById(R.id.barrage_layout));
+        assertTrue(barrage.get() instanceof BarrageFragment);
+
+        controller.get().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        page(controller.get()).getChildFragmentManager().findFragmentByTag("keep").requireView().findViewById(R.id.keep).performClick();
+        ShadowLooper.idleMainLooper();
+        controller.pause().stop().destroy();
+
+        for (int i = 0; i < 20 && barrage.get() != null; i++) {
+            System.gc();
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(barrage.get());
+    }
+
     /** Lays a view tree out and taps the first row of the first list in it whose text holds [label] (any row when null). */
     private static boolean tapIn(View root, String label) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
